@@ -1,0 +1,12 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.AsyncProcessResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import json.TypeTokenBase;
+
+/**
+ * The subclass pins ResultV2<AsyncProcessResponse>, which a class literal cannot express under
+ * erasure.
+ */
+class AsyncProcessResultType extends TypeTokenBase<ResultV2<AsyncProcessResponse>> {}

@@ -1,0 +1,34 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AudioChangeParamResponse;
+import com.google.gson.Gson;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Parses directly to AudioChangeParamResponse.class, with no ResultV2 wrapper or type token.
+ * Bodies without "rc" get an empty instance instead.
+ */
+public final class AudioChangeParamResponseConverter implements b8.c_2 {
+    public final ApiClient bodyReader;
+    public final Gson gson;
+
+    public AudioChangeParamResponseConverter(ApiClient bodyReader, Gson gson) {
+        this.bodyReader = bodyReader;
+        this.gson = gson;
+    }
+    @Override public final Object apply(Object body) throws Exception {
+        ResponseBody responseBody = (ResponseBody) body;
+        String jsonString = bodyReader.readBody(responseBody);
+        AudioChangeParamResponse result;
+        // A body without an "rc" field yields an empty result
+        if (!jsonString.contains("rc"))
+            result = new AudioChangeParamResponse();
+        else {
+            // Reached if "rc" occurs anywhere in the text, even inside a value like "source".
+            // Malformed JSON then throws out of apply.
+            result = gson.fromJson(jsonString, AudioChangeParamResponse.class);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import b6.TypeTokenBase;
+
+/**
+ * Subclass keeps ResultV2<CashOrderResponse2> in its signature for use as a Gson type.
+ */
+class CashOrderTypeToken extends TypeTokenBase<ResultV2<CashOrderResponse2>> {
+    public CashOrderTypeToken() {
+    }
+}

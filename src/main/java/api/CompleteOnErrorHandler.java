@@ -1,0 +1,21 @@
+package api;
+
+import b8.Consumer;
+
+import w7.k_2;
+import w7.l;
+
+public final class CompleteOnErrorHandler implements Consumer<Throwable>, l {
+    /**
+     * Swallows the error: the message is read but never used or rethrown.
+     */
+    @Override
+    public void accept(final Throwable e) {
+        final String msg = e.getMessage();
+    }
+
+    @Override
+    public void a(final k_2 emitter) throws Exception {
+        ((i8.c_2.a_2) emitter).onComplete();
+    }
+}

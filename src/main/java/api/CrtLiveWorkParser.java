@@ -1,0 +1,28 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.Gson;
+
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+
+public final class CrtLiveWorkParser implements Function {
+    public final ApiClient client;
+    public final Gson gson;
+
+    public CrtLiveWorkParser(ApiClient apiClient, Gson gson) {
+        this.client = apiClient;
+        this.gson = gson ;
+    }
+
+    /**
+     * A body lacking "rc" anywhere gives an empty ResultV2. Otherwise the token makes
+     * CrtLiveWorkResponse the data type.
+     */
+    @Override public final Object apply(Object obj) throws Exception {
+        String orz = client.readBody((ResponseBody) obj);
+        return (!orz.contains("rc"))
+                ? new ResultV2<>()
+                : gson.fromJson(orz, new CrtLiveWorkResultType().type);
+    }
+}

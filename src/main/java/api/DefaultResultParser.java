@@ -1,0 +1,26 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.Gson;
+
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+
+public final class DefaultResultParser implements Function {
+  public final ApiClient client;
+  public final Gson gson;
+
+  public DefaultResultParser(ApiClient apiClient, Gson gson) {
+    this.client = apiClient;
+    this.gson = gson ;
+  }
+
+  /**
+   * Bodies without "rc" become an empty ResultV2. The rest parse through the
+   * LoginWechatResultTypeTokenC type.
+   */
+  @Override public final Object apply(Object obj) throws Exception {
+    String orz = client.readBody((ResponseBody) obj);
+    return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new LoginWechatResultTypeTokenC().type);
+  }
+}

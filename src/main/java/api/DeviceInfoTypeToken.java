@@ -1,0 +1,17 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.DeviceInfoResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import b6.TypeTokenBase;
+
+/**
+ * @see DeviceInfoResultParser
+ */
+class DeviceInfoTypeToken extends TypeTokenBase<ResultV2<DeviceInfoResponse>> {
+    /**
+     * Subclass keeps ResultV2<DeviceInfoResponse> in its signature for use as a Gson type.
+     */
+    public DeviceInfoTypeToken() {
+    }
+}

@@ -1,0 +1,17 @@
+package api;
+
+import b8.Consumer;
+
+public final class ErrorConsumer1 implements Consumer<Throwable> {
+
+    public ErrorConsumer1() {
+    }
+
+    /**
+     * Swallows the error: the message is read but never used or rethrown.
+     */
+    @Override
+    public void accept(final Throwable e) {
+        final String msg = e.getMessage();
+    }
+}

@@ -1,0 +1,17 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.InvoiceRecord;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import b6.TypeTokenBase;
+
+/**
+ * @see InvoiceResultParser
+ */
+class InvoiceRecordTypeToken extends TypeTokenBase<ResultV2<InvoiceRecord>> {
+    /**
+     * Subclass keeps ResultV2<InvoiceRecord> in its signature for use as a Gson type.
+     */
+    public InvoiceRecordTypeToken() {
+    }
+}

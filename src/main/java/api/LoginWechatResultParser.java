@@ -1,0 +1,32 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.Gson;
+
+import okhttp3.ResponseBody;
+
+import b8.Function;
+
+/**
+ * Parses a body into ResultV2<LoginWechatResponse>, reading the whole body as a string first.
+ */
+public final class LoginWechatResultParser implements Function<ResponseBody, ResultV2<LoginWechatResponse>> {
+
+    public final ApiClient reader;
+    public final Gson gson;
+
+    public LoginWechatResultParser(final ApiClient reader, final Gson gson) {
+        this.reader = reader;
+        this.gson = gson;
+    }
+
+    @Override
+    public ResultV2<LoginWechatResponse> apply(ResponseBody body) throws Exception {
+        final String str = this.reader.bodyToString(body);
+        // This is a substring test. A body with no "rc" anywhere yields an empty ResultV2, and
+        // Gson is never called.
+        if (!str.contains("rc")) return new ResultV2<LoginWechatResponse>();
+        return this.gson.<ResultV2<LoginWechatResponse>>fromJson(str, new LoginWechatResultTypeToken().type);
+    }
+}

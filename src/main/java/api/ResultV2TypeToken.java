@@ -1,0 +1,16 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import b6.TypeTokenBase;
+
+/**
+ * @see ResultV2ParserC
+ */
+class ResultV2TypeToken extends TypeTokenBase<ResultV2> {
+    /**
+     * Raw ResultV2 token, so Gson is given no payload type for the result.
+     */
+    public ResultV2TypeToken() {
+    }
+}

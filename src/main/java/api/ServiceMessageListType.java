@@ -1,0 +1,13 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.ServiceMessageBean;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import java.util.List;
+
+import json.TypeTokenBase;
+
+/**
+ * The subclass pins ResultV2<List<ServiceMessageBean>>, so Gson builds typed list elements.
+ */
+class ServiceMessageListType extends TypeTokenBase<ResultV2<List<ServiceMessageBean>>> {}

@@ -1,0 +1,11 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.SmsCodeResponse;
+
+import json.TypeTokenBase;
+
+/**
+ * The subclass pins ResultV2<SmsCodeResponse>, which a class literal cannot express under erasure.
+ */
+class SmsCodeResultType extends TypeTokenBase<ResultV2<SmsCodeResponse>> {}

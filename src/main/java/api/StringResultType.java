@@ -1,0 +1,10 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import json.TypeTokenBase;
+
+/**
+ * The subclass pins ResultV2<String>, which a class literal cannot express under erasure.
+ */
+class StringResultType extends TypeTokenBase<ResultV2<String>> {}

@@ -1,0 +1,14 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.UpdateInfoResponse;
+
+import b6.TypeTokenBase;
+
+/**
+ * Subclass keeps ResultV2<UpdateInfoResponse> in its signature for use as a Gson type.
+ */
+class UpdateInfoTypeToken extends TypeTokenBase<ResultV2<UpdateInfoResponse>> {
+    public UpdateInfoTypeToken() {
+    }
+}

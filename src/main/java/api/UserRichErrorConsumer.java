@@ -1,0 +1,8 @@
+package api;
+
+public final class UserRichErrorConsumer implements b8.b_2 {
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).getMessage();
+    }
+}

@@ -1,0 +1,82 @@
+package app.audio.dialogs;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.android.yl.audio.wzzyypyrj.R;
+
+import app.callback.MultiActionClickListener;
+import common.BaseDialog2;
+import databinding.DialogConfirmBinding;
+import w0.a_2;
+import y1.b_2;
+
+public class ConfirmFragment extends BaseDialog2{
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ConfirmFragment() {
+    }
+
+    @Override
+    public final void allowCancel() {
+        // The field is set even while f0 is null. setCancelable is applied only once f0 exists.
+        a0 = true;
+        if (f0 != null) {
+            f0.setCancelable(true);
+        }
+    }
+
+    @Override
+    public final void configureWindow() {
+        // f0 must be non-null here. The transparent background lets the layout's own shape show.
+        Window window = f0.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.CENTER;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public final a_2 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+        // tv_message must exist but is not kept in the binding. id names whichever required view
+        // was missing first.
+        View view = inflater.inflate(2131427453, container, false);
+        int id = R.id.tv_message;
+        if (b_2.x(view, R.id.tv_message) != null) {
+            id = R.id.tv_sure;
+            TextView sureView = (TextView) b_2.x(view, R.id.tv_sure);
+            if (sureView != null) {
+                return new DialogConfirmBinding((FrameLayout) view, sureView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Nothing to fill in; the layout's text is shown as is.
+     */
+    @Override
+    public final void bindContent() {
+
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((DialogConfirmBinding) binding).tvSure.setOnClickListener(new MultiActionClickListener(
+                this, 6));
+    }
+}

@@ -1,0 +1,15 @@
+package app.callback;
+
+import app.rx.Consumer;
+import app.util.ToastUtils;
+
+/**
+ * Error handler that shows a fixed failure toast, then prints the stack trace.
+ */
+public final class ApplyErrorConsumer implements Consumer<Throwable> {
+  @Override
+  public void accept(Throwable throwable) {
+    ToastUtils.showToast("申请失败");
+    throwable.printStackTrace();
+  }
+}

@@ -1,0 +1,41 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.android.yl.audio.wzzyypyrj.activity.InvoiceActivity;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import app.util.ToastUtils;
+
+public final class InvoiceRequestListener implements b8.b_2, b7.c_2 {
+
+    public final InvoiceActivity activity;
+
+    public InvoiceRequestListener(InvoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ResultV2 resultV2 = (ResultV2) o;
+        // Success means rc 0. The dialog is closed if it is showing, and the list reloads from
+        // page 1.
+        if (!TextUtils.isEmpty(resultV2.getRc() + "") && resultV2.getRc() == 0) {
+            if (activity.invoiceDialog.isShowing()) {
+                activity.invoiceDialog.dismiss();
+            }
+
+            activity.loadPage(1);
+        } else {
+            ToastUtils.showToast("申请失败");
+        }
+    }
+
+    @Override
+    public void j(v6.h_2 refreshlayout) {
+        // Refresh clears the data and restarts paging at page 1.
+        activity.dataList.clear();
+        activity.page = 1;
+        activity.loadPage(activity.page);
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import com.android.yl.audio.wzzyypyrj.activity.LiveWorksDetailActivity;
+
+import b8.Consumer;
+
+/**
+ * Prints the error and dismisses the progress dialog
+ */
+public final class LiveWorksErrorConsumer2 implements Consumer<Throwable> {
+
+    public final LiveWorksDetailActivity activity;
+
+    public LiveWorksErrorConsumer2(LiveWorksDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On a stream error, prints the trace and closes the progress dialog on the detail screen.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,18 @@
+package app.callback;
+
+import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
+
+public final class MyVipErrorConsumer implements b8.b_2<Throwable> {
+    public final MyVipActivity activity;
+
+    public MyVipErrorConsumer(MyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        // Closes the dialog opened for the order request, so an error does not leave it showing.
+        activity.dismissProgressDialog();
+    }
+}

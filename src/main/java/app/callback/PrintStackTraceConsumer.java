@@ -1,0 +1,13 @@
+package app.callback;
+
+import app.rx.Consumer;
+
+/**
+ * Only prints the stack trace. The user sees nothing.
+ */
+public final class PrintStackTraceConsumer implements Consumer<Throwable> {
+  @Override
+  public void accept(Throwable throwable) {
+    throwable.printStackTrace();
+  }
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import b8.Consumer;
+
+/**
+ * 结果 consumer，检查返回码
+ */
+public final class RcCheckConsumer implements Consumer<ResultV2<String>> {
+
+    /**
+     * Only the return code is read; the model is never used.
+     */
+    @Override
+    public void accept(ResultV2<String> tBaseBack) {
+        String rc = "" + tBaseBack.getRc();
+        if (TextUtils.isEmpty(rc)) return;
+        tBaseBack.getRc();
+    }
+}

@@ -1,0 +1,78 @@
+package app.callback;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.yl.audio.wzzyypyrj.activity.ReportActivity;
+
+import java.util.EnumSet;
+import java.util.Objects;
+
+import app.util.ToastUtils;
+
+/**
+ * Opens an image picker from the report page's "add" cell.
+ */
+public final class ReportImagePickListener implements AdapterView.OnItemClickListener {
+    public final ReportActivity activity;
+
+    public ReportImagePickListener(ReportActivity reportActivity) {
+        activity = reportActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ReportActivity reportActivity = activity;
+        // Throws a NullPointerException if the activity is null.
+        Objects.requireNonNull(reportActivity);
+
+        // Only the last item (the "add" cell) opens the picker
+        if (position == adapterView.getChildCount() - 1) {
+            // With four images already, the click does nothing.
+            if (reportActivity.imageList.size() == 4) {
+                return;
+            }
+            if (!ToastUtils.hasStoragePermission(reportActivity)) {
+                reportActivity.showStorageDialog();
+                return;
+            }
+            // The pick limit is three minus the current count. For example, one image gives a
+            // limit of 2.
+            int size = 3 - reportActivity.imageList.size();
+
+            // Android 13 and above use the system photo picker.
+            if (Build.VERSION.SDK_INT >= 33) {
+                Intent intent = new Intent("android.provider.action.PICK_IMAGES");
+                // A limit above one requests multiple images with code 900. Otherwise code 901 is
+                // used with no max extra.
+                if (size > 1) {
+                    intent.putExtra("android.provider.extra.PICK_IMAGES_MAX", size);
+                    reportActivity.startActivityForResult(intent, 900);
+                } else {
+                    reportActivity.startActivityForResult(intent, 901);
+                }
+                return;
+            }
+
+            // Older versions use the library picker, limited to JPEG and PNG, and the result
+            // returns with code 902.
+            t2.a_2 imagePicker = new t2.a_2(reportActivity);
+
+            EnumSet<m7.a_2> mimeTypes = EnumSet.of(m7.a_2.JPEG, m7.a_2.PNG);
+
+            v9.i_2 builder = new v9.i_2(imagePicker, mimeTypes);
+
+            builder.l();
+            builder.e(size);
+            builder.h();
+            builder.c(new d6.h_2());
+            builder.m();
+            builder.k();
+            builder.j();
+            builder.g();
+            builder.a(902);
+        }
+    }
+}

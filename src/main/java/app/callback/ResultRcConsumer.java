@@ -1,0 +1,18 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+/**
+ * Reads rc but changes no state and triggers nothing.
+ */
+public final class ResultRcConsumer implements b8.b_2<ResultV2> {
+
+    @Override
+    public void accept(ResultV2 resultV2) throws Exception {
+        if (!TextUtils.isEmpty("" + resultV2.getRc())) {
+            resultV2.getRc();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.callback;
+
+import b8.Consumer;
+
+/**
+ * Consumer of stack trace
+ */
+public final class StackTraceConsumer2 implements Consumer<Throwable> {
+
+    public StackTraceConsumer2() { }
+
+    /**
+     * Error sink that only prints the stack trace and touches no UI.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+}

@@ -1,0 +1,20 @@
+package app.callback;
+
+import com.android.yl.audio.wzzyypyrj.activity.TextExampleActivity;
+
+import app.widget.ExampleHelper;
+
+public final class TextExampleTabListener implements ExampleHelper.OnItemSelectedListener {
+    public final TextExampleActivity activity;
+
+    public TextExampleTabListener(TextExampleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // Jumps the pager to the picked tab without animation, then closes the picker.
+        activity.viewPager.w(position, false);
+        activity.exampleHelper.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listener;
+
+import android.content.DialogInterface;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+
+/**
+ * Cancelling the dialog calls exit on the shared RxFFmpeg instance.
+ */
+public final class FfmpegCancelListenerC implements DialogInterface.OnCancelListener {
+    public FfmpegCancelListenerC() {
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        RxFFmpegInvoke.getInstance().exit();
+    }
+}

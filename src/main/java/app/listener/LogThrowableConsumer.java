@@ -1,0 +1,11 @@
+package app.listener;
+
+import functions.Consumer;
+
+public final class LogThrowableConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object o) throws Exception {
+        ((Throwable) o).printStackTrace();
+    }
+}

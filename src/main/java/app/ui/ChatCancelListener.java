@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.android.yl.audio.app.fragment.main.MakeNewFragment;
+
+import disposables.DisposableUtils;
+
+public final class ChatCancelListener implements DialogInterface.OnCancelListener {
+
+    public final MakeNewFragment fragment;
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // shutdownNow interrupts running work and drops queued tasks. Nulling the field makes a
+        // repeated cancel skip it.
+        if (fragment.synthesisExecutor != null) {
+            fragment.synthesisExecutor.shutdownNow();
+            fragment.synthesisExecutor = null;
+        }
+
+        if (fragment.mergeExecutor != null) {
+            fragment.mergeExecutor.shutdownNow();
+            fragment.mergeExecutor = null;
+        }
+
+        // Disposes only a report that is still live.
+        if (fragment.reportDisposable != null && !fragment.reportDisposable.isDisposed()) {
+            DisposableUtils.dispose(fragment.reportDisposable);
+        }
+
+
+        // Called last, after all background work has been stopped.
+        fragment.onLoadingCanceled();
+    }
+
+    public ChatCancelListener(MakeNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui;
+
+import functions.Consumer;
+
+/**
+ * Error handler that prints the stack trace; the argument must be a Throwable or the cast throws.
+ */
+public final class PrintStackConsumer implements Consumer {
+
+    @Override
+    public final void accept(Object throwable) throws Exception {
+        ((Throwable) throwable).printStackTrace();
+    }
+}

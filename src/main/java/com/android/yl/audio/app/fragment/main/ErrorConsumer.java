@@ -1,0 +1,19 @@
+package com.android.yl.audio.app.fragment.main;
+
+/**
+ * Logs the throwable, then reacts as a false result in ConvertAudioConsumer does.
+ */
+public final class ErrorConsumer implements b8.b_2 {
+    public final MakeNewFragment fragment;
+
+    public ErrorConsumer(MakeNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ((Throwable) obj).printStackTrace();
+        this.fragment.dismissLoading();
+        this.fragment.handler.sendEmptyMessage(500);
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.yl.audio.app.fragment.main;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
+
+import b6.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing fixes ArrayList<DefaultTtszhuboListBean> as the type argument of a_2, readable at
+ * runtime through reflection.
+ */
+class QryTtsZhuboListToken extends a_2<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
+    public QryTtsZhuboListToken() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import android.view.View;
+
+import app.click.ClickGuardListener;
+
+/**
+ * Forwards the view to InvoiceActivity.onClick, which acts on its id.
+ */
+public final class BackClickListener extends ClickGuardListener {
+  private final InvoiceActivity activity;
+  public BackClickListener(InvoiceActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public final void onGuardedClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Forwards clicks on the tv_gnyc tab to FeedbackActivity.onClick, which sets type "2" and restyles
+ * the tabs.
+ */
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import android.view.View;
+
+public final class GnycClickListener extends z0.b_2 {
+    public final FeedbackActivity activity;
+
+    public GnycClickListener(FeedbackActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void a(View v) {
+        this.activity.onClick(v);
+    }
+}

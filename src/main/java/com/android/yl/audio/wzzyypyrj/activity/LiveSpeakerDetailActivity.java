@@ -1,0 +1,208 @@
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import api.ApiClient;
+import api.CompleteOnErrorHandler;
+import api.RealPersonDetailsParser;
+
+import app.callback.ExceptionPrinter;
+import app.callback.LiveSpeakerDetailConsumer;
+import app.callback.PlayerCompletionListener;
+import app.callback.PlayerPreparedListener;
+import app.util.StatusBarUtils;
+
+import com.android.yl.audio.wzzyypyrj.adapter.LiveExampleRecycleAdapter;
+import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
+import com.android.yl.audio.wzzyypyrj.bean.LiveExampleMusicModel;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.RealPersonDetailsResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
+import com.google.gson.Gson;
+
+import disposables.DisposableUtils;
+import observers.ApiObserver;
+import operators.SingleFlatOperator;
+import operators.SingleMapOperator;
+import reactive.ApiObservable;
+import schedulers.IoScheduler;
+import uithread.MainScheduler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import okhttp3.RequestBody;
+
+/**
+ * Shows one speaker's details, fetched by speakerid, and plays sample clips through a single
+ * MediaPlayer that is shared by the whole screen.
+ */
+public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExampleRecycleAdapter.OnItemClickListener {
+    public ApiObserver detailDisposable;
+    @BindView
+    public ImageView imgHead;
+    @BindView
+    public ImageView imgOnlineState;
+    @BindView
+    public LinearLayout llBack;
+    @BindView
+    public LinearLayout llPublicTitle;
+    public LiveExampleRecycleAdapter mAdapter;
+    public MediaPlayer mediaPlayer;
+    public RealPersonDetailsResponse realPersonDetails;
+    @BindView
+    public RecyclerView recyclerView;
+    public String remark;
+    @BindView
+    public TextView title;
+    @BindView
+    public TextView tvExampleMusicText;
+    @BindView
+    public TextView tvFeesTips;
+    @BindView
+    public TextView tvInfo;
+    @BindView
+    public TextView tvPrice1;
+    @BindView
+    public TextView tvPrice2;
+    @BindView
+    public TextView tvPrice3;
+    @BindView
+    public TextView tvRightBtn;
+    @BindView
+    public TextView tv_fittype;
+    @BindView
+    public TextView tv_hot;
+    @BindView
+    public TextView tv_musicnum;
+    @BindView
+    public TextView tv_name;
+    @BindView
+    public TextView tv_score;
+    public List<LiveExampleMusicModel> musicList = new ArrayList<>();
+    public int playingPosition = -1;
+    public String speakerid = "";
+    public String speakername = "";
+    public String status = "0";
+
+    /**
+     * Does nothing once the player has been released and set to null. Otherwise every sample's
+     * play status goes back to 0 so that no row still shows as playing. The adapter refresh is
+     * skipped for an empty list.
+     */
+    public final void stopPlayback() {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            // reset() returns the player to its idle state, so a new data source can be set and
+            // prepared for the next sample.
+            this.mediaPlayer.reset();
+            if (this.musicList.size() > 0) {
+                for (LiveExampleMusicModel liveExampleMusicModel : this.musicList) {
+                    liveExampleMusicModel.setPlayStatus(0);
+                }
+                this.mAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        // This is the llBack view. The binding routes its clicks here, and tapping it closes the
+        // screen.
+        if (view.getId() == 2131231188) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427372);
+        StatusBarUtils.init(this);
+        ButterKnife.bind(this);
+        this.title.setText("主播详情");
+        // Without an intent no detail request is made, and speakerid and speakername keep their
+        // empty-string defaults.
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.speakerid = intent.getStringExtra("speakerid");
+            this.speakername = intent.getStringExtra("speakername");
+            String str = this.speakerid;
+            ApiClient apiClient = ApiClient.getInstance();
+            Objects.requireNonNull(apiClient);
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("speakerid", str);
+            HashMap<String, Object> wrap = V2Request.wrap(hashMap);
+            Gson gson = new Gson();
+            // The JSON is passed through the client's encodeParams before it becomes the request
+            // body.
+            String encoded = apiClient.encodeParams(gson.toJson(wrap));
+            ApiObservable request = apiClient.service.getRealPersonDetails(RequestBody.create(ApiClient.jsonMediaType, encoded));
+            RealPersonDetailsParser realPersonDetailsParser = new RealPersonDetailsParser(apiClient, gson);
+            Objects.requireNonNull(request);
+            SingleMapOperator singleMapOperator = new SingleMapOperator<>(request, realPersonDetailsParser);
+            // Fetch on the io scheduler, deliver on the main thread, fall back to an empty response on error
+            ApiObservable single = new SingleFlatOperator<>(singleMapOperator.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()), new CompleteOnErrorHandler()).onErrorReturnItem(new RealPersonDetailsResponse());
+            LiveSpeakerDetailConsumer liveSpeakerDetailConsumer = new LiveSpeakerDetailConsumer(this);
+            ExceptionPrinter exceptionPrinter = new ExceptionPrinter();
+            ApiObserver apiObserver = new ApiObserver<>(liveSpeakerDetailConsumer, exceptionPrinter);
+            // The observer is kept so that onDestroy can dispose the request and the result never
+            // reaches a destroyed activity.
+            single.subscribe(apiObserver);
+            this.detailDisposable = apiObserver;
+        }
+        // The player is set up once per onCreate. Its prepared and completion listeners hold a
+        // reference to this activity.
+        if (this.mediaPlayer == null) {
+            this.mediaPlayer = new MediaPlayer();
+        }
+        this.mediaPlayer.setVolume(1.0f, 1.0f);
+        this.mediaPlayer.setLooping(false);
+        this.mediaPlayer.setScreenOnWhilePlaying(true);
+        this.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));
+        this.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // release() frees the player's resources. Nulling the field makes stopPlayback and any
+        // later call skip it.
+        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.stop();
+            this.mediaPlayer.reset();
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        ApiObserver apiObserver = this.detailDisposable;
+        // The observer is disposed only when a request was started and is still active.
+        if (apiObserver != null && !apiObserver.isDisposed()) {
+            ApiObserver apiObserver2 = this.detailDisposable;
+            Objects.requireNonNull(apiObserver2);
+            DisposableUtils.dispose(apiObserver2);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        // Playback stops whenever the screen is no longer visible, not only when it is destroyed.
+        // This also resets each row's play status.
+        super.onStop();
+        stopPlayback();
+    }
+}

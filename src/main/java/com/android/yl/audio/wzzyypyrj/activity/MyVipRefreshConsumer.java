@@ -1,0 +1,16 @@
+package com.android.yl.audio.wzzyypyrj.activity;
+
+public final class MyVipRefreshConsumer implements b8.b_2 {
+            public final MyVipActivity.OrderStatusCallback owner;
+            public MyVipRefreshConsumer(MyVipActivity.OrderStatusCallback owner) {
+                this.owner=owner;
+            }
+            @Override
+            public void accept(Object o) throws Exception {
+                // Unboxing throws on null or a non-Boolean value. false skips the status query.
+                boolean isFlag = (boolean) o;
+                if(isFlag) {
+                    owner.outer.queryOrderStatus();
+                }
+            }
+        }

@@ -1,0 +1,144 @@
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
+import com.android.yl.audio.wzzyypyrj.fragment.TextExampleFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import api.ApiClient;
+import api.ApiErrorHandler;
+import api.QrySampleTextResultParser;
+import app.callback.TextExampleClickListener;
+import app.callback.TextExampleErrorConsumer;
+import app.callback.TextExampleLoadConsumer;
+import helper.ExampleHelper;
+import app.util.SpUtils;
+import app.util.StatusBarUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+/**
+ * 文本范例
+ */
+public class TextExampleActivity extends BaseActivity implements TextExampleFragment.OnArticleSelectedListener {
+
+    @BindView
+    public LinearLayout llBack;
+    @BindView
+    public TextView title;
+    @BindView
+    public TextView tvRightBtn;
+    @BindView
+    public TabLayout tlSelectType;
+    @BindView
+    public RelativeLayout relativeClassify;
+    @BindView
+    public ViewPager viewPager;
+    @BindView
+    public View view1;
+    @BindView
+    public ImageView img_back;
+    @BindView
+    public LinearLayout ll_public_title;
+
+    public ArrayList titleList = new ArrayList<>();
+    public ArrayList fragmentList = new ArrayList<>();
+    public ArrayList itemList = new ArrayList<>();
+    public f8.d_2 subscription;
+
+    public int selectedPosition = 0;
+
+    public ExampleHelper exampleHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427398);
+        final Context context = this;
+        StatusBarUtils.setStatusBar(context);
+
+        ButterKnife.bind(this);
+        title.setText("文本范例");
+        ll_public_title.setBackgroundDrawable(this.getResources().getDrawable(2131165293));
+        img_back.setColorFilter(this.getResources().getColor(2131034167));
+        title.setTextColor(this.getResources().getColor(2131034167));
+        title.setTextSize(17);
+
+        // Read under the key "textExpPosition"; whatever saves the tab position must use this same
+        // key.
+        selectedPosition = SpUtils.getInt2(BaseApplication.context, "textExpPosition");
+
+        relativeClassify.setOnClickListener(new TextExampleClickListener(TextExampleActivity.this));
+
+        // Nothing in this method dismisses the dialog after the request starts.
+        showProgressDialog("加载中...");
+
+        ApiClient apiClient = ApiClient.getInstance();
+        // The request carries no fields of its own; the map is serialized to JSON first and only
+        // then passed through apiClient.encode.
+        HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
+        Gson gson = new Gson();
+        String requestData = apiClient.encode(gson.toJson(params));
+        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, requestData);
+        w7.j_2 request = apiClient.apiService.getSampleText(body);
+        // The parser is given the same Gson instance that built the request body.
+        w7.j_2 mapped = new i8.l<>(request, new QrySampleTextResultParser(apiClient, gson))
+                .i(q8.a_2.b).e(y7.a_2.a());
+        w7.j_2 observable = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, new ApiErrorHandler()));
+        // Both callbacks receive this activity, so they run against it after the response or
+        // error.
+        f8.d_2 observer = new f8.d_2<>(new TextExampleLoadConsumer(TextExampleActivity.this),
+                new TextExampleErrorConsumer(TextExampleActivity.this));
+        observable.a(observer);
+        // Kept so onDestroy can release the request if the screen closes before it completes.
+        subscription = observer;
+    }
+
+    @OnClick({2131231188})
+    public void onClick(View view) {
+        // 2131231188 is the id bound as llBack in the view binding, so only the back row finishes
+        // the screen.
+        if (view.getId() == 2131231188) {
+            this.finish();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate did not get as far as storing the observer; an already disposed
+        // observer is skipped.
+        if (subscription != null && !subscription.isDisposed())
+            c8.b_2.a(subscription);
+    }
+
+    @Override
+    public final void onArticleSelected(String name, String content) {
+        Intent i = new Intent();
+        i.putExtra("title", name);
+        i.putExtra("content", content);
+        // setResult must come before finish, or the caller does not receive the extras.
+        setResult(401, i);
+        finish();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Click listener for the back view. It forwards the clicked view to
+ * VideoWatermarkActivity.onViewClicked, which finishes the screen for that id.
+ */
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import android.view.View;
+
+public final class VideoWatermarkBackListener extends z0.b_2 {
+    public final VideoWatermarkActivity activity;
+
+    public VideoWatermarkBackListener(VideoWatermarkActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public final void a(View source) {
+        activity.onViewClicked(source);
+    }
+}

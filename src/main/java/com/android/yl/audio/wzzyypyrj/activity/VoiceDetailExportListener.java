@@ -1,0 +1,20 @@
+/*
+ * Forwards clicks on the export view to VoiceDetailActivity.onClick, passing the clicked view
+ * along unchanged.
+ */
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import android.view.View;
+
+public final class VoiceDetailExportListener extends z0.b_2 {
+    public final VoiceDetailActivity activity;
+
+    public VoiceDetailExportListener(VoiceDetailActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public final void a(View source) {
+        activity.onClick(source);
+    }
+}

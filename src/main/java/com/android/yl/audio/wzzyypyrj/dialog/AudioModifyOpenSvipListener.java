@@ -1,0 +1,28 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
+
+/**
+ * Opens the SVIP page from the modify dialog's context, then closes the upsell dialog. Cancel only
+ * closes it.
+ */
+public final class AudioModifyOpenSvipListener implements OpenSvipDialog.ClickBottomListener {
+    public final AudioModifyDialog dialog;
+    public final OpenSvipDialog openSvipDialog;
+
+    public AudioModifyOpenSvipListener(AudioModifyDialog audioModifyDialog, OpenSvipDialog openSvipDialog2) {
+        this.dialog = audioModifyDialog;
+        this.openSvipDialog = openSvipDialog2;
+    }
+
+    @Override
+    public final void onOpen() {
+        MyVipActivity.launchSvip(this.dialog.context, "1");
+        this.openSvipDialog.dismiss();
+    }
+
+    @Override
+    public final void onCancel() {
+        this.openSvipDialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Fills a CircleDialog's title text, progress bar and progress text fields: each field's id goes
+ * to z0.c_2.b, and that result goes with the same id and the expected widget class to z0.c_2.a,
+ * whose return is stored.
+ */
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+public class CircleDialog_ViewBinding implements Unbinder {
+    public CircleDialog_ViewBinding(CircleDialog circleDialog, View view) {
+        circleDialog.tvTitle = z0.c_2.a(z0.c_2.b(view, 2131231808, "field 'tvTitle'"), 2131231808, "field 'tvTitle'", TextView.class);
+        circleDialog.progressBar = z0.c_2.a(z0.c_2.b(view, 2131231346, "field 'progressBar'"), 2131231346, "field 'progressBar'", ProgressBar.class);
+        circleDialog.tvProgress = z0.c_2.a(z0.c_2.b(view, 2131231738, "field 'tvProgress'"), 2131231738, "field 'tvProgress'", TextView.class);
+    }
+}

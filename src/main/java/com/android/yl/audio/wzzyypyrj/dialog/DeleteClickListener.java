@@ -1,0 +1,21 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on the delete action to LiveWorksMoreDialog.onClick.
+ */
+public final class DeleteClickListener extends DebouncingOnClickListener {
+    public final LiveWorksMoreDialog dialog;
+
+    public DeleteClickListener(LiveWorksMoreDialog liveWorksMoreDialog) {
+        this.dialog = liveWorksMoreDialog;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        this.dialog.onClick(v);
+    }
+}

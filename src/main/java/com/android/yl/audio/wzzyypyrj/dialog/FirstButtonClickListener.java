@@ -1,0 +1,21 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on the close icon to InvoiceDialog.onClick. Quick repeats are dropped.
+ */
+public final class FirstButtonClickListener extends DebouncingOnClickListener {
+    public final InvoiceDialog dialog;
+
+    public FirstButtonClickListener(InvoiceDialog invoiceDialog) {
+        this.dialog = invoiceDialog;
+    }
+
+    @Override
+    public final void doClick(View v) {
+        this.dialog.onClick(v);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Binds a RemindDialog's title, message, cancel and confirm text views into its fields by id. The
+ * cancel and confirm views each get their own listener class, but both forward to the same
+ * onClick, which branches on the view id.
+ */
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.click.ViewFinder;
+import butterknife.Unbinder;
+
+public class RemindDialog_ViewBinding implements Unbinder {
+  public RemindDialog_ViewBinding(RemindDialog dialog, View view) {
+    // Title and message get no listener; they only have to exist so that updateViews can write to
+    // them.
+    dialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231808, "field 'tvTitle'"), 2131231808, "field 'tvTitle'", TextView.class);
+    dialog.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231689, "field 'tvMessage'"), 2131231689, "field 'tvMessage'", TextView.class);
+    View view2 = ViewFinder.findRequiredView(view, 2131231607, "field 'tvCancel' and method 'onClick'");
+    dialog.tvCancel = ViewFinder.castView(view2, 2131231607, "field 'tvCancel'", TextView.class);
+    view2.setOnClickListener(new RemindCancelClickListener(dialog));
+    View view3 = ViewFinder.findRequiredView(view, 2131231782, "field 'tvSure' and method 'onClick'");
+    dialog.tvSure = ViewFinder.castView(view3, 2131231782, "field 'tvSure'", TextView.class);
+    view3.setOnClickListener(new RemindSureClickListener(dialog));
+  }
+}

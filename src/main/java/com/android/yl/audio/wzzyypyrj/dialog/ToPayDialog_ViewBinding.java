@@ -1,0 +1,21 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.click.ViewFinder;
+import butterknife.Unbinder;
+
+import com.android.yl.audio.wzzyypyrj.R;
+
+/**
+ * Wires the pay dialog's views. Both buttons route to the dialog's single onClick, which tells
+ * them apart by view id.
+ */
+public class ToPayDialog_ViewBinding implements Unbinder {
+    public ToPayDialog_ViewBinding(ToPayDialog dialog, View view) {
+        dialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        ViewFinder.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new ToPayFirstClickListener(dialog));
+        ViewFinder.findRequiredView(view, R.id.tv_sure, "method 'onClick'").setOnClickListener(new ToPaySecondClickListener(dialog));
+    }
+}

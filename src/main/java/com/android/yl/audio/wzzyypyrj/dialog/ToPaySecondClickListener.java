@@ -1,0 +1,21 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+
+import app.click.ClickGuardListener;
+
+/**
+ * Bound to the confirm button. Passes the clicked view to the dialog's onClick unchanged.
+ */
+public final class ToPaySecondClickListener extends ClickGuardListener {
+    public final ToPayDialog dialog;
+
+    public ToPaySecondClickListener(ToPayDialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onGuardedClick(View view) {
+        this.dialog.onClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+
+import app.click.ClickGuardListener;
+
+/**
+ * Bound to the sure button. Passes the clicked view to the dialog's onClick unchanged.
+ */
+public final class UpdateDialogSecondClickListener extends ClickGuardListener {
+    public final UpdateDialog dialog;
+
+    public UpdateDialogSecondClickListener(UpdateDialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onGuardedClick(View view) {
+        this.dialog.onClick(view);
+    }
+}

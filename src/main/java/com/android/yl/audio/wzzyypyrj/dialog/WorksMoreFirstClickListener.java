@@ -1,0 +1,21 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import android.view.View;
+
+import app.click.ClickGuardListener;
+
+/**
+ * Bound to the remark view. Passes the clicked view to the dialog's onClick.
+ */
+public final class WorksMoreFirstClickListener extends ClickGuardListener {
+    public final WorksMoreDialog dialog;
+
+    public WorksMoreFirstClickListener(WorksMoreDialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onGuardedClick(View view) {
+        this.dialog.onClick(view);
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryBgMusicResponse;
+
+import java.util.List;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Carries the full generic list type so Gson builds typed elements.
+ */
+class BgMusicListTypeToken extends TypeTokenBase<List<QryBgMusicResponse.ModelBean.BgmusicListBean>> {
+
+    public BgMusicListTypeToken() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Finds the recycler view by resource id in the inflated layout, casts it to RecyclerView and
+ * assigns it to the fragment's field.
+ */
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+public class CompositeAnchorListFragment_ViewBinding implements Unbinder {
+    public CompositeAnchorListFragment_ViewBinding(CompositeAnchorListFragment target, View source) {
+        target.recyclerView = z0.c_2.a(z0.c_2.b(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Carries the generic type List<ZhuboListBean> so Gson can parse the anchor-list argument into
+ * beans.
+ */
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean;
+
+import java.util.List;
+
+class DubbingZhuboListTypeToken extends b6.a_2<List<ZhuboListBean>> {
+    public DubbingZhuboListTypeToken() {
+    }
+}

@@ -1,0 +1,254 @@
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.util.FileUtils;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+
+import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.adapter.ExampleListRecycleAdapter;
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.SampleMusicV5Response;
+import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
+import com.android.yl.audio.wzzyypyrj.dialog.ExportDialog;
+import com.android.yl.audio.wzzyypyrj.dialog.Remind2Dialog;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listener.CompletionListener;
+import app.listener.ExportErrorConsumer;
+import app.listener.ExportResultConsumer;
+import app.listener.PreparedListener;
+import listener.RemindDismissListener;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the sample tracks of one category taken from the cached "examples" JSON, and plays or
+ * exports them with one shared MediaPlayer.
+ */
+public class ExampleListFragment extends Fragment implements ExampleListRecycleAdapter.OnItemClickListener{
+
+    public View rootView;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    public List<SampleMusicV5Response.ModelBean.SamplemusicListBean> sampleMusicList = new ArrayList<>();
+    public ExampleListRecycleAdapter adapter;
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        // When g is null the list stays empty, so an empty list is shown.
+        Bundle bundle = g;
+        if (bundle!=null){
+            String catName = bundle.getString("catName");
+            // Only the cached string is read, and nothing is fetched here. An empty cache leaves
+            // sampleMusicList empty.
+            String jsonString = SpUtils.getString(BaseApplication.baseApplication, "examples", "");
+            if (!TextUtils.isEmpty(jsonString)){
+                Gson gson = new Gson();
+                List<SampleMusicV5Response.ModelBean> modelBeanList = gson.c(jsonString, new ExampleListTypeToken().b);
+                for (SampleMusicV5Response.ModelBean bean : modelBeanList){
+                    // equals is called on catName, so it must be present whenever the cache is
+                    // non-empty. Only the first category with that name is used.
+                    if (catName.equals(bean.getCatname())){
+                        // The field is reassigned before K builds the adapter, so the adapter is
+                        // handed this list.
+                        sampleMusicList = bean.getModelmusicList();
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The inflated root is kept and returned again on later calls instead of inflating a new
+        // one.
+        if (rootView == null){
+            rootView = inflater.inflate(R.layout.act_global_list,container,false);
+        }
+        // Binding runs on every call, including when rootView is reused.
+        ButterKnife.c(this,rootView);
+        // The check keeps this fragment from being registered twice when the view is created
+        // again.
+        if (!v9.c_2.b().f(this)){
+            v9.c_2.b().l(this);
+        }
+        progressDialog = new CustomProgressDialog(g());
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        adapter = new ExampleListRecycleAdapter(g(),sampleMusicList);
+        recyclerView.setAdapter(adapter);
+        adapter.onItemClickListener = this;
+
+        // The player is only created when none exists, for example after L has released it.
+        if (mediaPlayer == null){
+            mediaPlayer = new MediaPlayer();
+        }
+        mediaPlayer.setVolume(1,1);
+        mediaPlayer.setLooping(false);
+        mediaPlayer.setScreenOnWhilePlaying(true);
+        // Both listeners hold this fragment and are set again each time the view is created.
+        mediaPlayer.setOnPreparedListener(new PreparedListener(this));
+        mediaPlayer.setOnCompletionListener(new CompletionListener(this));
+        return rootView;
+    }
+
+    /**
+     * Stops playback and marks every row as not playing. Nothing happens if the player has already
+     * been released.
+     */
+    public final void resetPlayStatus(){
+        if (mediaPlayer != null){
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            if (sampleMusicList.size()>0){
+                for (SampleMusicV5Response.ModelBean.SamplemusicListBean bean : sampleMusicList){
+                    bean.setPlayStatus(0);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    //=====================播放============================
+    public MediaPlayer mediaPlayer;
+
+    /**
+     * -1 means no row is playing.
+     */
+    public int playingIndex = -1;
+
+    //========================导出===============================
+    public String musicName;
+    public String downloadUrl;
+    public ExportDialog exportDialog;
+    public CustomProgressDialog progressDialog;
+    public f8.d_2 downloadDisposable;
+
+    /**
+     * Makes sure both output folders exist, then downloads into mp3Dir as musicName + ".mp3". For
+     * example, "demo" becomes mp3Dir + "/demo.mp3".
+     */
+    public static void downloadMusic(ExampleListFragment f, String type){
+        String mp3Dir = FileUtils.mp3Dir;
+        if (!FileUtils.fileExists(mp3Dir)) {
+            FileUtils.makeDirs(mp3Dir);
+        }
+        String mp4Dir = FileUtils.mp4Dir;
+        if (!FileUtils.fileExists(mp4Dir)) {
+            FileUtils.makeDirs(mp4Dir);
+        }
+
+        if (!TextUtils.isEmpty(f.downloadUrl)&&!TextUtils.isEmpty(f.musicName)){
+            final String destPath = mp3Dir + "/" + f.musicName + ".mp3";
+            final CustomProgressDialog pd = new CustomProgressDialog(f.g());
+            pd.message = "下载中...";
+            pd.show();
+            w7.j_2 observable = ApiClient.getInstance().download(f.downloadUrl, destPath);
+            f8.d_2 observer = new f8.d_2<>(
+                    new ExportResultConsumer(f,type,destPath,pd),
+                    new ExportErrorConsumer(pd));
+            observable.a(observer);
+            // Stored so that L can dispose of a download that is still running.
+            f.downloadDisposable = observer;
+        }else {
+            ToastUtils.showToast("音频找不到了，无法导出");
+        }
+
+        // The export dialog is closed whether or not a download was started.
+        if (f.exportDialog!=null&&f.exportDialog.isShowing()){
+            f.exportDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        // The player is set to null after release, so resetPlayStatus skips it and K creates a new
+        // one.
+        if (mediaPlayer != null){
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+
+        if (downloadDisposable!=null&&!downloadDisposable.isDisposed()){
+            c8.b_2.a(downloadDisposable);
+        }
+
+        if (exportDialog!=null&&exportDialog.isShowing()){
+            exportDialog.dismiss();
+        }
+
+        if (progressDialog!=null&&progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
+
+        // Undoes the registration made in K.
+        v9.c_2.b().m();
+        v9.c_2.b().o(this);
+    }
+
+    @Override
+    public final void U() {
+        super.U();
+        resetPlayStatus();
+    }
+
+    @Override
+    public final void n0(boolean isVisibleToUser) {
+        super.n0(isVisibleToUser);
+        // Playback is reset only when the fragment is hidden. It does not resume when the fragment
+        // becomes visible again.
+        if (!isVisibleToUser){
+            resetPlayStatus();
+        }
+    }
+
+    /**
+     * The handler resets playback and the list, so it runs on the main thread.
+     */
+    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    public void pubEvents(PubEventBus busvent) {
+        if ("STOPBGMUSIC".equals(busvent.getEventType())) {
+            //收到事件停止播放
+            resetPlayStatus();
+        }
+    }
+
+    /**
+     * Shows the exported file's path. Tapping the bottom button closes the dialog through
+     * RemindDismissListener.
+     */
+    public static void showExportSuccessDialog(ExampleListFragment f,String path){
+        Remind2Dialog remind2Dialog = new Remind2Dialog(f.g());
+        remind2Dialog.title = "导出成功";
+        remind2Dialog.content = path;
+        remind2Dialog.setOnClickBottomListener(new RemindDismissListener(remind2Dialog));
+        remind2Dialog.show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.android.yl.audio.wzzyypyrj.R;
+
+import app.click.c_2;
+
+public class LiveListFragment_ViewBinding implements Unbinder {
+    public LiveListFragment_ViewBinding(LiveListFragment target, View source) {
+        // The layout must provide R.id.recyclerView as a RecyclerView.
+        target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+}

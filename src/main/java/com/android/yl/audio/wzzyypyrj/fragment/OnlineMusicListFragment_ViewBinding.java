@@ -1,0 +1,20 @@
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.android.yl.audio.wzzyypyrj.R;
+
+import app.click.ViewFinder;
+
+/**
+ * Looks up recyclerView by id and casts it. The quoted field name labels any lookup failure.
+ */
+public class OnlineMusicListFragment_ViewBinding implements Unbinder {
+  public OnlineMusicListFragment_ViewBinding(OnlineMusicListFragment target, View source) {
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+}

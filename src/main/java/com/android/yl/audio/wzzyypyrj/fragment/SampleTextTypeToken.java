@@ -1,0 +1,16 @@
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QrySampleTextResponse;
+
+import java.util.List;
+
+import reflect.TypeTokenBase;
+
+/**
+ * Carries the full generic list type so Gson builds typed sample texts.
+ */
+class SampleTextTypeToken extends TypeTokenBase<List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean>> {
+
+    public SampleTextTypeToken() {
+    }
+}

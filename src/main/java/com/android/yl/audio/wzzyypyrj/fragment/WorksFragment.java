@@ -1,0 +1,729 @@
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.activity.PayActivity;
+import com.android.yl.audio.wzzyypyrj.activity.VoiceDetailActivity;
+import com.android.yl.audio.wzzyypyrj.activity.WorksActivity;
+import com.android.yl.audio.wzzyypyrj.adapter.WorksRecycleViewAdapter;
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.bean.event.EditWorksBean;
+import com.android.yl.audio.wzzyypyrj.bean.event.HomeWorksEvent;
+import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
+import com.android.yl.audio.wzzyypyrj.bean.event.ToWorksBean;
+import com.android.yl.audio.wzzyypyrj.bean.model.WorksModel;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.SignWorkResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.WorkListResponse;
+import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
+import com.android.yl.audio.wzzyypyrj.dialog.ExportDialog;
+import com.android.yl.audio.wzzyypyrj.dialog.Remind2Dialog;
+import com.android.yl.audio.wzzyypyrj.dialog.RemindDialog;
+import com.android.yl.audio.wzzyypyrj.dialog.WorksMoreDialog;
+import com.android.yl.audio.wzzyypyrj.service.MediaService;
+import com.android.yl.audio.wzzyypyrj.widget.MarqueeText;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import api.ApiClient;
+import api.NoUserSignWorkCallable;
+import api.NoUserUpdateWorkCallable;
+import api.SignWorkErrorHandler;
+import api.SignWorkResultParser;
+import api.UpdateWorkErrorHandler;
+import api.UpdateWorkResultParser;
+
+import app.listener.ExportErrorConsumer2;
+import app.listener.ExportListener;
+import app.listener.ExportResultConsumer2;
+import app.listener.LogThrowableConsumer;
+import app.listener.RemindDismissListener;
+import app.listener.WorksRefreshHandler;
+import app.listener.WorksRefreshListener;
+
+import app.util.FileUtils;
+import app.util.SpUtils;
+import app.util.ToastUtils;
+
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import w7.j_2;
+
+/**
+ * 作品列表界面
+ */
+public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.WorksClickListener {
+
+    @BindView(2131296640)
+    public ImageView      imgNoData;
+    @BindView(2131296683)
+    public LinearLayout   llNoData;
+    @BindView(2131297181)
+    public RecyclerView   rlvWorks;
+    @BindView(2131297126)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(2131297157)
+    public MarqueeText    simpleMarqueeView;
+    @BindView(2131297107)
+    public RelativeLayout rlNotice;
+
+    /**
+     * Every change to works in this class is followed by adapter.notifyDataSetChanged(), which
+     * keeps the rows in step with the list.
+     */
+    public ArrayList<WorksModel> works = new ArrayList<>();
+    public WorksRecycleViewAdapter adapter;
+    public WorksMoreDialog         moreDialog;
+
+    /**
+     * startPay, exportAudio, editTx and showRegenerateDialog read these fields instead of taking
+     * arguments, so the fields must hold the chosen work's values before those calls.
+     */
+    public String headUrl, voiceAuthor, speakerCode, voiceText, musicTitle, wkid, shareUrlPrefix,
+            audioUrl, wkName, showText, payMoney, editType, orderTime, orderNumber, speaker;
+
+    public long audioDuration;
+
+    /**
+     * This value goes to PayActivity unchanged. It stays -1 until something assigns an export
+     * type.
+     */
+    public int exportType = -1;
+    public f8.d_2 requestSubscription;
+    public MediaService.MediaBinder mediaBinder;
+
+    /**
+     * loadWorks clears works only when this field is 1, whatever page number it is given. A
+     * refresh must therefore set pageNum to 1 first.
+     */
+    public int     pageNum           = 1;
+    public int     pageSize          = 10;
+    /**
+     * -1 means no row is playing. The playback callbacks ignore any index outside works.
+     */
+    public int     playingIndex      = -1;
+    public String  noticeText        = "音频文件只保留1个月时长，过后需要重新合成音频文件，请及时下载到本地保存";
+    /**
+     * While this is true, rows built by loadWorks receive batchMode, so later pages show the same
+     * mode as earlier ones.
+     */
+    public  boolean batchMode;
+    /**
+     * This comes from the last successful response and decides whether refreshLayout.y gets false.
+     */
+    public boolean isLastPage;
+
+    public View          rootView;
+
+    @Override
+    public void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        if (!v9.c_2.b().f(this)) {
+            v9.c_2.b().l(this);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The inflated view is kept in rootView and reused on later onCreateView calls.
+        // ButterKnife.bind still runs each time.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.home_fragment_works, container, false);
+        }
+        ButterKnife.bind(this, rootView);
+        // If this yields null, shareUrlPrefix keeps its previous value, which is null on first
+        // creation.
+        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.c_2.n(SpUtils.getString(BaseApplication.instance, "appconfig", ""), AppBootupResponse2.class);
+        if (appBootupResponse != null) {
+            shareUrlPrefix = appBootupResponse.getWkshareurlpre();
+        }
+        Glide.with(this).load(R.mipmap.icon_no_content).b().e(g4.l.c).into(imgNoData);
+        rlvWorks.setLayoutManager(new LinearLayoutManager(g()));
+        adapter = new WorksRecycleViewAdapter(g(), works);
+        rlvWorks.setAdapter(adapter);
+        adapter.clickListener = this;
+        moreDialog = new WorksMoreDialog(g());
+        showNotice(noticeText);
+        refreshLayout.z();
+        // The same WorksRefreshHandler type also receives delete results in deleteWorks.
+        refreshLayout.d0 = new WorksRefreshHandler(this);
+        refreshLayout.B(new WorksRefreshListener(this));
+        return rootView;
+    }
+
+
+    @Override
+    public void R() {
+        super.R();
+        // This reloads the page that pageNum currently names. pageNum is not reset here, so works
+        // is cleared only if pageNum is already 1.
+        loadWorks(pageNum);
+    }
+
+    @Override
+    public void T() {
+        // g() is cast to WorksActivity below, so this fragment must be hosted by WorksActivity, or
+        // a ClassCastException is thrown.
+        super.T();
+        ((WorksActivity) g()).onWorksFragmentStart();
+        Intent serviceIntent = new Intent(g(), MediaService.class);
+        // BindServiceFlags.of exists only from API 34. Older releases take the int flag
+        // BIND_AUTO_CREATE.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            d0().bindService(serviceIntent, serviceConnection, Context.BindServiceFlags.of(513L));
+        } else {
+            d0().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        }
+        // Starting the service as well as binding it keeps it running after U unbinds, until it is
+        // stopped.
+        g().startService(serviceIntent);
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        // This must stay paired with the bind in T. Unbinding a connection that is not bound
+        // throws IllegalArgumentException.
+        d0().unbindService(serviceConnection);
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        // Only the most recent request is reachable here, because every request method overwrites
+        // requestSubscription.
+        if (requestSubscription != null && !requestSubscription.isDisposed()) {
+            c8.b_2.a(requestSubscription);
+        }
+        if (moreDialog != null && moreDialog.isShowing()) {
+            moreDialog.dismiss();
+        }
+    }
+
+    public ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+            // Play status becomes 0 after completion, pause, stop or error, and 2 after start or
+            // resume. Each callback changes only the row at playingIndex.
+            mediaBinder = (MediaService.MediaBinder) iBinder;
+            mediaBinder.setPlaybackListener(new MediaService.PlaybackListener() {
+                @Override
+                public void onPlayCompleted() {
+                    // The bounds check stops a callback that arrives with no row playing (-1), or
+                    // after the list shrank, from throwing IndexOutOfBoundsException.
+                    if (playingIndex >= 0 && playingIndex < works.size()) {
+                        works.get(playingIndex).setPlayStatus(0);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onPlayPaused() {
+                    if (playingIndex >= 0 && playingIndex < works.size()) {
+                        works.get(playingIndex).setPlayStatus(0);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onPlayStopped() {
+                    if (playingIndex >= 0 && playingIndex < works.size()) {
+                        works.get(playingIndex).setPlayStatus(0);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onPlayError() {
+                    if (playingIndex >= 0 && playingIndex < works.size()) {
+                        works.get(playingIndex).setPlayStatus(0);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onPlayStarted() {
+                    if (playingIndex >= 0 && playingIndex < works.size()) {
+                        works.get(playingIndex).setPlayStatus(2);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+
+                @Override
+                public void onPlayResumed() {
+                    if (playingIndex >= 0 && playingIndex < works.size()) {
+                        works.get(playingIndex).setPlayStatus(2);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+        }
+    };
+
+    /**
+     * This handles the batch events named by getEventType. All of them are ignored while works is
+     * empty, so none act before a page has loaded.
+     */
+    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    public void activityFunc(PubEventBus messageEvent) {
+        if (messageEvent == null) {
+            return;
+        }
+        if (works == null || works.size() == 0) {
+            return;
+        }
+        if ("works_batch_deletion".equals(messageEvent.getEventType())) {
+            for (WorksModel data : works) {
+                data.setShow(true);
+            }
+            batchMode = true;
+            adapter.notifyDataSetChanged();
+        } else if ("works_complete".equals(messageEvent.getEventType())) {
+            for (WorksModel data : works) {
+                data.setShow(false);
+            }
+            batchMode = false;
+            adapter.notifyDataSetChanged();
+        } else if ("works_select_all".equals(messageEvent.getEventType())) {
+            for (WorksModel data : works) {
+                data.setSelect(true);
+            }
+            adapter.notifyDataSetChanged();
+            // Code 1 with the full count matches what loadWorks posts when every row is selected.
+            PubEventBus event = new PubEventBus("works_delete_num", 1, String.valueOf(works.size()));
+            v9.c_2.b().j(event);
+        } else if ("works_select_null".equals(messageEvent.getEventType())) {
+            for (WorksModel data : works) {
+                data.setSelect(false);
+            }
+            adapter.notifyDataSetChanged();
+            // Code 2 with a count of 0 matches what loadWorks posts when not every row is
+            // selected.
+            PubEventBus event = new PubEventBus("works_delete_num", 2, String.valueOf(0));
+            v9.c_2.b().j(event);
+        } else if ("works_delete".equals(messageEvent.getEventType())) {
+            RemindDialog dialog = new RemindDialog(g());
+            dialog.title = "删除";
+            dialog.content = "确定删除所选作品？";
+            dialog.setOnClickBottomListener(new RemindDialog.ClickListener() {
+                @Override
+                public void onConfirm() {
+                    dialog.dismiss();
+                    // Only selected rows contribute ids. wkid and wkName are passed empty with
+                    // status "0", so deleteWorks depends on the joined wkids.
+                    ArrayList<String> list = new ArrayList<>();
+                    for (WorksModel data : works) {
+                        if (data.isSelect()) {
+                            list.add(data.getWkid());
+                        }
+                    }
+                    String wkids = ToastUtils.join(list);
+                    deleteWorks(WorksFragment.this, "", "", "0", wkids);
+                }
+
+                @Override
+                public void onCancel() {
+                    dialog.dismiss();
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    //收到跳转作品列表的事件后重新加载第一页
+    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    public void toWorkFragment(ToWorksBean e) {
+        // pageNum is reset before loading so that loadWorks drops the old rows instead of
+        // appending page 1 after them.
+        if ("toWorks".equals(e.getType())) {
+            pageNum = 1;
+            loadWorks(1);
+        }
+    }
+
+    //收到语音合成作品的事件后重新加载第一页
+    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    public void toWorkFragment2(HomeWorksEvent e) {
+        // As in toWorkFragment, pageNum must be 1 before loadWorks(1) so that the old rows are
+        // cleared.
+        if ("ttsWorks".equals(e.getEventType())) {
+            pageNum = 1;
+            loadWorks(1);
+        }
+    }
+
+    public static void showExportDialog(WorksFragment fragment) {
+        ExportDialog dialog = new ExportDialog(fragment.d0());
+        dialog.setOnClickBottomListener(new ExportListener(fragment, dialog));
+        dialog.show();
+    }
+
+    public static void startPay(WorksFragment fragment) {
+        Intent intent = new Intent(fragment.g(), PayActivity.class);
+        intent.putExtra("exportType", fragment.exportType);
+        intent.putExtra("musicTitle", fragment.musicTitle);
+        intent.putExtra("payMoney", fragment.payMoney);
+        intent.putExtra("wkid", fragment.wkid);
+        intent.putExtra("sourcePage", "作品列表页面");
+        intent.putExtra("order_time", fragment.orderTime);
+        intent.putExtra("order_number", fragment.orderNumber);
+        intent.putExtra("speaker", fragment.speaker);
+        // The result comes back with request code 800.
+        fragment.startActivityForResult(intent, 800);
+    }
+
+    //下载音频到本地目录后再导出
+    public static void exportAudio(WorksFragment fragment, String type) {
+        // musicTitle must be non-null here, because contains runs before the isEmpty check below.
+        // The contains test keeps repeated exports from adding the suffix twice.
+        if (!fragment.musicTitle.contains("_AI深度合成")) {
+            fragment.musicTitle = androidx.activity.result.c_2.u(new StringBuilder(), fragment.musicTitle,
+                    "_AI深度合成");
+        }
+        // Both directories are created before the check below, whether or not a download then
+        // starts.
+        String audioDir = FileUtils.audioDir;
+        if (!FileUtils.isExist(audioDir)) {
+            FileUtils.createDir(audioDir);
+        }
+        String exportDir = FileUtils.exportDir;
+        if (!FileUtils.isExist(exportDir)) {
+            FileUtils.createDir(exportDir);
+        }
+        if (!TextUtils.isEmpty(fragment.audioUrl) && !TextUtils.isEmpty(fragment.musicTitle)) {
+            String path = androidx.activity.result.c_2.u(androidx.activity.result.a_2.n(audioDir, "/"), fragment.musicTitle, ".mp3");
+            CustomProgressDialog dialog = new CustomProgressDialog(fragment.g());
+            dialog.message = "下载中...";
+            dialog.show();
+            j_2 download = ApiClient.getInstance().downloadFile(fragment.audioUrl, path);
+            // The same progress dialog is handed to both the result consumer and the error
+            // consumer.
+            ExportResultConsumer2 onResult = new ExportResultConsumer2(fragment, type, path, dialog);
+            ExportErrorConsumer2 onError = new ExportErrorConsumer2(dialog);
+            f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
+            download.a(subscriber);
+            // The download is stored so that L can pass it to c8.b_2.a while it is not yet
+            // disposed.
+            fragment.requestSubscription = subscriber;
+        } else {
+            ToastUtils.showToast("音频找不到了，无法导出");
+        }
+    }
+
+    public static void showExportSuccessDialog(WorksFragment fragment, String path) {
+        Remind2Dialog dialog = new Remind2Dialog(fragment.d0());
+        dialog.title = "导出成功";
+        dialog.content = path;
+        dialog.setOnClickBottomListener(new RemindDismissListener(dialog));
+        dialog.show();
+    }
+
+    /**
+     * Deletes one work by wkid or a batch by wkids, and at least one of them must be non-empty.
+     * Without both did and userId, no request is built and NoUserUpdateWorkCallable supplies the
+     * result.
+     */
+    public static void deleteWorks(WorksFragment fragment, String wkid, String wkName, String status, String wkids) {
+        if (TextUtils.isEmpty(wkid) && TextUtils.isEmpty(wkids)) {
+            ToastUtils.showToast("暂时无法操作本条数据");
+        } else {
+            ApiClient apiClient = ApiClient.getInstance();
+            String did = SpUtils.getString(BaseApplication.instance, "did", "");
+            String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
+            j_2 single;
+            //没有设备和用户信息时不请求接口
+            if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
+                NoUserUpdateWorkCallable callable = new NoUserUpdateWorkCallable();
+                single = new i8.c_2<>(callable);
+            } else {
+                // The request holds wkid, wkname, status and wkids, wrapped by V2Request.wrap,
+                // serialized with Gson and passed through encodeParams before it is sent.
+                HashMap params = androidx.activity.result.c_2.w("wkid", wkid, "wkname", wkName);
+                params.put("status", status);
+                params.put("wkids", wkids);
+                HashMap<String, Object> request = V2Request.wrap(params);
+                Gson gson = new Gson();
+                String content = apiClient.encodeParams(gson.toJson(request));
+                RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
+                j_2 call = apiClient.apiService.updateWork(body);
+                UpdateWorkResultParser parser = new UpdateWorkResultParser(apiClient, gson);
+                j_2 mapped = new i8.l<>(call, parser).i(q8.a_2.b).e(y7.a_2.a());
+                UpdateWorkErrorHandler errorHandler = new UpdateWorkErrorHandler();
+                single = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+            }
+            // Both branches feed the same WorksRefreshHandler, so handling after a delete does not
+            // depend on whether the user was known.
+            WorksRefreshHandler onResult = new WorksRefreshHandler(fragment);
+            LogThrowableConsumer onError = new LogThrowableConsumer();
+            f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
+            single.a(subscriber);
+            fragment.requestSubscription = subscriber;
+        }
+    }
+
+    /**
+     * Fetches the details of work wkid and acts on editType. "1" opens VoiceDetailActivity, "2"
+     * posts an EditWorksBean with an empty wkid and finishes the host, and "5" posts it with the
+     * wkid. editType must be set before this call.
+     */
+    public final void editTx(String wkid) {
+        if (TextUtils.isEmpty(wkid)) {
+            ToastUtils.showToast("暂时无法操作该数据");
+            return;
+        }
+        ApiClient apiClient = ApiClient.getInstance();
+        String did = SpUtils.getString(BaseApplication.instance, "did", "");
+        String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
+        j_2 single;
+        //没有设备和用户信息时不请求接口
+        if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
+            NoUserSignWorkCallable callable = new NoUserSignWorkCallable();
+            single = new i8.c_2<>(callable);
+        } else {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("wkid", wkid);
+            HashMap<String, Object> request = V2Request.wrap(params);
+            Gson gson = new Gson();
+            String content = apiClient.encodeParams(gson.toJson(request));
+            RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
+            j_2 call = apiClient.apiService.getSignWork(body);
+            SignWorkResultParser parser = new SignWorkResultParser(apiClient, gson);
+            j_2 mapped = new i8.l<>(call, parser).i(q8.a_2.b).e(y7.a_2.a());
+            SignWorkErrorHandler errorHandler = new SignWorkErrorHandler();
+            single = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+        }
+        b8.b_2 onResult = new b8.b_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                ResultV2 resultInfo = (ResultV2) o;
+                final int rc = resultInfo.getRc();
+                final SignWorkResponse response = (SignWorkResponse) resultInfo.getModel();
+                // Any nonzero rc or missing model ends here with a toast, and no later step runs.
+                if (rc != 0 || response == null) {
+                    ToastUtils.showToast("查询失败，请稍后再试");
+                    return;
+                }
+                // Works whose wktype is not "1" are dropped without any message.
+                if (!"1".equals(response.getWktype())) {
+                    return;
+                }
+                if ("1".equals(editType)) {
+                    Intent intent = new Intent(d0(), VoiceDetailActivity.class);
+                    intent.putExtra("title", response.getWkname());
+                    intent.putExtra("headUrl", response.getHeadpath());
+                    intent.putExtra("name", response.getVoiceauthor());
+                    intent.putExtra("musicPath", response.getMusicpath());
+                    intent.putExtra("content", response.getVoicetext());
+                    intent.putExtra("speakerCode", response.getSpeakercode());
+                    intent.putExtra("speechRate", response.getSpeechrate());
+                    intent.putExtra("bgMusicName", response.getBgname());
+                    intent.putExtra("bgMusicUrl", response.getBgmusic());
+                    // textvolume and bgvolume must be numeric strings. Double.valueOf and
+                    // parseDouble throw NumberFormatException on other text and
+                    // NullPointerException on null.
+                    intent.putExtra("textVolume", Double.valueOf(response.getTextvolume()));
+                    intent.putExtra("bgVolume", Double.valueOf(response.getBgvolume()));
+                    intent.putExtra("textDelayTime", response.getTextdelaytime());
+                    intent.putExtra("bgDelayTime", response.getBgdelaytime());
+                    intent.putExtra("shareUrl", response.getShareurl());
+                    intent.putExtra("payMoney", payMoney);
+                    intent.putExtra("showText", showText);
+                    intent.putExtra("crgstatus", response.getCrgstatus());
+                    intent.putExtra("wkid", response.getWkid());
+                    intent.putExtra("intonation", response.getIntonation());
+                    intent.putExtra("order_time", orderTime);
+                    intent.putExtra("order_number", orderNumber);
+                    intent.putExtra("speaker", speaker);
+                    intent.putExtra("form", "work_list");
+                    intent.putExtra("audioUTime", audioDuration);
+                    d0().startActivity(intent);
+                } else if ("2".equals(editType)) {
+                    // A null or empty intonation becomes 0.00f. Any other value must parse as a
+                    // float.
+                    float intonation = !TextUtils.isEmpty(response.getIntonation()) ? Float.parseFloat(response.getIntonation()) : 0.00f;
+                    EditWorksBean dataBean = new EditWorksBean(response.getVoicetext(), response.getHeadpath(), response.getVoiceauthor(), response.getSpeakercode(), response.getSpeechrate(), response.getBgname(), response.getBgmusic(), Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()), response.getTextdelaytime(), response.getBgdelaytime(), intonation, "");
+                    v9.c_2.b().j(dataBean);
+                    // The host activity is finished right after the bean is posted.
+                    g().finish();
+                } else if ("5".equals(editType)) {
+                    float intonation = !TextUtils.isEmpty(response.getIntonation()) ? Float.parseFloat(response.getIntonation()) : 0.00f;
+                    // This matches the "2" branch, except that the bean carries the work's wkid
+                    // instead of an empty string.
+                    EditWorksBean dataBean = new EditWorksBean(response.getVoicetext(), response.getHeadpath(), response.getVoiceauthor(), response.getSpeakercode(), response.getSpeechrate(), response.getBgname(), response.getBgmusic(), Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()), response.getTextdelaytime(), response.getBgdelaytime(), intonation, response.getWkid());
+                    v9.c_2.b().j(dataBean);
+                    g().finish();
+                }
+            }
+        };
+        ErrorConsumer onError = new ErrorConsumer();
+        f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
+        single.a(subscriber);
+        requestSubscription = subscriber;
+    }
+
+    public final void showRegenerateDialog() {
+        RemindDialog dialog = new RemindDialog(d0());
+        dialog.title = "提示";
+        dialog.content = "该作品保留时长已过期，需要重新合成进行操作";
+        dialog.cancelText = "取消";
+        dialog.confirmText = "重新合成";
+        dialog.setOnClickBottomListener(new RemindDialog.ClickListener() {
+            @Override
+            public void onConfirm() {
+                // editType is set before editTx so that the result takes the "5" branch. The wkid
+                // field must already name the expired work.
+                WorksFragment.this.editType = "5";
+                WorksFragment.this.editTx(wkid);
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Requests page currentPage with pageSize rows (10). A successful result either replaces
+     * works, when pageNum is 1, or appends to it.
+     */
+    public final void loadWorks(int currentPage) {
+        j_2 single = ApiClient.getInstance().getWorkList(currentPage, pageSize);
+        b8.b_2 onResult = new b8.b_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                ResultV2 resultInfo = (ResultV2) o;
+                // q and k run on every result, before rc is checked, and again in the error path.
+                refreshLayout.q();
+                refreshLayout.k();
+                final int rc = resultInfo.getRc();
+                final WorkListResponse response = (WorkListResponse) resultInfo.getModel();
+                // On failure the existing rows are kept, and the empty view shows only if works is
+                // already empty.
+                if (rc != 0 || response == null) {
+                    if (works.size() == 0) {
+                        llNoData.setVisibility(View.VISIBLE);
+                        rlvWorks.setVisibility(View.GONE);
+                    } else {
+                        llNoData.setVisibility(View.GONE);
+                        rlvWorks.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
+                isLastPage = response.isLastPage();
+                // When rc is 0 the list must be non-null, and every row needs numeric textvolume
+                // and bgvolume. Otherwise parsing throws mid-loop, with earlier rows already
+                // added.
+                List<WorkListResponse.ListBean> list = response.getList();
+                if (pageNum == 1) {
+                    works.clear();
+                }
+                for (int i = 0; i < list.size(); i++) {
+                    WorkListResponse.ListBean data = list.get(i);
+                    WorksModel worksData = new WorksModel(data.getId(), 0, data.getHeadpath(), data.getWkname(), data.getVoiceauthor(), data.getSpeakercode(), data.getFeature(),
+                            data.getSpeechrate(), data.getBgname(), data.getBgmusic(), data.getMusicpath(), "", "", "", Double.parseDouble(data.getTextvolume()), Double.parseDouble(data.getBgvolume()),
+                            data.getTextdelaytime(), data.getBgdelaytime(), false, data.getShareurl(), "", data.getWkid(), data.getWktype(), data.getCrgstatus(), "", data.getTxtnum(),
+                            data.getAudioutime(),data.getCtime(), 0, batchMode, false);
+                    works.add(worksData);
+                }
+                // y gets false only on a last page that leaves at least one row. An empty last
+                // page still passes true.
+                if (isLastPage && works != null && works.size() > 0) {
+                    refreshLayout.y(false);
+                } else {
+                    refreshLayout.y(true);
+                }
+                adapter.notifyDataSetChanged();
+                if (works.size() == 0) {
+                    llNoData.setVisibility(View.VISIBLE);
+                    rlvWorks.setVisibility(View.GONE);
+                } else {
+                    llNoData.setVisibility(View.GONE);
+                    rlvWorks.setVisibility(View.VISIBLE);
+                }
+                if (batchMode) {
+                    // Counts the selected rows after the load, then posts code 1 when all are
+                    // selected and 2 otherwise. An empty list in batch mode gives select 0 equal
+                    // to size 0, so it posts code 1 with "0".
+                    int select = 0;
+                    for (WorksModel data : works) {
+                        if (data.isSelect()) {
+                            select++;
+                        }
+                    }
+                    if (select == works.size()) {
+                        PubEventBus event = new PubEventBus("works_delete_num", 1, String.valueOf(select));
+                        v9.c_2.b().j(event);
+                    } else {
+                        PubEventBus event = new PubEventBus("works_delete_num", 2, String.valueOf(select));
+                        v9.c_2.b().j(event);
+                    }
+                }
+            }
+        };
+        b8.b_2 onError = new b8.b_2() {
+            @Override
+            public final void accept(Object o) throws Exception {
+                ((Throwable) o).printStackTrace();
+                refreshLayout.q();
+                refreshLayout.k();
+                if (works.size() == 0) {
+                    llNoData.setVisibility(View.VISIBLE);
+                    rlvWorks.setVisibility(View.GONE);
+                } else {
+                    llNoData.setVisibility(View.GONE);
+                    rlvWorks.setVisibility(View.VISIBLE);
+                }
+            }
+        };
+        f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
+        single.a(subscriber);
+        requestSubscription = subscriber;
+    }
+
+    private void showNotice(String text) {
+        // Both the container and the marquee are made visible, and focus is requested after the
+        // text is set.
+        rlNotice.setVisibility(View.VISIBLE);
+        simpleMarqueeView.setVisibility(View.VISIBLE);
+        simpleMarqueeView.setText(text);
+        simpleMarqueeView.setFocusable(true);
+        simpleMarqueeView.requestFocus();
+    }
+}

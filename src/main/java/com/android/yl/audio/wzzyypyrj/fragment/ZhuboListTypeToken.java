@@ -1,0 +1,13 @@
+/*
+ * Carries the generic type List<TtsZhuboAllListBean> so Gson can parse the cached category JSON.
+ */
+package com.android.yl.audio.wzzyypyrj.fragment;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse.TtsZhuboAllListBean;
+
+import java.util.List;
+
+class ZhuboListTypeToken extends b6.a_2<List<TtsZhuboAllListBean>> {
+    public ZhuboListTypeToken() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.android.yl.audio.wzzyypyrj.fragment.music;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import app.click.b_2;
+import app.click.c_2;
+
+public class LocalMusicFragment_ViewBinding implements Unbinder {
+    public LocalMusicFragment_ViewBinding(LocalMusicFragment localMusicFragment, View view) {
+        localMusicFragment.recyclerView = c_2.a(c_2.b(view, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
+        localMusicFragment.linearLoading = c_2.a(c_2.b(view, 2131231166, "field 'linearLoading'"), 2131231166, "field 'linearLoading'", LinearLayout.class);
+        localMusicFragment.etKey = c_2.a(c_2.b(view, 2131230934, "field 'etKey'"), 2131230934, "field 'etKey'", EditText.class);
+        // The search view is looked up once and used for both the field and its click listener,
+        // which forwards to onClick.
+        View searchView = c_2.b(view, 2131231762, "field 'tvSearch' and method 'onClick'");
+        localMusicFragment.tvSearch = c_2.a(searchView, 2131231762, "field 'tvSearch'", TextView.class);
+        searchView.setOnClickListener(new b_2() {
+            @Override
+            public final void a(View clicked) {
+                localMusicFragment.onClick(clicked);
+            }
+        });
+        localMusicFragment.linearSearch = c_2.a(c_2.b(view, 2131231171, "field 'linearSearch'"), 2131231171, "field 'linearSearch'", LinearLayout.class);
+    }
+}

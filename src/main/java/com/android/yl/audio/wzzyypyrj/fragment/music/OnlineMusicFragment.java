@@ -1,0 +1,121 @@
+package com.android.yl.audio.wzzyypyrj.fragment.music;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryBgMusicResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
+import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import o3.BgMusicErrorConsumer;
+import o3.BgMusicSuccessConsumer;
+import o3.ClassifyClickListener;
+
+import okhttp3.RequestBody;
+
+import api.ApiClient;
+import api.ErrorLogConsumer;
+import api.QryBgMusicResponseConverter;
+
+import w7.j_2;
+
+import y7.a_2;
+
+import a4.MusicTypeAdapter;
+
+import app.util.SpUtils;
+
+/**
+ * Requests the background music list whenever its view is created, and keeps the subscription so L
+ * can dispose it.
+ */
+public class OnlineMusicFragment extends Fragment {
+    @BindView(2131231553)
+    public TabLayout tlSelectType;
+    @BindView(2131231364)
+    public RelativeLayout relativeClassify;
+    @BindView(2131231864)
+    public ViewPager viewPager;
+    @BindView(2131231859)
+    public View view1;
+    public View rootView;
+    public CustomProgressDialog progressDialog;
+    public f8.d_2 disposable;
+    public int bgMusicPosition = 0;
+    public ArrayList bannerList = new ArrayList<>();
+    public ArrayList classifyList = new ArrayList<>();
+    public ArrayList musicList = new ArrayList<>();
+    public MusicTypeAdapter typeAdapter;
+    public boolean initialized;
+
+    @Override
+    public final void J(Bundle bundle) {
+        super.J(bundle);
+        progressDialog = new CustomProgressDialog(g());
+        progressDialog.message = "加载中...";
+        // The stored bgMusicPosition is read once, when J runs.
+        bgMusicPosition = SpUtils.getInt(BaseApplication.appContext, "bgMusicPosition");
+        initialized = true;
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated once and reused; the request still runs on every call.
+        if (rootView == null) {
+            rootView = inflater.inflate(2131427493, container, false);
+        }
+        ButterKnife.c(this, rootView);
+        relativeClassify.setOnClickListener(new ClassifyClickListener(this));
+        // progressDialog is created in J, so J must have run before this.
+        progressDialog.show();
+        ApiClient client = ApiClient.getInstance();
+        Objects.requireNonNull(client);
+        // The empty parameter map is wrapped, serialized by Gson and encoded before it is sent as
+        // the body.
+        HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
+        Gson gson = new Gson();
+        String encoded = client.encodeRequest(gson.g(params));
+        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
+        j_2 request = client.apiService.qryBgMusic(body);
+        QryBgMusicResponseConverter converter = new QryBgMusicResponseConverter(client, gson);
+        Objects.requireNonNull(request);
+        j_2 converted = new i8.l<>(request, converter).i(q8.a_2.b).e(a_2.a());
+        ErrorLogConsumer errorLogger = new ErrorLogConsumer();
+        // On failure an empty response is delivered instead of the error
+        j_2 guarded = new i8.d_2<>(converted, errorLogger).f(new QryBgMusicResponse());
+        // The observer is kept in disposable so L can cancel a request still in flight.
+        f8.d_2 observer = new f8.d_2<>(new BgMusicSuccessConsumer(this), new BgMusicErrorConsumer(this));
+        guarded.a(observer);
+        disposable = observer;
+        return rootView;
+    }
+
+    @Override
+    public final void L() {
+        D = true;
+        // Disposing stops results from reaching the consumers after the view goes away.
+        if (disposable != null && !disposable.isDisposed()) {
+            c8.b_2.a(Objects.requireNonNull(disposable));
+        }
+        // The dialog is dismissed only while it is still showing.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

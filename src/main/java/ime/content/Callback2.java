@@ -1,0 +1,6 @@
+package ime.content;
+
+/**
+ * Has no methods; callers cast to ResultHandler to reach commit.
+ */
+public interface Callback2 {}

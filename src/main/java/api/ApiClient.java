@@ -7,12 +7,13 @@ import ime.content.ResultHandler;
 import crypto.AesCipher;
 import crypto.Base64Codec;
 import log.LogUploader;
-import security.HashUtils;
+import y1.HashUtils;
 import app.util.SpUtils;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.ReportSensitiveRequest;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.OssSignResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
@@ -40,11 +41,19 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ApiClient {
     public static final MediaType FORM_MEDIA_TYPE =
             MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
-    public static String BASE_URL = "http://192.168.3.66:20003";
+    public static String BASE_URL = ServerConfig.getBaseUrl();
     public static ApiClient instance = null;
     public ApiService api;
     public ApiService debugApi;
@@ -55,20 +64,20 @@ public final class ApiClient {
                 .readTimeout(300L, TimeUnit.SECONDS)
                 .writeTimeout(300L, TimeUnit.SECONDS)
                 .build();
-        ea.a0_2.b_2 builder = new ea.a0_2.b_2();
-        builder.e(client);
-        builder.e.add(new fa.g_2());
-        builder.d.add(ga.a_2.a());
-        builder.c("http://api.example");
-        this.api = builder.d().b(ApiService.class);
-        builder.c(BASE_URL);
-        this.debugApi = builder.d().b(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.baseUrl(ServerConfig.getBaseUrl());
+        this.api = builder.build().create(ApiService.class);
+        builder.baseUrl(BASE_URL);
+        this.debugApi = builder.build().create(ApiService.class);
     }
 
     public static ResultV2 parseResult(ApiClient client, ResponseBody body) {
         String json = client.decryptBody(body);
         if (json.contains("rc")) {
-            return new Gson().fromJson(json, new ResultV2TypeToken().b);
+            return new Gson().fromJson(json, new ResultV2TypeToken().getType());
         }
         return new ResultV2();
     }
@@ -130,7 +139,7 @@ public final class ApiClient {
         return instance;
     }
 
-    public final w7.j_2<ResultV2<BaseQueryOrderResponse2>> queryOrderStatusV2(String crgid) {
+    public final Observable<ResultV2<BaseQueryOrderResponse2>> queryOrderStatusV2(String crgid) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("crgid", crgid);
         HashMap<String, Object> wrap = V2Request.wrap(hashMap);
@@ -138,31 +147,31 @@ public final class ApiClient {
         String jsonString = gson.toJson(wrap);
         String encryptRequest = encryptRequest(jsonString);
         RequestBody createBody = RequestBody.create(FORM_MEDIA_TYPE, encryptRequest);
-        w7.j_2<ResponseBody> observable = this.api.qryOrderInfo(createBody);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> observable = this.api.qryOrderInfo(createBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String json = ApiClient.this.decryptBody(responseBody);
                 if (json.contains("rc")) {
-                    return gson.fromJson(json, new BaseQueryOrderResponseTypeToken().b);
+                    return gson.fromJson(json, new BaseQueryOrderResponseTypeToken().getType());
                 }
                 return new ResultV2<BaseQueryOrderResponse2>();
             }
         };
-        w7.j_2 mappedObservable = new i8.l(observable, mapper);
-        w7.j_2 ioObservable = mappedObservable.i(q8.a_2.b);
-        w7.j_2 observeOnMain = ioObservable.e(y7.a_2.a());
+        Observable mappedObservable = observable.map(mapper);
+        Observable ioObservable = mappedObservable.subscribeOn(Schedulers.io());
+        Observable observeOnMain = ioObservable.observeOn(AndroidSchedulers.mainThread());
         QueryOrderErrorConsumer errorConsumer = new QueryOrderErrorConsumer();
-        w7.j_2 flatSingle = new i8.d_2(observeOnMain, errorConsumer);
-        w7.j_2 wrapped = androidx.activity.result.a_2.q(flatSingle);
+        Observable flatSingle = observeOnMain.doOnError(errorConsumer);
+        Observable wrapped = flatSingle;
         return wrapped;
     }
 
-    public final w7.j_2 cashOrderV2(String paytype, String rmb, String orderid, String ordername, String extdata, String ordertype) {
+    public final Observable cashOrderV2(String paytype, String rmb, String orderid, String ordername, String extdata, String ordertype) {
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.appContext, "did", ""))) {
             ErrorCompleteSubscriber delegate = new ErrorCompleteSubscriber();
-            w7.j_2 single = new i8.c_2(delegate);
+            Observable single = Observable.create(delegate);
             return single;
         }
         HashMap requestParams = androidx.activity.result.c_2.w("crgtype", "2", "paytype", paytype);
@@ -177,14 +186,14 @@ public final class ApiClient {
         String json = gson.toJson(wrapped);
         String secret = encryptRequest(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, secret);
-        w7.j_2<ResponseBody> apiObservable = api.cashOrder(requestBody);
+        Observable<ResponseBody> apiObservable = api.cashOrder(requestBody);
         CashOrderParser parser = new CashOrderParser(this, gson);
-        w7.j_2 mapped = new i8.l(apiObservable, parser);
-        w7.j_2 ioScheduled = mapped.i(q8.a_2.b);
-        w7.j_2 mainDelivered = ioScheduled.e(y7.a_2.a());
+        Observable mapped = apiObservable.map(parser);
+        Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
+        Observable mainDelivered = ioScheduled.observeOn(AndroidSchedulers.mainThread());
         ErrorMessageReporter reporter = new ErrorMessageReporter();
-        w7.j_2 flattened = new i8.d_2(mainDelivered, reporter);
-        w7.j_2 wrapped1 = androidx.activity.result.a_2.q(flattened);
+        Observable flattened = mainDelivered.doOnError(reporter);
+        Observable wrapped1 = flattened;
         return wrapped1;
     }
 
@@ -205,50 +214,50 @@ public final class ApiClient {
         return encryptedReq;
     }
 
-    public final w7.j_2<Boolean> downloadFile(String downloadUrl, String savePath) {
-        w7.j_2<ResponseBody> source = api.getByUrl(downloadUrl);
+    public final Observable<Boolean> downloadFile(String downloadUrl, String savePath) {
+        Observable<ResponseBody> source = api.getByUrl(downloadUrl);
         ResponseStreamMapper mapper = new ResponseStreamMapper(savePath);
-        w7.j_2 mapped = new i8.l(source, mapper);
-        w7.j_2 newMapped = mapped.i(q8.a_2.b);
-        w7.j_2 newMapped2 = newMapped.e(y7.a_2.a());
+        Observable mapped = source.map(mapper);
+        Observable newMapped = mapped.subscribeOn(Schedulers.io());
+        Observable newMapped2 = newMapped.observeOn(AndroidSchedulers.mainThread());
         DownloadErrorConsumer consumer = new DownloadErrorConsumer();
-        w7.j_2 flatSingle = new i8.d_2(newMapped2, consumer);
+        Observable flatSingle = newMapped2.doOnError(consumer);
         Boolean defaultValue = Boolean.FALSE;
-        return flatSingle.f(defaultValue);
+        return flatSingle.onErrorReturnItem(defaultValue);
     }
 
-    public final w7.j_2<ResultV2<UpdateInfoResponse>> getVersionInfo() {
+    public final Observable<ResultV2<UpdateInfoResponse>> getVersionInfo() {
         HashMap<String, Object> emptyMap = new HashMap<>();
         HashMap<String, Object> requestBody = V2Request.wrap(emptyMap);
         Gson gson = new Gson();
         String json = gson.toJson(requestBody);
         String encryptedRequest = encryptRequest(json);
         RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encryptedRequest);
-        w7.j_2<ResponseBody> apiObservable = api.getBusUpgradeInfo(body);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> apiObservable = api.getBusUpgradeInfo(body);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String body = ApiClient.this.decryptBody(responseBody);
                 if (body.contains("rc")) {
-                    return gson.fromJson(body, new UpdateInfoTypeToken().b);
+                    return gson.fromJson(body, new UpdateInfoTypeToken().getType());
                 }
                 return new ResultV2<UpdateInfoResponse>();
             }
         };
-        w7.j_2 mappedObservable = new i8.l(apiObservable, mapper);
-        w7.j_2 ioObservable = mappedObservable.i(q8.a_2.b);
-        w7.j_2 observeOn = ioObservable.e(y7.a_2.a());
+        Observable mappedObservable = apiObservable.map(mapper);
+        Observable ioObservable = mappedObservable.subscribeOn(Schedulers.io());
+        Observable observeOn = ioObservable.observeOn(AndroidSchedulers.mainThread());
         UpdateInfoErrorConsumer consumer = new UpdateInfoErrorConsumer();
-        w7.j_2 flatSingle = new i8.d_2(observeOn, consumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatSingle);
+        Observable flatSingle = observeOn.doOnError(consumer);
+        Observable result = flatSingle;
         return result;
     }
 
-    public final w7.j_2<QryCouponResponse> getCouponByCouponId(String yhqId, String operType) {
+    public final Observable<QryCouponResponse> getCouponByCouponId(String yhqId, String operType) {
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.appContext, "userId", ""))) {
             EmptyCouponByIdSource emptySource = new EmptyCouponByIdSource();
-            return new i8.c_2(emptySource);
+            return Observable.create(emptySource);
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("yhqid", yhqId);
@@ -258,8 +267,8 @@ public final class ApiClient {
         String json = gson.toJson(wrapped);
         String encrypted = encryptRequest(json);
         RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
-        w7.j_2<ResponseBody> source = api.getUserCoupon(body);
-        b8.c_2 parser = new b8.c_2() {
+        Observable<ResponseBody> source = api.getUserCoupon(body);
+        Function parser = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
@@ -270,19 +279,19 @@ public final class ApiClient {
                 return new QryCouponResponse();
             }
         };
-        w7.j_2 mapped = new i8.l(source, parser);
-        w7.j_2 ioThread = mapped.i(q8.a_2.b);
-        w7.j_2 mainThread = ioThread.e(y7.a_2.a());
+        Observable mapped = source.map(parser);
+        Observable ioThread = mapped.subscribeOn(Schedulers.io());
+        Observable mainThread = ioThread.observeOn(AndroidSchedulers.mainThread());
         CouponQueryErrorConsumer errorConsumer = new CouponQueryErrorConsumer();
-        w7.j_2 flatMapped = new i8.d_2(mainThread, errorConsumer);
+        Observable flatMapped = mainThread.doOnError(errorConsumer);
         QryCouponResponse defaultValue = new QryCouponResponse();
-        return flatMapped.f(defaultValue);
+        return flatMapped.onErrorReturnItem(defaultValue);
     }
 
-    public final w7.j_2<ResultV2<LoginWechatResponse.UserrichBean>> getUserRichBean() {
+    public final Observable<ResultV2<LoginWechatResponse.UserrichBean>> getUserRichBean() {
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.appContext, "userId", ""))) {
             EmptyUserRichSource emptySource = new EmptyUserRichSource();
-            return new i8.c_2(emptySource);
+            return Observable.create(emptySource);
         }
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
@@ -290,26 +299,26 @@ public final class ApiClient {
         String jsonBody = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(jsonBody);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        w7.j_2<ResponseBody> request = api.qryUserRich(requestBody);
-        b8.c_2 responseMapper = new b8.c_2() {
+        Observable<ResponseBody> request = api.qryUserRich(requestBody);
+        Function responseMapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String json = ApiClient.this.decryptBody(responseBody);
                 if (json.contains("rc")) {
-                    ResultV2<LoginWechatResponse.UserrichBean> parsed = gson.fromJson(json, new UserrichTypeToken().b);
+                    ResultV2<LoginWechatResponse.UserrichBean> parsed = gson.fromJson(json, new UserrichTypeToken().getType());
                     return parsed;
                 }
                 ResultV2<LoginWechatResponse.UserrichBean> defaultBean = new ResultV2<LoginWechatResponse.UserrichBean>();
                 return defaultBean;
             }
         };
-        w7.j_2 mapped = new i8.l(request, responseMapper);
-        w7.j_2 ioScheduled = mapped.i(q8.a_2.b);
-        w7.j_2 mainScheduled = ioScheduled.e(y7.a_2.a());
+        Observable mapped = request.map(responseMapper);
+        Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
+        Observable mainScheduled = ioScheduled.observeOn(AndroidSchedulers.mainThread());
         UserRichErrorConsumer errorConsumer = new UserRichErrorConsumer();
-        w7.j_2 flat = new i8.d_2(mainScheduled, errorConsumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flat);
+        Observable flat = mainScheduled.doOnError(errorConsumer);
+        Observable result = flat;
         return result;
     }
 
@@ -321,11 +330,11 @@ public final class ApiClient {
         String innerJson = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(innerJson);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        ea.b_2<ResponseBody> call = api.ossSign(requestBody);
+        Call<ResponseBody> call = api.ossSign(requestBody);
         try {
-            String bodyString = decryptBody((ResponseBody) call.execute().b);
+            String bodyString = decryptBody((ResponseBody) call.execute().body());
             if (bodyString.contains("rc")) {
-                ResultV2<OssSignResponse> parsed = gson.fromJson(bodyString, new OssSignTypeToken().b);
+                ResultV2<OssSignResponse> parsed = gson.fromJson(bodyString, new OssSignTypeToken().getType());
                 return parsed;
             }
             ResultV2<OssSignResponse> fallback = new ResultV2<OssSignResponse>();
@@ -336,7 +345,7 @@ public final class ApiClient {
         return null;
     }
 
-    public final w7.j_2 stsOcrUpdateOrderV2(String crgid) {
+    public final Observable stsOcrUpdateOrderV2(String crgid) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("status", "20");
         params.put("crgid", crgid);
@@ -345,18 +354,18 @@ public final class ApiClient {
         String json = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        w7.j_2<ResponseBody> apiObservable = api.updateCrgStatus(requestBody);
+        Observable<ResponseBody> apiObservable = api.updateCrgStatus(requestBody);
         ResultV2RawParser parser = new ResultV2RawParser(this, gson);
-        w7.j_2 mapped = new i8.l(apiObservable, parser);
-        w7.j_2 backgroundScheduled = mapped.i(q8.a_2.b);
-        w7.j_2 mainScheduled = backgroundScheduled.e(y7.a_2.a());
+        Observable mapped = apiObservable.map(parser);
+        Observable backgroundScheduled = mapped.subscribeOn(Schedulers.io());
+        Observable mainScheduled = backgroundScheduled.observeOn(AndroidSchedulers.mainThread());
         UpdateOrderErrorConsumer errorConsumer = new UpdateOrderErrorConsumer();
-        w7.j_2 flatSingle = new i8.d_2(mainScheduled, errorConsumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatSingle);
+        Observable flatSingle = mainScheduled.doOnError(errorConsumer);
+        Observable result = flatSingle;
         return result;
     }
 
-    public final w7.j_2<ResultV2<Object>> stsCrtSensitiveV2(String beforeText, List<ReportSensitiveRequest> list) {
+    public final Observable<ResultV2<Object>> stsCrtSensitiveV2(String beforeText, List<ReportSensitiveRequest> list) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("beforetext", beforeText);
         hashMap.put("list", list);
@@ -365,30 +374,30 @@ public final class ApiClient {
         String json = gson.toJson(wrapped);
         String encrypted = encryptRequest(json);
         RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
-        w7.j_2<ResponseBody> apiObservable = api.crtSensitive(body);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> apiObservable = api.crtSensitive(body);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String json = ApiClient.this.decryptBody(responseBody);
                 if (json.contains("rc")) {
-                    ResultV2<Object> result = gson.fromJson(json, new ResultV2ObjectTypeToken().b);
+                    ResultV2<Object> result = gson.fromJson(json, new ResultV2ObjectTypeToken().getType());
                     return result;
                 }
                 ResultV2<Object> def = new ResultV2<Object>();
                 return def;
             }
         };
-        w7.j_2 mappedObservable = new i8.l(apiObservable, mapper);
-        w7.j_2 ioObservable = mappedObservable.i(q8.a_2.b);
-        w7.j_2 mainObservable = ioObservable.e(y7.a_2.a());
+        Observable mappedObservable = apiObservable.map(mapper);
+        Observable ioObservable = mappedObservable.subscribeOn(Schedulers.io());
+        Observable mainObservable = ioObservable.observeOn(AndroidSchedulers.mainThread());
         SilentErrorConsumer errorConsumer = new SilentErrorConsumer();
-        w7.j_2 flatSingle = new i8.d_2(mainObservable, errorConsumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatSingle);
+        Observable flatSingle = mainObservable.doOnError(errorConsumer);
+        Observable result = flatSingle;
         return result;
     }
 
-    public final w7.j_2 stsCheckTextV2(String text, String isExamine, String isUseThirdService) {
+    public final Observable stsCheckTextV2(String text, String isExamine, String isUseThirdService) {
         HashMap params = androidx.activity.result.c_2.w("text", text, "isExamine", isExamine);
         params.put("type", "1");
         params.put("isUseThirdService", isUseThirdService);
@@ -400,51 +409,51 @@ public final class ApiClient {
         String json = gson.toJson(wrapped);
         String encrypted = encryptRequest(json);
         RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
-        w7.j_2<ResponseBody> source = api.greenText(body);
+        Observable<ResponseBody> source = api.greenText(body);
         ResultConverter converter = new ResultConverter(this, gson);
-        w7.j_2 mapOperator = new i8.l(source, converter);
-        w7.j_2 scheduled = mapOperator.i(q8.a_2.b);
-        w7.j_2 delivered = scheduled.e(y7.a_2.a());
+        Observable mapOperator = source.map(converter);
+        Observable scheduled = mapOperator.subscribeOn(Schedulers.io());
+        Observable delivered = scheduled.observeOn(AndroidSchedulers.mainThread());
         CheckTextErrorConsumer consumer = new CheckTextErrorConsumer();
-        w7.j_2 flat = new i8.d_2(delivered, consumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flat);
+        Observable flat = delivered.doOnError(consumer);
+        Observable result = flat;
         return result;
     }
 
-    public final w7.j_2<ResultV2<QryTtsZhuboResponse>> stsQryZhuboV5() {
+    public final Observable<ResultV2<QryTtsZhuboResponse>> stsQryZhuboV5() {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
         String jsonBody = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(jsonBody);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        w7.j_2<ResponseBody> apiObservable = api.qryTtsZhuboV5(requestBody);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> apiObservable = api.qryTtsZhuboV5(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String json = ApiClient.this.decryptBody(responseBody);
                 if (json.contains("rc")) {
-                    ResultV2<QryTtsZhuboResponse> parsed = gson.fromJson(json, new QryTtsZhuboResponseTypeToken().b);
+                    ResultV2<QryTtsZhuboResponse> parsed = gson.fromJson(json, new QryTtsZhuboResponseTypeToken().getType());
                     return parsed;
                 }
                 ResultV2<QryTtsZhuboResponse> defaultValue = new ResultV2<QryTtsZhuboResponse>();
                 return defaultValue;
             }
         };
-        w7.j_2 mapped = new i8.l(apiObservable, mapper);
-        w7.j_2 ioObservable = mapped.i(q8.a_2.b);
-        w7.j_2 mainObservable = ioObservable.e(y7.a_2.a());
+        Observable mapped = apiObservable.map(mapper);
+        Observable ioObservable = mapped.subscribeOn(Schedulers.io());
+        Observable mainObservable = ioObservable.observeOn(AndroidSchedulers.mainThread());
         ZhuboErrorConsumer consumer = new ZhuboErrorConsumer();
-        w7.j_2 flatObservable = new i8.d_2(mainObservable, consumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatObservable);
+        Observable flatObservable = mainObservable.doOnError(consumer);
+        Observable result = flatObservable;
         return result;
     }
 
-    public final w7.j_2<ResultV2<LoginWechatResponse>> stsLoginWechatV2() {
+    public final Observable<ResultV2<LoginWechatResponse>> stsLoginWechatV2() {
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.appContext, "userId", ""))) {
             EmptyLoginSource emptySource = new EmptyLoginSource();
-            return new i8.c_2(emptySource);
+            return Observable.create(emptySource);
         }
         String active = SpUtils.getString(BaseApplication.appContext, "userActive", "1");
         HashMap<String, Object> params = new HashMap<>();
@@ -454,33 +463,33 @@ public final class ApiClient {
         String jsonBody = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(jsonBody);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        w7.j_2<ResponseBody> calledObservable = api.qryUserAllInfo(requestBody);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> calledObservable = api.qryUserAllInfo(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody body = (ResponseBody) obj;
                 String json = ApiClient.this.decryptBody(body);
                 if (json.contains("rc")) {
-                    ResultV2<LoginWechatResponse> result = gson.fromJson(json, new LoginWechatTypeToken().b);
+                    ResultV2<LoginWechatResponse> result = gson.fromJson(json, new LoginWechatResultTypeToken().getType());
                     return result;
                 }
                 ResultV2<LoginWechatResponse> def = new ResultV2<LoginWechatResponse>();
                 return def;
             }
         };
-        w7.j_2 mappedObservable = new i8.l(calledObservable, mapper);
-        w7.j_2 scheduledObservable = mappedObservable.i(q8.a_2.b);
-        w7.j_2 deliveredObservable = scheduledObservable.e(y7.a_2.a());
+        Observable mappedObservable = calledObservable.map(mapper);
+        Observable scheduledObservable = mappedObservable.subscribeOn(Schedulers.io());
+        Observable deliveredObservable = scheduledObservable.observeOn(AndroidSchedulers.mainThread());
         LoginInfoErrorConsumer consumer = new LoginInfoErrorConsumer();
-        w7.j_2 flatOperator = new i8.d_2(deliveredObservable, consumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatOperator);
+        Observable flatOperator = deliveredObservable.doOnError(consumer);
+        Observable result = flatOperator;
         return result;
     }
 
-    public final w7.j_2<QryCouponResponse> stsQryNewCouponV2() {
+    public final Observable<QryCouponResponse> stsQryNewCouponV2() {
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.appContext, "userId", ""))) {
             EmptyNewCouponSource emptySource = new EmptyNewCouponSource();
-            return new i8.c_2(emptySource);
+            return Observable.create(emptySource);
         }
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
@@ -488,8 +497,8 @@ public final class ApiClient {
         String jsonBody = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(jsonBody);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        w7.j_2<ResponseBody> apiObservable = api.qryUserCoupon(requestBody);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> apiObservable = api.qryUserCoupon(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody body = (ResponseBody) obj;
@@ -502,22 +511,22 @@ public final class ApiClient {
                 return empty;
             }
         };
-        w7.j_2 mapOperator = new i8.l(apiObservable, mapper);
-        w7.j_2 ioObservable = mapOperator.i(q8.a_2.b);
-        w7.j_2 mainObservable = ioObservable.e(y7.a_2.a());
+        Observable mapOperator = apiObservable.map(mapper);
+        Observable ioObservable = mapOperator.subscribeOn(Schedulers.io());
+        Observable mainObservable = ioObservable.observeOn(AndroidSchedulers.mainThread());
         NewCouponErrorConsumer consumer = new NewCouponErrorConsumer();
-        w7.j_2 flatOperator = new i8.d_2(mainObservable, consumer);
+        Observable flatOperator = mainObservable.doOnError(consumer);
         QryCouponResponse defaultValue = new QryCouponResponse();
-        w7.j_2 result = flatOperator.f(defaultValue);
+        Observable result = flatOperator.onErrorReturnItem(defaultValue);
         return result;
     }
 
-    public final w7.j_2<ResultV2<WorkListResponse>> getWorkListResponse(int page, int rows) {
+    public final Observable<ResultV2<WorkListResponse>> getWorkListResponse(int page, int rows) {
         String did = SpUtils.getString(BaseApplication.appContext, "did", "");
         String uid = SpUtils.getString(BaseApplication.appContext, "userId", "");
-        w7.j_2<ResultV2<WorkListResponse>> result;
+        Observable<ResultV2<WorkListResponse>> result;
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(uid)) {
-            result = new i8.c_2(new EmptyWorkListSource());
+            result = Observable.create(new EmptyWorkListSource());
             return result;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -528,34 +537,34 @@ public final class ApiClient {
         String json = gson.toJson(wrapped);
         String encryptedPayload = encryptRequest(json);
         RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encryptedPayload);
-        w7.j_2<ResponseBody> apiObservable = api.qryWorkList(body);
-        b8.c_2 parser = new b8.c_2() {
+        Observable<ResponseBody> apiObservable = api.qryWorkList(body);
+        Function parser = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String json = ApiClient.this.decryptBody(responseBody);
                 if (json.contains("rc")) {
-                    ResultV2<WorkListResponse> result = gson.fromJson(json, new WorkListTypeToken().b);
+                    ResultV2<WorkListResponse> result = gson.fromJson(json, new WorkListTypeToken().getType());
                     return result;
                 }
                 ResultV2<WorkListResponse> defaultResult = new ResultV2<WorkListResponse>();
                 return defaultResult;
             }
         };
-        w7.j_2 mappedObservable = new i8.l(apiObservable, parser);
-        w7.j_2 scheduledObservable = mappedObservable.i(q8.a_2.b);
-        w7.j_2 deliveredObservable = scheduledObservable.e(y7.a_2.a());
+        Observable mappedObservable = apiObservable.map(parser);
+        Observable scheduledObservable = mappedObservable.subscribeOn(Schedulers.io());
+        Observable deliveredObservable = scheduledObservable.observeOn(AndroidSchedulers.mainThread());
         WorkListErrorConsumer consumer = new WorkListErrorConsumer();
-        w7.j_2 flatSingle = new i8.d_2(deliveredObservable, consumer);
-        w7.j_2 wrappedObservable = androidx.activity.result.a_2.q(flatSingle);
+        Observable flatSingle = deliveredObservable.doOnError(consumer);
+        Observable wrappedObservable = flatSingle;
         result = wrappedObservable;
         return result;
     }
 
-    public final w7.j_2<QryCouponResponse> getVipCoupon(String ctime, String isVip) {
+    public final Observable<QryCouponResponse> getVipCoupon(String ctime, String isVip) {
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.appContext, "userId", ""))) {
             EmptyCouponSource emptySource = new EmptyCouponSource();
-            return new i8.c_2(emptySource);
+            return Observable.create(emptySource);
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("ctime", ctime);
@@ -565,8 +574,8 @@ public final class ApiClient {
         String jsonBody = gson.toJson(wrappedParams);
         String encryptedBody = encryptRequest(jsonBody);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encryptedBody);
-        w7.j_2<ResponseBody> responseObservable = api.qryCoupon(requestBody);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> responseObservable = api.qryCoupon(requestBody);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
@@ -579,16 +588,16 @@ public final class ApiClient {
                 return defaultResponse;
             }
         };
-        w7.j_2 mapOperator = new i8.l(responseObservable, mapper);
-        w7.j_2 schedMapOperator = mapOperator.i(q8.a_2.b);
-        w7.j_2 deliveredOperator = schedMapOperator.e(y7.a_2.a());
+        Observable mapOperator = responseObservable.map(mapper);
+        Observable schedMapOperator = mapOperator.subscribeOn(Schedulers.io());
+        Observable deliveredOperator = schedMapOperator.observeOn(AndroidSchedulers.mainThread());
         VipErrorConsumer consumer = new VipErrorConsumer();
-        w7.j_2 flatOperator = new i8.d_2(deliveredOperator, consumer);
+        Observable flatOperator = deliveredOperator.doOnError(consumer);
         QryCouponResponse defaultResponse = new QryCouponResponse();
-        return flatOperator.f(defaultResponse);
+        return flatOperator.onErrorReturnItem(defaultResponse);
     }
 
-    public final w7.j_2 checkImageV2(String imgUrl, String isExamine) {
+    public final Observable checkImageV2(String imgUrl, String isExamine) {
         HashMap params = androidx.activity.result.c_2.w("imgUrl", imgUrl, "isExamine", isExamine);
         params.put("companytype", "");
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
@@ -596,14 +605,14 @@ public final class ApiClient {
         String json = gson.toJson(wrappedParams);
         String encrypted = encryptRequest(json);
         RequestBody requestBody = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
-        w7.j_2<ResponseBody> source = api.greenImage(requestBody);
+        Observable<ResponseBody> source = api.greenImage(requestBody);
         ResultParser converter = new ResultParser(this, gson, 1);
-        w7.j_2 mapOperator = new i8.l(source, converter);
-        w7.j_2 mapOperator2 = mapOperator.i(q8.a_2.b);
-        w7.j_2 mapOperator3 = mapOperator2.e(y7.a_2.a());
+        Observable mapOperator = source.map(converter);
+        Observable mapOperator2 = mapOperator.subscribeOn(Schedulers.io());
+        Observable mapOperator3 = mapOperator2.observeOn(AndroidSchedulers.mainThread());
         MultiCallback callback = MultiCallback.CHECK_IMAGE;
-        w7.j_2 result = new i8.d_2(mapOperator3, callback);
-        return androidx.activity.result.a_2.q(result);
+        Observable result = mapOperator3.doOnError(callback);
+        return result;
     }
 
     public final String decryptBody(ResponseBody responseBody) {
@@ -629,7 +638,7 @@ public final class ApiClient {
         return "";
     }
 
-    public final w7.j_2<ResultV2<SyncTtsResponse>> stsSyncTtsV2(
+    public final Observable<ResultV2<SyncTtsResponse>> stsSyncTtsV2(
             String text, String zhuboId, String volume, String speed, String pitch, String sampleRate,
             String audioType, String isUrl, String emotion, String emotionDegree) {
         HashMap params = androidx.activity.result.c_2.w("text", text, "zbid", zhuboId);
@@ -646,30 +655,30 @@ public final class ApiClient {
         String payload = gson.toJson(wrapped);
         String encoded = encryptRequest(payload);
         RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encoded);
-        w7.j_2<ResponseBody> apiObservable = api.syncTts(body);
-        b8.c_2 mapper = new b8.c_2() {
+        Observable<ResponseBody> apiObservable = api.syncTts(body);
+        Function mapper = new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 ResponseBody responseBody = (ResponseBody) obj;
                 String bodyString = ApiClient.this.decryptBody(responseBody);
                 if (bodyString.contains("rc")) {
-                    ResultV2<SyncTtsResponse> resultV2 = gson.fromJson(bodyString, new SyncTtsTypeToken().b);
+                    ResultV2<SyncTtsResponse> resultV2 = gson.fromJson(bodyString, new SyncTtsTypeToken().getType());
                     return resultV2;
                 }
                 ResultV2<SyncTtsResponse> emptyResult = new ResultV2<SyncTtsResponse>();
                 return emptyResult;
             }
         };
-        w7.j_2 mapOperator = new i8.l(apiObservable, mapper);
-        w7.j_2 ioMapOperator = mapOperator.i(q8.a_2.b);
-        w7.j_2 mainMapOperator = ioMapOperator.e(y7.a_2.a());
+        Observable mapOperator = apiObservable.map(mapper);
+        Observable ioMapOperator = mapOperator.subscribeOn(Schedulers.io());
+        Observable mainMapOperator = ioMapOperator.observeOn(AndroidSchedulers.mainThread());
         SyncTtsErrorConsumer consumer = new SyncTtsErrorConsumer();
-        w7.j_2 flatMapOperator = new i8.d_2(mainMapOperator, consumer);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatMapOperator);
+        Observable flatMapOperator = mainMapOperator.doOnError(consumer);
+        Observable result = flatMapOperator;
         return result;
     }
 
-    public final w7.j_2 uploadFileV2(String file) {
+    public final Observable uploadFileV2(String file) {
         File audioFile = new File(file);
         String path = audioFile.getPath();
         String mimeType = URLConnection.getFileNameMap().getContentTypeFor(path);
@@ -702,14 +711,66 @@ public final class ApiClient {
         multipartBuilder.addFormDataPart("qf", qd);
         multipartBuilder.addFormDataPart("iv", appVersionCode);
         MultipartBody body = multipartBuilder.build();
-        w7.j_2<ResponseBody> apiObservable = api.uniVerUploadV2(body);
+        Observable<ResponseBody> apiObservable = api.uniVerUploadV2(body);
         ResultHandler parser = new ResultHandler(this, 7);
-        w7.j_2 mapOperator = new i8.l(apiObservable, parser);
-        w7.j_2 ioMapOperator = mapOperator.i(q8.a_2.b);
-        w7.j_2 mainMapOperator = ioMapOperator.e(y7.a_2.a());
+        Observable mapOperator = apiObservable.map(parser);
+        Observable ioMapOperator = mapOperator.subscribeOn(Schedulers.io());
+        Observable mainMapOperator = ioMapOperator.observeOn(AndroidSchedulers.mainThread());
         MultiCallback callback = MultiCallback.UPLOAD_FILE;
-        w7.j_2 flatMapOperator = new i8.d_2(mainMapOperator, callback);
-        w7.j_2 result = androidx.activity.result.a_2.q(flatMapOperator);
+        Observable flatMapOperator = mainMapOperator.doOnError(callback);
+        Observable result = flatMapOperator;
         return result;
+    }
+
+    public final Observable appBootup() {
+        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, Object> wrapped = V2Request.wrap(params);
+        Gson gson = new Gson();
+        String json = gson.toJson(wrapped);
+        String encrypted = encryptRequest(json);
+        RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
+        Observable<ResponseBody> apiObservable = api.bootUp(body);
+        OtherResultParser parser = new OtherResultParser(this, gson);
+        Observable mapped = apiObservable.map(parser);
+        Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
+        Observable mainScheduled = ioScheduled.observeOn(AndroidSchedulers.mainThread());
+        ErrorLogConsumer1 consumer = new ErrorLogConsumer1();
+        return mainScheduled.doOnError(consumer);
+    }
+
+    public final Observable<ResultV2<Object>> redeemCode(String code, String phone) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        params.put("phone", phone);
+        HashMap<String, Object> wrapped = V2Request.wrap(params);
+        Gson gson = new Gson();
+        String json = gson.toJson(wrapped);
+        String encrypted = encryptRequest(json);
+        RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
+        Observable<ResponseBody> apiObservable = api.redeemCode(body);
+        ResultV2RawParser parser = new ResultV2RawParser(this, gson);
+        Observable mapped = apiObservable.map(parser);
+        Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
+        Observable mainScheduled = ioScheduled.observeOn(AndroidSchedulers.mainThread());
+        ErrorLogConsumer1 consumer = new ErrorLogConsumer1();
+        return mainScheduled.doOnError(consumer);
+    }
+
+    public final Observable<ResultV2<CashOrderResponse2>> requestPay(String viptype, String paytype) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("viptype", viptype);
+        params.put("paytype", paytype);
+        HashMap<String, Object> wrapped = V2Request.wrap(params);
+        Gson gson = new Gson();
+        String json = gson.toJson(wrapped);
+        String encrypted = encryptRequest(json);
+        RequestBody body = RequestBody.create(FORM_MEDIA_TYPE, encrypted);
+        Observable<ResponseBody> apiObservable = api.cashOrder(body);
+        CreateOrderResponseParser parser = new CreateOrderResponseParser(this, gson);
+        Observable mapped = apiObservable.map(parser);
+        Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
+        Observable mainScheduled = ioScheduled.observeOn(AndroidSchedulers.mainThread());
+        CreateOrderResultHandler handler = new CreateOrderResultHandler();
+        return mainScheduled.doOnError(handler);
     }
 }

@@ -15,8 +15,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import x3.AesCipher;
-import x3.Base64Codec;
+import crypto.AesCipher;
+import crypto.Base64Codec;
 import y1.HashUtils;
 
 public final class ApiClient2 {

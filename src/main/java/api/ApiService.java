@@ -176,4 +176,8 @@ public interface ApiService {
 
   @POST("/v2base/common/qryinvoicerecord") Observable<ResponseBody>
   qryInvoiceRecord(@Body RequestBody body);
+
+  /** code, phone: an invitation or redeem code entered on the main screen. */
+  @POST("/v2base/user/redeemcode") Observable<ResponseBody>
+  redeemCode(@Body RequestBody body);
 }

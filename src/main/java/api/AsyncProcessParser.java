@@ -20,9 +20,9 @@ public final class AsyncProcessParser implements Function {
      * AsyncProcessResponse the data type.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
+        String orz = client.decryptBody((ResponseBody) obj);
         return (!orz.contains("rc"))
                 ? new ResultV2<>()
-                : gson.fromJson(orz, new AsyncProcessResultType().type);
+                : gson.fromJson(orz, new AsyncProcessResultType().getType());
     }
 }

@@ -3,10 +3,10 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.AsyncProcessResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass pins ResultV2<AsyncProcessResponse>, which a class literal cannot express under
  * erasure.
  */
-class AsyncProcessResultType extends TypeTokenBase<ResultV2<AsyncProcessResponse>> {}
+class AsyncProcessResultType extends TypeToken<ResultV2<AsyncProcessResponse>> {}

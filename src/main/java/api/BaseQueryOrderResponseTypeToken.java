@@ -2,10 +2,11 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A subclass, so ResultV2<BaseQueryOrderResponse2> stays readable at runtime despite erasure.
  */
-class BaseQueryOrderResponseTypeToken extends b6.a_2<ResultV2<BaseQueryOrderResponse2>> {
+class BaseQueryOrderResponseTypeToken extends TypeToken<ResultV2<BaseQueryOrderResponse2>> {
     public BaseQueryOrderResponseTypeToken() {}
 }

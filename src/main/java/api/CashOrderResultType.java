@@ -3,10 +3,10 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass pins ResultV2<CashOrderResponse2>, which a class literal cannot express under
  * erasure.
  */
-class CashOrderResultType extends TypeTokenBase<ResultV2<CashOrderResponse2>> {}
+class CashOrderResultType extends TypeToken<ResultV2<CashOrderResponse2>> {}

@@ -3,12 +3,12 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass keeps ResultV2<CashOrderResponse2> in its signature for use as a Gson type.
  */
-class CashOrderTypeToken extends TypeTokenBase<ResultV2<CashOrderResponse2>> {
+class CashOrderTypeToken extends TypeToken<ResultV2<CashOrderResponse2>> {
     public CashOrderTypeToken() {
     }
 }

@@ -20,7 +20,7 @@ public final class CashRecordParser implements Function {
      * and otherwise Gson fills one.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
-        return !orz.contains("rc") ? new CashRecordResponse2() : gson.fromJson(orz, new CashRecordResultType().type);
+        String orz = client.decryptBody((ResponseBody) obj);
+        return !orz.contains("rc") ? new CashRecordResponse2() : gson.fromJson(orz, new CashRecordResultType().getType());
     }
 }

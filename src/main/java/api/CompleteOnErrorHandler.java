@@ -1,11 +1,11 @@
 package api;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
-import w7.k_2;
-import w7.l;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class CompleteOnErrorHandler implements Consumer<Throwable>, l {
+public final class CompleteOnErrorHandler implements Consumer<Throwable>, ObservableOnSubscribe {
     /**
      * Swallows the error: the message is read but never used or rethrown.
      */
@@ -15,7 +15,7 @@ public final class CompleteOnErrorHandler implements Consumer<Throwable>, l {
     }
 
     @Override
-    public void a(final k_2 emitter) throws Exception {
-        ((i8.c_2.a_2) emitter).onComplete();
+    public void subscribe(final ObservableEmitter emitter) throws Exception {
+        ((ObservableEmitter) emitter).onComplete();
     }
 }

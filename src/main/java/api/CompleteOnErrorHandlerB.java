@@ -1,12 +1,12 @@
 package api;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
-import w7.l;
+import io.reactivex.ObservableOnSubscribe;
 
-import w7.k_2;
+import io.reactivex.ObservableEmitter;
 
-public final class CompleteOnErrorHandlerB implements Consumer<Throwable>, l {
+public final class CompleteOnErrorHandlerB implements Consumer<Throwable>, ObservableOnSubscribe {
     /**
      * Swallows the error: the message is read but never used or rethrown.
      */
@@ -16,7 +16,7 @@ public final class CompleteOnErrorHandlerB implements Consumer<Throwable>, l {
     }
 
     @Override
-    public void a(final k_2 emitter) throws Exception {
-        ((i8.c_2.a_2) emitter).onComplete();
+    public void subscribe(final ObservableEmitter emitter) throws Exception {
+        ((ObservableEmitter) emitter).onComplete();
     }
 }

@@ -1,8 +1,9 @@
 package api;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
-public final class CouponQueryErrorConsumer implements b8.b_2 {
+public final class CouponQueryErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         ((Throwable) obj).getMessage();

@@ -20,9 +20,9 @@ public final class CrtLiveWorkParser implements Function {
      * CrtLiveWorkResponse the data type.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
+        String orz = client.decryptBody((ResponseBody) obj);
         return (!orz.contains("rc"))
                 ? new ResultV2<>()
-                : gson.fromJson(orz, new CrtLiveWorkResultType().type);
+                : gson.fromJson(orz, new CrtLiveWorkResultType().getType());
     }
 }

@@ -3,10 +3,10 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CrtLiveWorkResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass pins ResultV2<CrtLiveWorkResponse>, which a class literal cannot express under
  * erasure.
  */
-class CrtLiveWorkResultType extends TypeTokenBase<ResultV2<CrtLiveWorkResponse>> {}
+class CrtLiveWorkResultType extends TypeToken<ResultV2<CrtLiveWorkResponse>> {}

@@ -20,7 +20,7 @@ public final class DefaultResultParser implements Function {
    * LoginWechatResultTypeTokenC type.
    */
   @Override public final Object apply(Object obj) throws Exception {
-    String orz = client.readBody((ResponseBody) obj);
-    return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new LoginWechatResultTypeTokenC().type);
+    String orz = client.decryptBody((ResponseBody) obj);
+    return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new LoginWechatResultTypeTokenC().getType());
   }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<DeviceInfoResponse>, reading the whole body as a string first.
@@ -23,10 +23,10 @@ public final class DeviceInfoResultParser implements Function<ResponseBody, Resu
 
     @Override
     public ResultV2<DeviceInfoResponse> apply(final ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // This is a substring test. Any "rc", even inside a value, sends the body to Gson;
         // otherwise an empty ResultV2 is returned.
         if (!str.contains("rc")) return new ResultV2<DeviceInfoResponse>();
-        return this.gson.<ResultV2<DeviceInfoResponse>>fromJson(str, new DeviceInfoTypeToken().type);
+        return this.gson.<ResultV2<DeviceInfoResponse>>fromJson(str, new DeviceInfoTypeToken().getType());
     }
 }

@@ -1,11 +1,13 @@
 package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class EmptyCouponByIdSource implements w7.l<QryCouponResponse> {
+public final class EmptyCouponByIdSource implements ObservableOnSubscribe<QryCouponResponse> {
     @Override
-    public final void a(w7.k_2<QryCouponResponse> requestEmitter) throws Exception {
-        i8.c_2.a_2 emitter = (i8.c_2.a_2) requestEmitter;
+    public final void subscribe(ObservableEmitter<QryCouponResponse> requestEmitter) throws Exception {
+        ObservableEmitter emitter = (ObservableEmitter) requestEmitter;
         QryCouponResponse response = new QryCouponResponse();
         emitter.onNext(response);
     }

@@ -2,10 +2,12 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class EmptyUserRichSource implements w7.l<ResultV2<LoginWechatResponse.UserrichBean>> {
+public final class EmptyUserRichSource implements ObservableOnSubscribe<ResultV2<LoginWechatResponse.UserrichBean>> {
     @Override
-    public final void a(w7.k_2<ResultV2<LoginWechatResponse.UserrichBean>> requestEmitter) throws Exception {
-        ((i8.c_2.a_2) requestEmitter).onComplete();
+    public final void subscribe(ObservableEmitter<ResultV2<LoginWechatResponse.UserrichBean>> requestEmitter) throws Exception {
+        ((ObservableEmitter) requestEmitter).onComplete();
     }
 }

@@ -2,10 +2,12 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.WorkListResponse;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class EmptyWorkListSource implements w7.l<ResultV2<WorkListResponse>> {
+public final class EmptyWorkListSource implements ObservableOnSubscribe<ResultV2<WorkListResponse>> {
     @Override
-    public final void a(w7.k_2<ResultV2<WorkListResponse>> requestEmitter) throws Exception {
-        ((i8.c_2.a_2) requestEmitter).onComplete();
+    public final void subscribe(ObservableEmitter<ResultV2<WorkListResponse>> requestEmitter) throws Exception {
+        ((ObservableEmitter) requestEmitter).onComplete();
     }
 }

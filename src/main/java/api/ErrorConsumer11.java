@@ -1,6 +1,6 @@
 package api;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer11 implements Consumer<Throwable> {
 

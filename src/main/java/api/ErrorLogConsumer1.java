@@ -1,6 +1,8 @@
 package api;
 
-public final class ErrorLogConsumer1 implements b8.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogConsumer1 implements Consumer {
         /**
          * The message is read and dropped. A non-Throwable argument fails the cast.
          */

@@ -3,12 +3,12 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.InvoiceRecord;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * @see InvoiceResultParser
  */
-class InvoiceRecordTypeToken extends TypeTokenBase<ResultV2<InvoiceRecord>> {
+class InvoiceRecordTypeToken extends TypeToken<ResultV2<InvoiceRecord>> {
     /**
      * Subclass keeps ResultV2<InvoiceRecord> in its signature for use as a Gson type.
      */

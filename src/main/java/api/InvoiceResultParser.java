@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<InvoiceRecord>, reading the whole body as a string first.
@@ -23,10 +23,10 @@ public final class InvoiceResultParser implements Function<ResponseBody, ResultV
 
     @Override
     public ResultV2<InvoiceRecord> apply(final ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // A body with no "rc" substring yields an empty ResultV2 and is not parsed. Gson throws on
         // malformed JSON.
         if (!str.contains("rc")) return new ResultV2<InvoiceRecord>();
-        return this.gson.<ResultV2<InvoiceRecord>>fromJson(str, new InvoiceRecordTypeToken().type);
+        return this.gson.<ResultV2<InvoiceRecord>>fromJson(str, new InvoiceRecordTypeToken().getType());
     }
 }

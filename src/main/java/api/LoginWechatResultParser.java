@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<LoginWechatResponse>, reading the whole body as a string first.
@@ -23,10 +23,10 @@ public final class LoginWechatResultParser implements Function<ResponseBody, Res
 
     @Override
     public ResultV2<LoginWechatResponse> apply(ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // This is a substring test. A body with no "rc" anywhere yields an empty ResultV2, and
         // Gson is never called.
         if (!str.contains("rc")) return new ResultV2<LoginWechatResponse>();
-        return this.gson.<ResultV2<LoginWechatResponse>>fromJson(str, new LoginWechatResultTypeToken().type);
+        return this.gson.<ResultV2<LoginWechatResponse>>fromJson(str, new LoginWechatResultTypeToken().getType());
     }
 }

@@ -3,9 +3,9 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
-class LoginWechatResultTypeTokenB extends TypeTokenBase<ResultV2<LoginWechatResponse>> {
+class LoginWechatResultTypeTokenB extends TypeToken<ResultV2<LoginWechatResponse>> {
     /**
      * Subclass keeps ResultV2<LoginWechatResponse> in its signature for use as a Gson type.
      */

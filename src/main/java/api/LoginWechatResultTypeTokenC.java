@@ -3,12 +3,12 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass keeps ResultV2<LoginWechatResponse> in its signature for use as a Gson type.
  */
-class LoginWechatResultTypeTokenC extends TypeTokenBase<ResultV2<LoginWechatResponse>> {
+class LoginWechatResultTypeTokenC extends TypeToken<ResultV2<LoginWechatResponse>> {
     public LoginWechatResultTypeTokenC() {
     }
 }

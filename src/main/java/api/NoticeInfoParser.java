@@ -20,7 +20,7 @@ public final class NoticeInfoParser implements Function {
      * "rc" gives an empty one.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
+        String orz = client.decryptBody((ResponseBody) obj);
         return !orz.contains("rc") ? new NoticeInfoResponse() : gson.fromJson(orz, NoticeInfoResponse.class);
     }
 }

@@ -2,8 +2,9 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.OssSignResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.reflect.TypeToken;
 
-class OssSignTypeToken extends b6.a_2<ResultV2<OssSignResponse>> {
+class OssSignTypeToken extends TypeToken<ResultV2<OssSignResponse>> {
     public OssSignTypeToken() {
         super();
     }

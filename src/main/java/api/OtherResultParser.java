@@ -20,7 +20,7 @@ public final class OtherResultParser implements Function {
      * AppBootupResponse2TypeToken type.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
-        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new AppBootupResponse2TypeToken().type);
+        String orz = client.decryptBody((ResponseBody) obj);
+        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new AppBootupResponse2TypeToken().getType());
     }
 }

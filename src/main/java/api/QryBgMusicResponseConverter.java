@@ -4,12 +4,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.QryBgMusicResponse;
 import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Function;
 
 /**
  * Parses directly to QryBgMusicResponse.class, with no ResultV2 wrapper or type token. Bodies
  * without "rc" get an empty instance instead.
  */
-public final class QryBgMusicResponseConverter implements b8.c_2 {
+public final class QryBgMusicResponseConverter implements Function {
     public final ApiClient bodyReader;
     public final Gson gson;
 
@@ -19,7 +20,7 @@ public final class QryBgMusicResponseConverter implements b8.c_2 {
     }
     @Override public final Object apply(Object body) throws Exception {
         ResponseBody responseBody = (ResponseBody) body;
-        String jsonString = bodyReader.readBody(responseBody);
+        String jsonString = bodyReader.decryptBody(responseBody);
         QryBgMusicResponse result;
         // A body without an "rc" field yields an empty result
         if (!jsonString.contains("rc"))

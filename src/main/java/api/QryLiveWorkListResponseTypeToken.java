@@ -2,11 +2,12 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryLiveWorkListResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A subclass keeps ResultV2<QryLiveWorkListResponse> at runtime. ResultV2Converter6 parses with
  * it.
  */
-class QryLiveWorkListResponseTypeToken extends b6.a_2<ResultV2<QryLiveWorkListResponse>> {
+class QryLiveWorkListResponseTypeToken extends TypeToken<ResultV2<QryLiveWorkListResponse>> {
     public QryLiveWorkListResponseTypeToken() {}
 }

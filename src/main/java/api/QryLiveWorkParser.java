@@ -20,9 +20,9 @@ public final class QryLiveWorkParser implements Function {
      * QryLiveWorkResponse the data type.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
+        String orz = client.decryptBody((ResponseBody) obj);
         return (!orz.contains("rc"))
                 ? new ResultV2<>()
-                : gson.fromJson(orz, new QryLiveWorkResultType().type);
+                : gson.fromJson(orz, new QryLiveWorkResultType().getType());
     }
 }

@@ -3,10 +3,10 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryLiveWorkResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass pins ResultV2<QryLiveWorkResponse>, which a class literal cannot express under
  * erasure.
  */
-class QryLiveWorkResultType extends TypeTokenBase<ResultV2<QryLiveWorkResponse>> {}
+class QryLiveWorkResultType extends TypeToken<ResultV2<QryLiveWorkResponse>> {}

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<QrySampleTextResponse>, reading the whole body as a string first.
@@ -23,10 +23,10 @@ public final class QrySampleTextResultParser implements Function<ResponseBody, R
 
     @Override
     public ResultV2<QrySampleTextResponse> apply(final ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // This is a substring test. A body with no "rc" anywhere, such as "{}", yields an empty
         // ResultV2 and is not parsed.
         if (!str.contains("rc")) return new ResultV2<QrySampleTextResponse>();
-        return this.gson.<ResultV2<QrySampleTextResponse>>fromJson(str, new QrySampleTextTypeToken().type);
+        return this.gson.<ResultV2<QrySampleTextResponse>>fromJson(str, new QrySampleTextTypeToken().getType());
     }
 }

@@ -2,10 +2,11 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A subclass, so ResultV2<QryTtsZhuboResponse> stays readable at runtime despite erasure.
  */
-class QryTtsZhuboResponseTypeToken extends b6.a_2<ResultV2<QryTtsZhuboResponse>> {
+class QryTtsZhuboResponseTypeToken extends TypeToken<ResultV2<QryTtsZhuboResponse>> {
     public QryTtsZhuboResponseTypeToken() {}
 }

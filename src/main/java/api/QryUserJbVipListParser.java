@@ -20,7 +20,7 @@ public final class QryUserJbVipListParser implements Function {
      * a body without "rc" gives an empty one.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
+        String orz = client.decryptBody((ResponseBody) obj);
         return !orz.contains("rc") ? new QryUserJbVipListResponse() : gson.fromJson(orz, QryUserJbVipListResponse.class);
     }
 }

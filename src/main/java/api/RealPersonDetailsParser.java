@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into an unwrapped RealPersonDetailsResponse.
@@ -22,10 +22,10 @@ public final class RealPersonDetailsParser implements Function<ResponseBody, Rea
 
     @Override
     public RealPersonDetailsResponse apply(ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // With no "rc" in the body, this returns an empty response object, never null. Gson parses
         // only when "rc" is present.
         if (!str.contains("rc")) return new RealPersonDetailsResponse();
-        return this.gson.<RealPersonDetailsResponse>fromJson(str, new RealPersonDetailsTypeToken().type);
+        return this.gson.<RealPersonDetailsResponse>fromJson(str, new RealPersonDetailsTypeToken().getType());
     }
 }

@@ -3,8 +3,9 @@ package api;
 import app.util.ToastUtils;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Function;
 
-public final class ResponseStreamMapper implements b8.c_2 {
+public final class ResponseStreamMapper implements Function {
     public final String savePath;
 
     @Override

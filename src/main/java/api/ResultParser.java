@@ -25,12 +25,12 @@ public final class ResultParser implements Function {
     String orz;
     switch (mode) {
       case 0:
-        orz = client.readBody((ResponseBody) obj);
-        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new StringResultType().type);
+        orz = client.decryptBody((ResponseBody) obj);
+        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new StringResultType().getType());
       // Negative modes and every mode other than 0 land here.
       default:
-        orz = client.readBody((ResponseBody) obj);
-        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new PicExamineResultType().type);
+        orz = client.decryptBody((ResponseBody) obj);
+        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new PicExamineResultType().getType());
     }
   }
 }

@@ -4,12 +4,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
+import io.reactivex.functions.Function;
 
 /**
  * Reads the body as text and parses it as ResultV2 using the type from CashOrderTypeToken. Bodies
  * without "rc" never reach Gson.
  */
-public final class ResultV2Converter1 implements b8.c_2 {
+public final class ResultV2Converter1 implements Function {
     public final ApiClient bodyReader;
     public final Gson gson;
 
@@ -20,7 +21,7 @@ public final class ResultV2Converter1 implements b8.c_2 {
 
     @Override public final Object apply(Object body) throws Exception {
         ResponseBody responseBody = (ResponseBody) body;
-        String jsonString = bodyReader.readBody(responseBody);
+        String jsonString = bodyReader.decryptBody(responseBody);
         ResultV2 result;
         // A body without an "rc" field yields an empty result
         if (!jsonString.contains("rc"))
@@ -28,7 +29,7 @@ public final class ResultV2Converter1 implements b8.c_2 {
         else {
             // Reached if "rc" occurs anywhere in the text, even inside a value like "source".
             // Malformed JSON then throws out of apply.
-            result = gson.fromJson(jsonString, new CashOrderTypeToken().b);
+            result = gson.fromJson(jsonString, new CashOrderTypeToken().getType());
         }
         return result;
     }

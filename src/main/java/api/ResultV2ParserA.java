@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<LoginWechatResponse>, reading the whole body as a string first.
@@ -23,10 +23,10 @@ public final class ResultV2ParserA implements Function<ResponseBody, ResultV2<Lo
 
     @Override
     public ResultV2<LoginWechatResponse> apply(final ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // This is a substring test. A body with no "rc" anywhere, such as "{}", yields an empty
         // ResultV2 and is not parsed.
         if (!str.contains("rc")) return new ResultV2<LoginWechatResponse>();
-        return this.gson.<ResultV2<LoginWechatResponse>>fromJson(str, new SmsCodeResultType().type);
+        return this.gson.<ResultV2<LoginWechatResponse>>fromJson(str, new SmsCodeResultType().getType());
     }
 }

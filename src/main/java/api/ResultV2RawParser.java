@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<Object> using the raw ResultV2 token.
@@ -22,10 +22,10 @@ public final class ResultV2RawParser implements Function<ResponseBody, ResultV2<
 
     @Override
     public ResultV2<Object> apply(ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // A body lacking "rc" yields an empty ResultV2. Malformed JSON that contains "rc" makes
         // Gson throw.
         if (!str.contains("rc")) return new ResultV2<Object>();
-        return this.gson.<ResultV2<Object>>fromJson(str, new ResultV2RawTypeToken().type);
+        return this.gson.<ResultV2<Object>>fromJson(str, new ResultV2RawTypeToken().getType());
     }
 }

@@ -2,12 +2,12 @@ package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * @see ResultV2RawParser
  */
-class ResultV2RawTypeToken extends TypeTokenBase<ResultV2> {
+class ResultV2RawTypeToken extends TypeToken<ResultV2> {
     /**
      * Raw ResultV2 token, so Gson is given no payload type for the result.
      */

@@ -1,10 +1,11 @@
 package api;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The type argument is raw ResultV2, with no payload type. ResultV2Converter3 uses it.
  */
-class ResultV2TypeToken2 extends b6.a_2<ResultV2> {
+class ResultV2TypeToken2 extends TypeToken<ResultV2> {
     public ResultV2TypeToken2() {}
 }

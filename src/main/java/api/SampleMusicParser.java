@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into an unwrapped SampleMusicV5Response.
@@ -22,10 +22,10 @@ public final class SampleMusicParser implements Function<ResponseBody, SampleMus
 
     @Override
     public SampleMusicV5Response apply(ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // With no "rc" in the body, this returns an empty response object, never null. Gson parses
         // only when "rc" is present.
         if (!str.contains("rc")) return new SampleMusicV5Response();
-        return this.gson.<SampleMusicV5Response>fromJson(str, new SampleMusicTypeToken().type);
+        return this.gson.<SampleMusicV5Response>fromJson(str, new SampleMusicTypeToken().getType());
     }
 }

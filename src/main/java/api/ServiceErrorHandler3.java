@@ -1,8 +1,11 @@
 package api;
 
 import app.util.ToastUtils;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
-public final class ServiceErrorHandler3 implements b8.b_2, w7.l {
+public final class ServiceErrorHandler3 implements Consumer, ObservableOnSubscribe {
         @Override public void accept(Object error) throws Exception {
             ((Throwable) error).getMessage();
             // Every error gets the same generic toast, and its message is discarded.
@@ -12,7 +15,7 @@ public final class ServiceErrorHandler3 implements b8.b_2, w7.l {
         /**
          * Completes at once, with nothing emitted first.
          */
-        @Override public void a(w7.k_2 upstream) throws Exception {
-            ((i8.c_2.a_2) upstream).onComplete();
+        @Override public void subscribe(ObservableEmitter upstream) throws Exception {
+            ((ObservableEmitter) upstream).onComplete();
         }
 }

@@ -15,8 +15,8 @@ public final class ServiceMessageListParser implements Function {
    * empty ResultV2.
    */
   @Override public final Object apply(Object obj) throws Exception {
-    String orz = client.readBody((ResponseBody) obj);
-    return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new ServiceMessageListType().type);
+    String orz = client.decryptBody((ResponseBody) obj);
+    return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new ServiceMessageListType().getType());
   }
 
   public ServiceMessageListParser(ApiClient apiClient, Gson gson) {

@@ -5,9 +5,9 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import java.util.List;
 
-import json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass pins ResultV2<List<ServiceMessageBean>>, so Gson builds typed list elements.
  */
-class ServiceMessageListType extends TypeTokenBase<ResultV2<List<ServiceMessageBean>>> {}
+class ServiceMessageListType extends TypeToken<ResultV2<List<ServiceMessageBean>>> {}

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Parses a body into ResultV2<SignWorkResponse>, reading the whole body as a string first.
@@ -23,10 +23,10 @@ public final class SignWorkResultParser implements Function<ResponseBody, Result
 
     @Override
     public ResultV2<SignWorkResponse> apply(ResponseBody body) throws Exception {
-        final String str = this.reader.bodyToString(body);
+        final String str = this.reader.decryptBody(body);
         // A body with no "rc" substring yields an empty ResultV2 and is not parsed. Gson throws on
         // malformed JSON.
         if (!str.contains("rc")) return new ResultV2<SignWorkResponse>();
-        return this.gson.<ResultV2<SignWorkResponse>>fromJson(str, new SignWorkTypeToken().type);
+        return this.gson.<ResultV2<SignWorkResponse>>fromJson(str, new SignWorkTypeToken().getType());
     }
 }

@@ -1,6 +1,8 @@
 package api;
 
-public final class SilentErrorConsumer implements b8.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class SilentErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         ((Throwable) obj).getMessage();

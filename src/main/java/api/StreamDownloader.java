@@ -4,13 +4,13 @@ import app.util.ToastUtils;
 
 import okhttp3.ResponseBody;
 
-import b8.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Streams the body to path without buffering it as a string; the returned value comes from
  * writeToFile.
  */
-public final class StreamDownloader implements Function<ResponseBody, String> {
+public final class StreamDownloader implements Function<ResponseBody, Boolean> {
 
     public final String path;
 
@@ -19,7 +19,7 @@ public final class StreamDownloader implements Function<ResponseBody, String> {
     }
 
     @Override
-    public String apply(final ResponseBody body) throws Exception {
+    public Boolean apply(final ResponseBody body) throws Exception {
 
         return ToastUtils.writeToFile(body.byteStream(), this.path);
 

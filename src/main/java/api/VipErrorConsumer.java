@@ -1,8 +1,9 @@
 package api;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
-public final class VipErrorConsumer implements b8.b_2 {
+public final class VipErrorConsumer implements Consumer {
     @Override
     public final void accept(Object th) throws Exception {
         ((Throwable) th).getMessage();

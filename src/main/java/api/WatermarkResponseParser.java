@@ -20,7 +20,7 @@ public final class WatermarkResponseParser implements Function {
      * goes to Gson, which throws on malformed JSON.
      */
     @Override public final Object apply(Object obj) throws Exception {
-        String orz = client.readBody((ResponseBody) obj);
+        String orz = client.decryptBody((ResponseBody) obj);
         return !orz.contains("rc") ? new VideoWatermarkResponse() : gson.fromJson(orz, VideoWatermarkResponse.class);
     }
 }

@@ -3,12 +3,12 @@ package api;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.WorkListResponse;
 
-import b6.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass keeps ResultV2<WorkListResponse> in its signature for use as a Gson type.
  */
-class WorkListTypeToken extends TypeTokenBase<ResultV2<WorkListResponse>> {
+class WorkListTypeToken extends TypeToken<ResultV2<WorkListResponse>> {
     public WorkListTypeToken() {
     }
 }

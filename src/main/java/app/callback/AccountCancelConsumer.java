@@ -5,7 +5,7 @@ import com.android.yl.audio.wzzyypyrj.activity.SecurityActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import app.util.ToastUtils;
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 账号注销 consumer

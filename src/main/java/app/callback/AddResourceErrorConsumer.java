@@ -1,11 +1,12 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.AddResourceActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for resource requests. It prints the error and always closes the progress dialog.
  */
-public final class AddResourceErrorConsumer implements b8.b_2 {
+public final class AddResourceErrorConsumer implements Consumer {
     public final AddResourceActivity activity;
 
     public AddResourceErrorConsumer(AddResourceActivity addResourceActivity) {

@@ -9,12 +9,16 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mode 0 handles the reply that starts video examination, and every other mode handles a poll
  * reply. On a pass, sourcePath becomes the video URL.
  */
-public final class AddResourceProcessHandler implements b8.b_2<Object> {
+public final class AddResourceProcessHandler implements Consumer<Object> {
     public final int mode;
     public final AddResourceActivity activity;
     public final String sourcePath;
@@ -74,7 +78,7 @@ public final class AddResourceProcessHandler implements b8.b_2<Object> {
                 // meanwhile. The next reply goes to ResultCallback with mode 0.
                 if (a.checkAttempts < 150) {
                     a.checkAttempts++;
-                    new i8.c_2<>(RetryQueryConsumer.POLL_CALLABLE).i(q8.a_2.b).e(y7.a_2.a()).g(new ResultCallback(a, filePath, 0));
+                    Observable.create(RetryQueryConsumer.POLL_CALLABLE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(a, filePath, 0));
                 } else {
                     a.dismissProgressDialog();
                     ToastUtils.showToast("视频检测失败，请稍后再试");

@@ -13,13 +13,15 @@ import api.ApiClient;
 import app.audio.dialogs.ConfirmDialog;
 import app.util.SpUtils;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * One consumer for four kinds of upload or review reply. The mode picks the handler, and any mode
  * other than 0, 1 or 2 is treated as a video upload. Each cast must match what the caller's
  * request actually returns.
  */
-public final class AddResourceResultHandler implements b8.b_2<Object> {
+public final class AddResourceResultHandler implements Consumer<Object> {
     public final int mode;
     public final AddResourceActivity activity;
 
@@ -57,12 +59,10 @@ public final class AddResourceResultHandler implements b8.b_2<Object> {
             a.videoCover = videoResult.getModel().getBgmusicurl();
             String videoUrl = a.videoPath;
             a.showProgressDialog("上传中...");
-            w7.j_2 observable = ApiClient.getInstance().uploadFile(videoUrl);
+            Observable observable = ApiClient.getInstance().uploadFileV2(videoUrl);
             // Both consumers use mode 3, so the video reply lands in accept_VideoResult. The
             // observer replaces whatever pendingRequest held.
-            f8.d_2 observer = new f8.d_2<>(new AddResourceResultHandler(a, 3), new ResourceCheckErrorConsumer(a, 3));
-            observable.a(observer);
-            a.pendingRequest = observer;
+            a.pendingRequest = observable.subscribe(new AddResourceResultHandler(a, 3), new ResourceCheckErrorConsumer(a, 3));
         } else {
             ToastUtils.showToast(videoResult.getRd());
         }
@@ -100,10 +100,8 @@ public final class AddResourceResultHandler implements b8.b_2<Object> {
                             reportSensitiveList.add(reportSensitiveRequest);
                         }
 
-                        w7.j_2 observable = ApiClient.getInstance().reportSensitive(a.remarks, reportSensitiveList);
-                        f8.d_2 observer = new f8.d_2<>(RetryQueryConsumer.REPORT_CONSUMER, MultiCallback.REPORT_ERROR);
-                        observable.a(observer);
-                        a.pendingRequest = observer;
+                        Observable observable = ApiClient.getInstance().stsCrtSensitiveV2(a.remarks, reportSensitiveList);
+                        a.pendingRequest = observable.subscribe(RetryQueryConsumer.REPORT_CONSUMER, MultiCallback.REPORT_ERROR);
                     }
                 }
             }

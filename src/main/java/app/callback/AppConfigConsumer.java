@@ -15,12 +15,13 @@ import app.util.SpUtils;
 import app.util.ToastUtils;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * The startup configuration is stored in preferences. Each optional value is written only when
  * present, so a missing value keeps what was saved before.
  */
-public final class AppConfigConsumer implements b8.b_2 {
+public final class AppConfigConsumer implements Consumer {
 
     public final SplashActivity activity;
 

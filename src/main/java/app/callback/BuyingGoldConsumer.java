@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for buying gold

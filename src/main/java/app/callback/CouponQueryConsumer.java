@@ -4,12 +4,13 @@ import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the coupon query result. An rc of "0" is success, and the mode decides which toast
  * appears.
  */
-public final class CouponQueryConsumer implements b8.b_2 {
+public final class CouponQueryConsumer implements Consumer {
     public final MyVipActivity activity;
     public final String couponMode;
 

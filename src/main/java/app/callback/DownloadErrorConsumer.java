@@ -3,7 +3,7 @@ package app.callback;
 import com.android.yl.audio.wzzyypyrj.activity.VideoWatermarkActivity;
 
 import app.util.ToastUtils;
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 下载失败 consumer

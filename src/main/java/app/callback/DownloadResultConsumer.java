@@ -6,10 +6,10 @@ import android.net.Uri;
 import com.android.yl.audio.wzzyypyrj.activity.VideoWatermarkActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.Remind2Dialog;
 
-import app.hash.HashUtils;
-import app.stats.StatisticsUtils;
+import y1.HashUtils;
+import statistics.StatisticsUtils;
 import app.util.ToastUtils;
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 

@@ -1,8 +1,9 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.DubbingPlayerActivity;
+import io.reactivex.functions.Consumer;
 
-public final class DubbingLoadErrorConsumer implements b8.b_2 {
+public final class DubbingLoadErrorConsumer implements Consumer {
 
     public final DubbingPlayerActivity activity;
 

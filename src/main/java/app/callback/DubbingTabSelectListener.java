@@ -15,7 +15,7 @@ public final class DubbingTabSelectListener implements ExampleHelper.OnTabSelect
     @Override
     public void selectPage(int position) {
         // The chosen position goes to the view pager, then the selection dialog closes.
-        activity.viewPager.w(position, false);
+        activity.viewPager.setCurrentItem(position, false);
         activity.dialog.dismiss();
     }
 }

@@ -16,12 +16,13 @@ import app.util.ToastUtils;
 import adapter.TabPagerAdapter;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * One tab and one fragment are built per category, in the same order, so tab index and page index
  * match.
  */
-public final class DubbingTabsConsumer implements b8.b_2 {
+public final class DubbingTabsConsumer implements Consumer {
 
     public final DubbingPlayerActivity activity;
 
@@ -48,8 +49,8 @@ public final class DubbingTabsConsumer implements b8.b_2 {
                 for (QryTtsZhuboResponse.TtsZhuboAllListBean bean : activity.ttsZhuboList) {
                     TabLayout tlSelectType = activity.tlSelectType;
                     TabLayout.Tab tab = tlSelectType.newTab();
-                    tab.a(bean.getCatname());
-                    tlSelectType.a(tab);
+                    tab.setText(bean.getCatname());
+                    tlSelectType.addTab(tab);
                 }
                 //遍历主播列表，添加至各个页面
                 for (int i = 0; i < activity.ttsZhuboList.size(); i++) {
@@ -59,10 +60,10 @@ public final class DubbingTabsConsumer implements b8.b_2 {
                     Fragment fragment = new DubbingPlayerFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("exampleListString", string);
-                    fragment.i0(bundle);
+                    fragment.setArguments(bundle);
                     activity.fragments.add(fragment);
                 }
-                TabPagerAdapter adapter = new TabPagerAdapter(activity.D(), 0);
+                TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), 0);
                 adapter.fragments = activity.fragments;
                 activity.viewPager.setAdapter(adapter);
                 activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tlSelectType));
@@ -70,7 +71,7 @@ public final class DubbingTabsConsumer implements b8.b_2 {
                 // The start page is applied only when it is below the category count. Otherwise it
                 // is left alone.
                 if (activity.ttsZhuboList.size() > activity.startPage) {
-                    activity.viewPager.w(activity.startPage, false);
+                    activity.viewPager.setCurrentItem(activity.startPage, false);
                 }
             }
         } else {

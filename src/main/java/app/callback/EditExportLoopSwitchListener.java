@@ -6,7 +6,7 @@ import com.android.yl.audio.wzzyypyrj.activity.EditExportActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.ToPayDialog;
 import com.android.yl.audio.wzzyypyrj.widget.CustomSwitch;
 
-import app.stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 import app.util.ToastUtils;
 
 public final class EditExportLoopSwitchListener implements CustomSwitch.OnSwitchChangeListener {

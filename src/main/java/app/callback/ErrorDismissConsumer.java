@@ -2,7 +2,7 @@ package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.VideoWatermarkActivity;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * error dismiss consumer

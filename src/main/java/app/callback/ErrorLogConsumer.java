@@ -1,6 +1,8 @@
 package app.callback;
 
-public final class ErrorLogConsumer implements b8.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {

@@ -1,9 +1,11 @@
 package app.callback;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * simple throwable consumer
  */
-public final class ErrorPrinter implements b8.b_2<Throwable> {
+public final class ErrorPrinter implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {

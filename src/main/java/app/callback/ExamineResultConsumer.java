@@ -2,7 +2,7 @@ package app.callback;
 
 import app.audio.dialogs.ConfirmDialog;
 import app.util.SpUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import api.ApiClient;
 
 import com.android.yl.audio.wzzyypyrj.activity.AddResourceActivity;
@@ -14,7 +14,9 @@ import com.android.yl.audio.wzzyypyrj.bean.ReportSensitiveRequest;
 import com.android.yl.audio.wzzyypyrj.bean.TextExamineResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b8.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ import java.util.List;
 /**
  * @Description: 送审返回
  */
-public final class ExamineResultConsumer implements b_2 {
+public final class ExamineResultConsumer implements Consumer {
     /**
      * Type 0 expects a FeedbackActivity with an emitter as data. Any other value expects a
      * LiveVoiceTextActivity with a String text URL.
@@ -42,7 +44,7 @@ public final class ExamineResultConsumer implements b_2 {
         switch (type) {
             case 0: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) activity;
-                w7.k_2 emitter = (w7.k_2) data;
+                ObservableEmitter emitter = (ObservableEmitter) data;
                 ResultV2 resultV2 = (ResultV2) o;
                 // The progress dialog is dismissed before rc is checked, so it also closes on
                 // failure.
@@ -52,7 +54,7 @@ public final class ExamineResultConsumer implements b_2 {
                 // is shown.
                 if (resultV2.getRc() == 0) {
                     PicExamineResponse result = (PicExamineResponse) resultV2.getModel();
-                    i8.c_2.a_2 r = (i8.c_2.a_2) emitter;
+                    ObservableEmitter r = (ObservableEmitter) emitter;
                     r.onNext(result);
                     r.onComplete();
                 } else {
@@ -96,11 +98,9 @@ public final class ExamineResultConsumer implements b_2 {
                                 for (String w : mlkeyWordlist) {
                                     requests.add(new ReportSensitiveRequest(w, "0"));
                                 }
-                                w7.j_2 request = ApiClient.getApi().reportSensitive(itemTextUrl, requests);
-                                f8.d_2 observer = new f8.d_2<>(RetryQueryConsumer.SENSITIVE_REPORT_SUCCESS,
+                                Observable request = ApiClient.getInstance().stsCrtSensitiveV2(itemTextUrl, requests);
+                                liveVoiceTextActivity.submitDisposable = request.subscribe(RetryQueryConsumer.SENSITIVE_REPORT_SUCCESS,
                                         MultiCallback.SENSITIVE_REPORT_ERROR);
-                                request.a(observer);
-                                liveVoiceTextActivity.submitDisposable = observer;
                             }
                         }
                     }

@@ -1,9 +1,11 @@
 package app.callback;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * simple throwable consumer
  */
-public final class ExceptionPrinter implements b8.b_2<Throwable> {
+public final class ExceptionPrinter implements Consumer<Throwable> {
 
     /**
      * Prints the stack trace and nothing else, so the error goes no further.

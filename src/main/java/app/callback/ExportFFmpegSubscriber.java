@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.statistics.StatisticsUtils;
+import statistics.StatisticsUtils;
 import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.activity.EditExportActivity;

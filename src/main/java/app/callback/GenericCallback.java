@@ -8,15 +8,14 @@ import com.android.yl.audio.wzzyypyrj.basenew.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.fragment.MakeFragment;
 import common.ResponseParser;
-import emitter.ObservableCreator.UploadEmitter;
-import observable.OnSubscribe;
-import observable.RequestEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 import permission.DeniedAction;
 import permission.RationaleHandler;
 import permission.RequestExecutor;
 import request.PermissionRequest;
-import rx.Consumer;
-import rx.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
 /**
  * 通用回调处理类
  */
-public final class GenericCallback implements Consumer, OnSubscribe, DeniedAction, RationaleHandler, Function {
+public final class GenericCallback implements Consumer, ObservableOnSubscribe, DeniedAction, RationaleHandler, Function {
     /**
      * kind picks the behaviour of each interface method. The shared variant instances cover 0–16,
      * and each method acts on only some kinds.
@@ -47,13 +46,16 @@ public final class GenericCallback implements Consumer, OnSubscribe, DeniedActio
     public static final GenericCallback variant14 = new GenericCallback(14);
     public static final GenericCallback variant15 = new GenericCallback(15);
     public static final GenericCallback variant16 = new GenericCallback(16);
+    /** Granted action of the activity's storage request and rationale of the dialog's. */
+    public static final GenericCallback activityDeniedAction = variant8;
+    public static final GenericCallback dialogGrantedAction = variant9;
 
     public GenericCallback(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final void subscribe(RequestEmitter requestEmitter) {
+    public final void subscribe(ObservableEmitter requestEmitter) {
         int flag;
         switch (kind) {
             case 1:
@@ -62,7 +64,7 @@ public final class GenericCallback implements Consumer, OnSubscribe, DeniedActio
                 try {
                     Thread.sleep(2000L);
                     Boolean b = Boolean.TRUE;
-                    ((UploadEmitter) requestEmitter).onNext(b);
+                    ((ObservableEmitter) requestEmitter).onNext(b);
                 } catch (InterruptedException e) {
                     // On interruption TRUE is never emitted; only the stack trace is printed.
                     e.printStackTrace();
@@ -73,7 +75,7 @@ public final class GenericCallback implements Consumer, OnSubscribe, DeniedActio
                 try {
                     Thread.sleep(2000L);
                     Boolean b = Boolean.TRUE;
-                    ((UploadEmitter) requestEmitter).onNext(b);
+                    ((ObservableEmitter) requestEmitter).onNext(b);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

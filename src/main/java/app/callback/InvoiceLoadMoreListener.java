@@ -4,8 +4,10 @@ import com.android.yl.audio.wzzyypyrj.activity.InvoiceActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.util.ToastUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public final class InvoiceLoadMoreListener implements b7.b_2 {
+public final class InvoiceLoadMoreListener implements OnLoadMoreListener {
 
     public final InvoiceActivity activity;
 
@@ -14,7 +16,7 @@ public final class InvoiceLoadMoreListener implements b7.b_2 {
     }
 
     @Override
-    public void q(v6.h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page counter advances only while more pages remain. On the last page a toast is
         // shown and the layout's k() is called.
         if (!activity.lastPage) {
@@ -22,7 +24,7 @@ public final class InvoiceLoadMoreListener implements b7.b_2 {
             activity.loadPage(activity.page);
         } else {
             ToastUtils.showToast("没有更多数据了");
-            ((SmartRefreshLayout) refreshlayout).k();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore();
         }
     }
 }

@@ -6,8 +6,11 @@ import com.android.yl.audio.wzzyypyrj.activity.InvoiceActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public final class InvoiceRequestListener implements b8.b_2, b7.c_2 {
+public final class InvoiceRequestListener implements Consumer, OnRefreshListener {
 
     public final InvoiceActivity activity;
 
@@ -32,7 +35,7 @@ public final class InvoiceRequestListener implements b8.b_2, b7.c_2 {
     }
 
     @Override
-    public void j(v6.h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Refresh clears the data and restarts paging at page 1.
         activity.dataList.clear();
         activity.page = 1;

@@ -4,7 +4,7 @@ import com.android.yl.audio.wzzyypyrj.activity.LiveSpeakerDetailActivity;
 import com.android.yl.audio.wzzyypyrj.activity.LiveVoiceTextActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.LiveFlowTipsDialog;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 /**
  * Handles the confirm button of the live flow tips dialog.

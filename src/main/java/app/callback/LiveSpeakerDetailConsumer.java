@@ -8,20 +8,24 @@ import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.activity.LiveSpeakerDetailActivity;
 import com.android.yl.audio.wzzyypyrj.adapter.LiveExampleRecycleAdapter;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.RealPersonDetailsResponse;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.List;
 
-import app.stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 import app.util.StringUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the speaker detail screen. Apart from the name, nothing is set unless the model has
  * non-empty soundinfo.
  */
-public final class LiveSpeakerDetailConsumer implements b8.b_2<RealPersonDetailsResponse> {
+public final class LiveSpeakerDetailConsumer implements Consumer<RealPersonDetailsResponse> {
     public final LiveSpeakerDetailActivity activity;
 
     public LiveSpeakerDetailConsumer(LiveSpeakerDetailActivity activity) {
@@ -37,11 +41,11 @@ public final class LiveSpeakerDetailConsumer implements b8.b_2<RealPersonDetails
         if (a.speakerDetail != null && a.speakerDetail.getModel() != null
                 && !TextUtils.isEmpty(a.speakerDetail.getModel().getSoundinfo())) {
             // remark keeps the whole model serialized as JSON.
-            a.remark = new Gson().g(a.speakerDetail.getModel());
+            a.remark = new Gson().toJson(a.speakerDetail.getModel());
             RealPersonDetailsResponse.ModelBean model = a.speakerDetail.getModel();
             String coverUrl = model.getCover();
-            com.bumptech.glide.g_2 builder = (com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(a).h(a).q(coverUrl).b();
-            ((com.bumptech.glide.g_2) androidx.activity.result.a_2.g((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) builder.k(R.drawable.ic_my_avatar)).f(R.drawable.ic_my_avatar)).e(g4.l.c)).z(a.imgHead);
+            RequestBuilder builder = (RequestBuilder) Glide.with(a).load(coverUrl).centerCrop();
+            ((RequestBuilder) androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) builder.placeholder(R.drawable.ic_my_avatar)).error(R.drawable.ic_my_avatar)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.imgHead);
             a.tv_fittype.setText(StringUtils.orEmpty(model.getFittype()));
             a.tv_hot.setText(StringUtils.orEmpty(model.getHot()));
             a.tv_score.setText(StringUtils.orEmpty(model.getScore()));
@@ -57,7 +61,7 @@ public final class LiveSpeakerDetailConsumer implements b8.b_2<RealPersonDetails
 
             // If soundinfo parses to null, the list, the online state and the analytics event are
             // all skipped.
-            a.musicList = (List) new Gson().c(a.speakerDetail.getModel().getSoundinfo(), new LiveExampleMusicListType().b);
+            a.musicList = (List) new Gson().fromJson(a.speakerDetail.getModel().getSoundinfo(), new LiveExampleMusicListType().getType());
             if (a.musicList != null) {
                 a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
                 a.adapter = new LiveExampleRecycleAdapter(a, a.musicList);
@@ -67,9 +71,9 @@ public final class LiveSpeakerDetailConsumer implements b8.b_2<RealPersonDetails
                 a.status = a.speakerDetail.getModel().getIsonline();
                 // Only "1" shows online; any other value, including null, shows offline.
                 if ("1".equals(a.status)) {
-                    com.bumptech.glide.b_2.c(a).h(a).p(R.drawable.ic_live_state_online).z(a.imgOnlineState);
+                    Glide.with(a).load(R.drawable.ic_live_state_online).into(a.imgOnlineState);
                 } else {
-                    com.bumptech.glide.b_2.c(a).h(a).p(R.drawable.ic_live_state_offline).z(a.imgOnlineState);
+                    Glide.with(a).load(R.drawable.ic_live_state_offline).into(a.imgOnlineState);
                 }
 
                 // The event pairs the speaker name from the reply with the activity's speakerId.

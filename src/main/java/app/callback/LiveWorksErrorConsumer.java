@@ -1,12 +1,13 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.LiveWorksDetailActivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a failed query, the error is printed and the progress dialog is hidden. No message reaches
  * the user.
  */
-public final class LiveWorksErrorConsumer implements b8.b_2 {
+public final class LiveWorksErrorConsumer implements Consumer {
     public final LiveWorksDetailActivity activity;
 
     @Override

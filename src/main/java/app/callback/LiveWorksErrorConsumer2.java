@@ -2,7 +2,7 @@ package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.LiveWorksDetailActivity;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the error and dismisses the progress dialog

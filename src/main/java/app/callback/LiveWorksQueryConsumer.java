@@ -12,17 +12,21 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveSpeakerResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryLiveWorkResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.dialog.CustomerQyServiceDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
 import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the live-work detail screen from a query result: status header, pay/download button, text,
  * price and speaker.
  */
-public final class LiveWorksQueryConsumer implements b8.b_2 {
+public final class LiveWorksQueryConsumer implements Consumer {
     public final LiveWorksDetailActivity activity;
 
     @Override
@@ -120,8 +124,8 @@ public final class LiveWorksQueryConsumer implements b8.b_2 {
             // A cover image is loaded only when the URL is non-empty; otherwise the view keeps
             // what it had.
             if (!TextUtils.isEmpty(activity.videoCover)) {
-                ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(activity)
-                        .h(activity).q(activity.videoCover).b()).f(2131165465)).e(g4.l.c)).z(activity.imgVideoCover);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                        .load(activity.videoCover).centerCrop()).error(2131165465)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(activity.imgVideoCover);
             }
             String voicetext = model.getVoicetext();
             activity.tvContent.setText(voicetext);

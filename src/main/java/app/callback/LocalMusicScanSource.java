@@ -4,8 +4,8 @@ import android.os.Environment;
 
 import com.android.yl.audio.wzzyypyrj.activity.LocalMusicActivity;
 
-import w7.ObservableEmitter;
-import w7.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.activity.LocalMusicActivity;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 扫描结果 consumer

@@ -8,12 +8,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
 import app.util.SpUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves the login user data to preferences. This only happens when rc is 0 and the model is not
  * null.
  */
-public final class LoginInfoSaveConsumer implements b8.b_2 {
+public final class LoginInfoSaveConsumer implements Consumer {
     @Override
     public final void accept(Object event) throws Exception {
         ResultV2 v2 = (ResultV2) event;

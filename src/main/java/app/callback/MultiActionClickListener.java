@@ -58,8 +58,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CopyPhoneDialogFragment fragment = new CopyPhoneDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("phoneNum", phoneNum);
-                fragment.i0(bundle);
-                fragment.t0(activity.D(), "PhoneDialogFragment");
+                fragment.setArguments(bundle);
+                fragment.show(activity.getSupportFragmentManager(), "PhoneDialogFragment");
                 break;
             }
             case 1:
@@ -74,7 +74,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AlbumPickerDialog dialog = (AlbumPickerDialog) target;
                 // q0 runs before the listener check, so it happens even when no pick listener is
                 // set.
-                dialog.q0(false, false);
+                dialog.dismiss();
                 AlbumPickerDialog.OnPickListener listener = dialog.pickListener;
                 if (listener != null) {
                     OrderDoubtActivity activity = ((AlbumPickListener) listener).activity;
@@ -91,11 +91,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (sdk >= 30 && sdk < 33) {
                                 ConfirmDialogFragment authDialog = ConfirmDialogFragment.newInstance(tip);
                                 authDialog.setOnClickAgreementListener(new ScopedStorageAgreementListener(activity));
-                                authDialog.t0(activity.D(), "AuthorizationDialogFragment");
+                                authDialog.show(activity.getSupportFragmentManager(), "AuthorizationDialogFragment");
                             } else {
                                 ConfirmDialogFragment authDialog = ConfirmDialogFragment.newInstance(tip);
                                 authDialog.setOnClickAgreementListener(new StorageAgreementListener(activity));
-                                authDialog.t0(activity.D(), "AuthorizationDialogFragment");
+                                authDialog.show(activity.getSupportFragmentManager(), "AuthorizationDialogFragment");
                             }
                         } else {
                             StorageDialogFragment storageDialog = new StorageDialogFragment(activity);
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 CopyPhoneDialogFragment fragment = (CopyPhoneDialogFragment) target;
-                fragment.q0(false, false);
+                fragment.dismiss();
                 // An empty or null number skips copying and shows no toast, but q0 has already
                 // run.
                 if (!TextUtils.isEmpty(fragment.phoneNum)) {
@@ -185,7 +185,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                ((ConfirmFragment) target).q0(false, false);
+                ((ConfirmFragment) target).dismiss();
                 break;
         }
     }

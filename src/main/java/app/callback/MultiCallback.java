@@ -5,14 +5,14 @@ import com.android.yl.audio.wzzyypyrj.activity.ReportActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 import api.ApiClient;
-import common.BaseDialog2;
+import app.ui2.BaseDialog2;
 import common.ResponseParser;
 import permission.DeniedAction;
 import permission.RationaleHandler;
 import permission.RequestExecutor;
 import request.PermissionRequest;
-import rx.Consumer;
-import rx.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 
 import java.util.List;
@@ -46,6 +46,9 @@ public final class MultiCallback implements Consumer, RationaleHandler, DeniedAc
     public static final MultiCallback variant17 = new MultiCallback(17);
     public static final MultiCallback variant18 = new MultiCallback(18);
     public static final MultiCallback variant19 = new MultiCallback(19);
+    /** Rationale of the activity's storage request and granted action of the dialog's. */
+    public static final MultiCallback activityGrantedAction = variant7;
+    public static final MultiCallback dialogDeniedAction = variant8;
 
     public MultiCallback(int kind) {
         this.kind = kind;

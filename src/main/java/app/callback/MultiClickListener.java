@@ -53,16 +53,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             case 3:
                 AlbumPickerDialog dialog3 = (AlbumPickerDialog) target;
-                dialog3.q0(false, false);
+                dialog3.dismiss();
                 break;
             case 4:
                 CopyPhoneDialogFragment dialog4 = (CopyPhoneDialogFragment) target;
-                dialog4.q0(false, false);
+                dialog4.dismiss();
                 break;
             // Any type not listed above is treated as a ViolationTipFragment.
             default:
                 ViolationTipFragment dialog5 = (ViolationTipFragment) target;
-                dialog5.q0(false, false);
+                dialog5.dismiss();
                 break;
         }
     }

@@ -1,8 +1,9 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
+import io.reactivex.functions.Consumer;
 
-public final class MyVipErrorConsumer implements b8.b_2<Throwable> {
+public final class MyVipErrorConsumer implements Consumer<Throwable> {
     public final MyVipActivity activity;
 
     public MyVipErrorConsumer(MyVipActivity activity) {

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
 import com.android.yl.audio.wzzyypyrj.bean.SVipPriceModel;
@@ -26,10 +26,10 @@ public final class MyVipListConsumer implements Consumer<QryUserJbVipListRespons
     // An rc other than "0", or a null model, leaves the screen untouched.
     if ("0".equals(rc) && model != null) {
       String jbviplist = model.getJbviplist();
-      List jbVipList = new Gson().fromJson(jbviplist, new VipPriceListType().type);
+      List jbVipList = new Gson().fromJson(jbviplist, new VipPriceListType().getType());
 
       String jbsviplist = model.getJbsviplist();
-      List<SVipPriceModel> superVipList = new Gson().fromJson(jbsviplist, new SVipPriceListType().type);
+      List<SVipPriceModel> superVipList = new Gson().fromJson(jbsviplist, new SVipPriceListType().getType());
 
       // A null or empty list keeps the previous entries instead of clearing them.
       if (jbVipList != null && jbVipList.size() > 0) {

@@ -4,14 +4,15 @@ import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import app.pay.PayHelper;
+import pay.PayHelper;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the create-order reply by storing the order number on the activity, then starting
  * payment for the chosen payType.
  */
-public final class MyVipPayCallback implements b8.b_2<ResultV2<CashOrderResponse2>> {
+public final class MyVipPayCallback implements Consumer<ResultV2<CashOrderResponse2>> {
     public final MyVipActivity activity;
     public final String payType;
 

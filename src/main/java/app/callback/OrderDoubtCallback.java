@@ -15,9 +15,9 @@ import com.android.yl.audio.wzzyypyrj.bean.ReportResponse;
 import com.android.yl.audio.wzzyypyrj.bean.ReportTagBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import engine.ImageCompressEngine;
+import app.widget.ImageCompressEngine;
 
-import toast.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

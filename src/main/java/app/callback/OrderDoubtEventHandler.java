@@ -9,7 +9,7 @@ import loading.LoadingHelper;
 import message.TipUtils;
 import app.util.SpUtils;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.android.yl.audio.wzzyypyrj.activity.OrderDoubtActivity;
 import com.android.yl.audio.wzzyypyrj.bean.ErrorBean;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * @Description: 订单疑问页的数据回调与问题条目点击
  */
-public final class OrderDoubtEventHandler implements p_2, BaseQuickAdapter.OnItemClickListener, QuestionReportFragment.OnQuestionClickListener {
+public final class OrderDoubtEventHandler implements Observer, BaseQuickAdapter.OnItemClickListener, QuestionReportFragment.OnQuestionClickListener {
     /**
      * Types 0 to 3 have their own branches in a(). Any other value, including the 6 passed in
      * onItemClick, only hides LoadingHelper there.
@@ -41,7 +41,7 @@ public final class OrderDoubtEventHandler implements p_2, BaseQuickAdapter.OnIte
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (type) {
             case 0: {
                 List list = (List) o;
@@ -143,8 +143,8 @@ public final class OrderDoubtEventHandler implements p_2, BaseQuickAdapter.OnIte
         // While hasImage is true, a ConfirmFragment is shown instead of the question dialog.
         if (activity.hasImage) {
             ConfirmFragment submittedDialogFragment = new ConfirmFragment();
-            submittedDialogFragment.i0(new Bundle());
-            submittedDialogFragment.t0(activity.D(), "SubmittedDialogFragment");
+            submittedDialogFragment.setArguments(new Bundle());
+            submittedDialogFragment.show(activity.getSupportFragmentManager(), "SubmittedDialogFragment");
         } else {
             ReportTagBean item = (ReportTagBean) adapter.getData().get(position);
             String tagStr = new Gson().toJson(item);
@@ -154,9 +154,9 @@ public final class OrderDoubtEventHandler implements p_2, BaseQuickAdapter.OnIte
             Bundle bundle = new Bundle();
             bundle.putString("bTagId", tagId);
             bundle.putString("tagStr", tagStr);
-            questionDialogFragment.i0(bundle);
+            questionDialogFragment.setArguments(bundle);
             questionDialogFragment.setOnQuestionClickListener(new OrderDoubtEventHandler(activity, 6));
-            questionDialogFragment.t0(activity.D(), "QuestionDialogFragment");
+            questionDialogFragment.show(activity.getSupportFragmentManager(), "QuestionDialogFragment");
         }
     }
 }

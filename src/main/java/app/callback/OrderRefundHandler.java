@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.toast.TipUtils;
+import message.TipUtils;
 
 import com.android.yl.audio.wzzyypyrj.activity.OrderDetailsActivity;
 import com.android.yl.audio.wzzyypyrj.activity.OrderRefundActivity;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.android.yl.audio.wzzyypyrj.activity.OrderRefundActivity;
 import com.android.yl.audio.wzzyypyrj.bean.BillCashResponse;
 
-import engine.ImageCompressEngine;
+import app.widget.ImageCompressEngine;
 
 public final class OrderRefundObserver implements Observer {
 

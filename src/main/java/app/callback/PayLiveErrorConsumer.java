@@ -2,7 +2,7 @@ package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.PayLiveActivity;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 直播支付错误处理器

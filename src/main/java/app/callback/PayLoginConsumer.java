@@ -2,7 +2,7 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 

@@ -5,7 +5,7 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import app.util.ToastUtils;
 import pay.PayHelper;
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 支付订单信息处理器

@@ -4,9 +4,9 @@ import com.android.yl.audio.wzzyypyrj.activity.LiveWorksDetailActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import app.pay.PayHelper;
+import pay.PayHelper;
 import app.util.ToastUtils;
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of creating a payment order

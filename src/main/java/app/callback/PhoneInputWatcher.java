@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.activity.BindPhoneActivity;
 
@@ -35,13 +37,13 @@ public final class PhoneInputWatcher implements TextWatcher {
         // with white text.
         if (editable.length() > 0) {
             activity.imgDel.setVisibility(View.VISIBLE);
-            activity.btnBind.setBackground(t.b_2.c_2.b(activity, R.drawable.shape_conner44_ff5a5f));
+            activity.btnBind.setBackground(AppCompatResources.getDrawable(activity, R.drawable.shape_conner44_ff5a5f));
             activity.btnBind.setTextColor(activity.getBaseContext().getResources().getColor(R.color.white));
         } else {
             // INVISIBLE keeps the icon's layout space. The button only changes look; it is not
             // disabled here.
             activity.imgDel.setVisibility(View.INVISIBLE);
-            activity.btnBind.setBackground(t.b_2.c_2.b(activity, R.drawable.bg_conner44_eeeeee));
+            activity.btnBind.setBackground(AppCompatResources.getDrawable(activity, R.drawable.bg_conner44_eeeeee));
             activity.btnBind.setTextColor(activity.getBaseContext().getResources().getColor(R.color.text_666));
         }
     }

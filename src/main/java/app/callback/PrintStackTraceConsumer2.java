@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prints the stack trace and shows no message to the user.

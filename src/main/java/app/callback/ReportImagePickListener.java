@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,6 +10,11 @@ import com.android.yl.audio.wzzyypyrj.activity.ReportActivity;
 
 import java.util.EnumSet;
 import java.util.Objects;
+
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import app.util.ToastUtils;
 
@@ -58,21 +64,21 @@ public final class ReportImagePickListener implements AdapterView.OnItemClickLis
 
             // Older versions use the library picker, limited to JPEG and PNG, and the result
             // returns with code 902.
-            t2.a_2 imagePicker = new t2.a_2(reportActivity);
+            Matisse imagePicker = Matisse.from(reportActivity);
 
-            EnumSet<m7.a_2> mimeTypes = EnumSet.of(m7.a_2.JPEG, m7.a_2.PNG);
+            EnumSet<MimeType> mimeTypes = EnumSet.of(MimeType.JPEG, MimeType.PNG);
 
-            v9.i_2 builder = new v9.i_2(imagePicker, mimeTypes);
+            SelectionCreator builder = imagePicker.choose(mimeTypes);
 
-            builder.l();
-            builder.e(size);
-            builder.h();
-            builder.c(new d6.h_2());
-            builder.m();
-            builder.k();
-            builder.j();
-            builder.g();
-            builder.a(902);
+            builder.countable(true);
+            builder.maxSelectable(size);
+            builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            builder.imageEngine(new GlideEngine());
+            builder.thumbnailScale(0.85f);
+            builder.showSingleMediaType(true);
+            builder.capture(false);
+            builder.originalEnable(false);
+            builder.forResult(902);
         }
     }
 }

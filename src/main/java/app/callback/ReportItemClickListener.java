@@ -14,7 +14,7 @@ import com.android.yl.audio.wzzyypyrj.bean.ReportTagBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
-import app.helper.MessageHelper;
+import message.TipUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ReportItemClickListener implements BaseQuickAdapter.OnItemCli
      */
     @Override
     public void onChanged(ErrorBean t) {
-        MessageHelper.showErrorMessage(activity, t.getErrorMsg());
+        TipUtils.showErrorMessage(activity, t.getErrorMsg());
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.android.yl.audio.wzzyypyrj.activity.ReportListActivity;
 
-import d6.ImageCompressEngine;
+import app.widget.ImageCompressEngine;
 
 import java.util.List;
 

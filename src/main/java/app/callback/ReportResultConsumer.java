@@ -9,12 +9,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import java.util.Objects;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * A resultType of 0 handles a Throwable from the error path. Any other value handles a ResultV2
  * result.
  */
-public final class ReportResultConsumer implements b8.b_2 {
+public final class ReportResultConsumer implements Consumer {
     public final ReportActivity activity;
     public final int resultType;
 

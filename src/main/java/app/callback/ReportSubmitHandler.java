@@ -15,12 +15,15 @@ import app.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Handles two things: the text-examine result, which decides whether the report goes on, and taps
  * on tags, which toggle them.
  */
-public final class ReportSubmitHandler implements b8.b_2, BaseQuickAdapter.OnItemClickListener {
+public final class ReportSubmitHandler implements Consumer, BaseQuickAdapter.OnItemClickListener {
     public final ReportActivity activity;
 
     @Override
@@ -56,10 +59,9 @@ public final class ReportSubmitHandler implements b8.b_2, BaseQuickAdapter.OnIte
                         for (String keyword : keywordlist) {
                             requests.add(new ReportSensitiveRequest(keyword, "0"));
                         }
-                        w7.j_2 observable = ApiClient.getService().reportSensitive(reportActivity.reportId, requests);
-                        f8.d_2 observer = new f8.d_2<>(ReportSensitiveResultConsumer.INSTANCE,
+                        Observable observable = ApiClient.getInstance().stsCrtSensitiveV2(reportActivity.desc, requests);
+                        Disposable observer = observable.subscribe(ReportSensitiveResultConsumer.INSTANCE,
                                 ReportSensitiveErrorConsumer.INSTANCE);
-                        observable.a(observer);
                         // Replaces any observer held before on the activity.
                         reportActivity.examineObserver = observer;
                     }

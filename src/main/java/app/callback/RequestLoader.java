@@ -6,17 +6,17 @@ import com.android.yl.audio.wzzyypyrj.activity.FeedbackActivity;
 import com.android.yl.audio.wzzyypyrj.activity.ReportActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 
-import observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
 
-import request.ApiLoader;
-import request.ApiObservable;
-import request.RequestEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Mode 0 must be built with a FeedbackActivity and any other mode with a ReportActivity, or the
  * cast in load fails.
  */
-public final class RequestLoader implements ApiLoader {
+public final class RequestLoader implements ObservableOnSubscribe {
 
     public final int mode;
     public final BaseActivity activity;
@@ -32,7 +32,7 @@ public final class RequestLoader implements ApiLoader {
     }
 
     @Override
-    public void load(RequestEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
 
         switch (mode) {
             case 0:
@@ -43,9 +43,8 @@ public final class RequestLoader implements ApiLoader {
                 // The position must be a valid index into the activity's items.
                 String feedbackItem = feedbackActivity.items.get(feedbackPosition);
 
-                ApiObservable feedbackRequest = ApiClient.getInstance().request(feedbackItem, feedbackFlag);
-                ApiObserver apiObserver = new ApiObserver(new ExamineResultConsumer(feedbackActivity, emitter, 0), MultiCallback.feedbackCallback);
-                feedbackRequest.subscribe(apiObserver);
+                Observable feedbackRequest = ApiClient.getInstance().checkImageV2(feedbackItem, feedbackFlag);
+                Disposable apiObserver = feedbackRequest.subscribe(new ExamineResultConsumer(feedbackActivity, emitter, 0), MultiCallback.feedbackCallback);
                 // The observer is kept on the activity and replaces any earlier one.
                 feedbackActivity.observer = apiObserver;
                 break;
@@ -56,11 +55,10 @@ public final class RequestLoader implements ApiLoader {
 
                 String reportItem = reportActivity.items.get(reportPosition);
 
-                ApiObservable reportRequest = ApiClient.getInstance().request(reportItem, reportFlag);
+                Observable reportRequest = ApiClient.getInstance().checkImageV2(reportItem, reportFlag);
                 // This branch has the same steps as mode 0 but uses the upload consumer and the
                 // report callback.
-                ApiObserver apiObserver1 = new ApiObserver(new UploadResultConsumer(reportActivity, emitter, 1), MultiCallback.reportCallback);
-                reportRequest.subscribe(apiObserver1);
+                Disposable apiObserver1 = reportRequest.subscribe(new UploadResultConsumer(reportActivity, emitter, 1), MultiCallback.reportCallback);
                 reportActivity.observer = apiObserver1;
                 break;
         }

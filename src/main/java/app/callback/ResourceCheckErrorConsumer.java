@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.activity.AddResourceActivity;

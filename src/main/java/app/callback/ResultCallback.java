@@ -7,11 +7,10 @@ import com.android.yl.audio.wzzyypyrj.bean.UniversalUploadResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import emitter.ObservableCreator.UploadEmitter;
-import observable.RequestEmitter;
+import io.reactivex.ObservableEmitter;
 import permission.DeniedAction;
 import permission.PermissionChecker;
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public final class ResultCallback implements Consumer, DeniedAction {
         String videoId;
         AddResourceActivity resourceActivity;
         BaseActivity dt;
-        RequestEmitter emitter;
+        ObservableEmitter emitter;
         ResultV2 result;
         UniversalUploadResponse model;
         int stateFlag;
@@ -58,7 +57,7 @@ public final class ResultCallback implements Consumer, DeniedAction {
                 break;
             default:
                 dt = (FeedbackActivity) target;
-                emitter = (RequestEmitter) payload;
+                emitter = (ObservableEmitter) payload;
                 result = (ResultV2) o;
                 stateFlag = FeedbackActivity.stateFlag;
                 // The dialog closes before the rc check, so it closes on failure too.
@@ -67,7 +66,7 @@ public final class ResultCallback implements Consumer, DeniedAction {
                 // only the rd message is toasted.
                 if (result.getRc() == 0) {
                     model = (UniversalUploadResponse) result.getModel();
-                    UploadEmitter dt1 = (UploadEmitter) emitter;
+                    ObservableEmitter dt1 = (ObservableEmitter) emitter;
                     dt1.onNext(model);
                     dt1.onComplete();
                 } else {

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result consumer

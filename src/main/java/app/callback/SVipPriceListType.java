@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.android.yl.audio.wzzyypyrj.bean.SVipPriceModel;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Its type is passed to Gson to parse a list of SVipPriceModel.
  */
-class SVipPriceListType extends TypeTokenBase<ArrayList<SVipPriceModel>> {
+class SVipPriceListType extends TypeToken<ArrayList<SVipPriceModel>> {
   public SVipPriceListType() {
   }
 }

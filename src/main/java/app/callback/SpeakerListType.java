@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.json.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Its type is passed to Gson to parse the cached default speaker list.
  */
-class SpeakerListType extends TypeTokenBase<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
+class SpeakerListType extends TypeToken<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
   public SpeakerListType() {
   }
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 
@@ -37,7 +37,7 @@ public final class SplashSpeakerConsumer implements Consumer<ResultV2> {
         if (TextUtils.isEmpty(speakerDefaultList)) {
           SpUtils.putString2(BaseApplication.appContext, "speakerDefaultList", new Gson().toJson(defaultTtszhuboList));
         } else {
-          List<QryTtsZhuboResponse.DefaultTtszhuboListBean> oldDefaultList = new Gson().fromJson(speakerDefaultList, new SpeakerListType().type);
+          List<QryTtsZhuboResponse.DefaultTtszhuboListBean> oldDefaultList = new Gson().fromJson(speakerDefaultList, new SpeakerListType().getType());
           // An old cache with no entries is kept as it is.
           if (oldDefaultList.size() > 0) {
             int count = 0;

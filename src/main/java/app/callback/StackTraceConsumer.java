@@ -1,6 +1,6 @@
 package app.callback;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 错误栈输出处理器

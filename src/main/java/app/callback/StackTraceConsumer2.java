@@ -1,6 +1,6 @@
 package app.callback;
 
-import b8.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of stack trace

@@ -8,12 +8,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the live work submission returns. The progress dialog is always dismissed first.
  * Success needs both rc 0 and a non-null model.
  */
-public final class SubmitLiveWorkConsumer implements b8.b_2 {
+public final class SubmitLiveWorkConsumer implements Consumer {
     public final AddResourceActivity activity;
 
     public SubmitLiveWorkConsumer(AddResourceActivity addResourceActivity) {

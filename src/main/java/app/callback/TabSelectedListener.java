@@ -16,20 +16,20 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // false switches the page without a scroll animation.
-        activity. viewPager.setCurrentItem(tab.position, false);
+        activity. viewPager.setCurrentItem(tab.getPosition(), false);
         // The field is updated before saving, so the stored position always matches the field.
-        activity. selectedPosition = tab.position;
+        activity. selectedPosition = tab.getPosition();
         // Saved under "textExpPosition" so later reads get the last chosen tab.
         SpUtils.putInt2(BaseApplication.appContext, "textExpPosition", activity.selectedPosition);
     }
 
     @Override
-    public final void onTabUnselected() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.TextExampleActivity;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 文本示例错误处理器

@@ -16,8 +16,9 @@ import java.util.List;
 
 import app.adapter.TabPagerAdapter;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
 
-public final class TextExampleLoadConsumer implements b8.b_2<ResultV2<QrySampleTextResponse>> {
+public final class TextExampleLoadConsumer implements Consumer<ResultV2<QrySampleTextResponse>> {
     public final TextExampleActivity activity;
 
     public TextExampleLoadConsumer(TextExampleActivity activity) {
@@ -42,9 +43,9 @@ public final class TextExampleLoadConsumer implements b8.b_2<ResultV2<QrySampleT
                 // Adds one tab per category in list order, so tab indexes match the fragment
                 // indexes built below.
                 for (QrySampleTextResponse.AllSampleTextListBean bean : list) {
-                    TabLayout.g_2 tab = a.tlSelectType.h();
-                    tab.a(bean.getCatsubname());
-                    a.tlSelectType.a(tab);
+                    TabLayout.Tab tab = a.tlSelectType.newTab();
+                    tab.setText(bean.getCatsubname());
+                    a.tlSelectType.addTab(tab);
                 }
 
                 //初始化内容
@@ -52,25 +53,25 @@ public final class TextExampleLoadConsumer implements b8.b_2<ResultV2<QrySampleT
                     List<QrySampleTextResponse.AllSampleTextListBean.SampleTextListBean> voiceList = a.titleList.get(i).getSampletextList();
                     // Each category's samples reach its fragment as JSON under the key
                     // "textexampleListString".
-                    String textexampleListString = new Gson().g(voiceList);
+                    String textexampleListString = new Gson().toJson(voiceList);
                     Fragment textExampleFragment = new TextExampleFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("textexampleListString", textexampleListString);
-                    textExampleFragment.i0(bundle);
+                    textExampleFragment.setArguments(bundle);
                     a.itemList.add(textExampleFragment);
                 }
-                TabPagerAdapter adapter = new TabPagerAdapter(a.D(), 0);
+                TabPagerAdapter adapter = new TabPagerAdapter(a.getSupportFragmentManager(), 0);
                 adapter.items = a.itemList;
                 a.viewPager.setAdapter(adapter);
                 // Pager and tabs listen to each other, so a swipe moves the tab and a tap moves
                 // the page.
-                a.viewPager.addOnPageChangeListener(new TabLayout.h_2(a.tlSelectType));
+                a.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(a.tlSelectType));
                 a.tlSelectType.addOnTabSelectedListener(new TabSelectedListener(a));
 
                 // Restores selectedPosition only when it is in range. With 3 titles, position 3
                 // stays on the first page.
                 if (a.titleList.size() > a.selectedPosition) {
-                    a.viewPager.w(a.selectedPosition, false);
+                    a.viewPager.setCurrentItem(a.selectedPosition, false);
                 }
             }
         } else {

@@ -14,7 +14,7 @@ public final class TextExampleTabListener implements ExampleHelper.OnItemSelecte
     @Override
     public void onItemSelected(int position) {
         // Jumps the pager to the picked tab without animation, then closes the picker.
-        activity.viewPager.w(position, false);
+        activity.viewPager.setCurrentItem(position, false);
         activity.exampleHelper.dismiss();
     }
 }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Description: 异常情况e输出
  */
-public final class ThrowableLogConsumer implements b_2 {
+public final class ThrowableLogConsumer implements Consumer {
     @Override
     public final void accept(Object o) throws Exception {
         ((Throwable) o).printStackTrace();

@@ -1,11 +1,11 @@
 package app.callback;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Description: 异常e输出
  */
-public final class ThrowablePrintConsumer implements b_2 {
+public final class ThrowablePrintConsumer implements Consumer {
     @Override
     public final void accept(Object o) throws Exception {
         ((Throwable) o).printStackTrace();

@@ -8,13 +8,13 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Notifies the fragment behind the selected tab.
  */
-public final class ToolTabSelectedListener implements TabLayout.d_2 {
+public final class ToolTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ToolMusicActivity activity;
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Position 0 is local music and position 1 is user works. Any other position is ignored.
-        int position = tab.d;
+        int position = tab.getPosition();
         if (position == 0) {
             LocalMusicFragment localMusicFragment = activity.localMusicFragment;
             // The fragment field may be null, and then the tab switch is skipped.
@@ -30,11 +30,11 @@ public final class ToolTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     public ToolTabSelectedListener(ToolMusicActivity toolMusicActivity) {

@@ -3,7 +3,7 @@ package app.callback;
 import android.text.TextUtils;
 import android.view.View;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.wzzyypyrj.activity.SettingActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
@@ -12,7 +12,7 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.UpdateInfoResponse;
 /**
  * @Description: 检查更新信息回调
  */
-public final class UpdateCheckConsumer implements b_2 {
+public final class UpdateCheckConsumer implements Consumer {
     public final SettingActivity activity;
 
     public UpdateCheckConsumer(SettingActivity activity) {

@@ -7,20 +7,22 @@ import com.android.yl.audio.wzzyypyrj.bean.UniversalUploadResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns upload results into emitter events. A type of 0 expects UniversalUploadResponse, and any
  * other type expects PicExamineResponse.
  */
-public final class UploadResultConsumer implements b8.b_2 {
+public final class UploadResultConsumer implements Consumer {
     public final ReportActivity activity;
     /**
-     * Must be an i8.c_2.a_2 instance, or the cast in accept throws.
+     * Must be an ObservableEmitter, or the cast in accept throws.
      */
-    public final w7.k_2 emitter;
+    public final ObservableEmitter emitter;
     public final int uploadType;
 
-    public UploadResultConsumer(ReportActivity reportActivity, w7.k_2 requestEmitter, int type) {
+    public UploadResultConsumer(ReportActivity reportActivity, ObservableEmitter requestEmitter, int type) {
         uploadType = type;
         activity = reportActivity;
         emitter = requestEmitter;
@@ -31,14 +33,14 @@ public final class UploadResultConsumer implements b8.b_2 {
         switch (uploadType) {
             case 0: {
                 BaseActivity reportActivity = activity;
-                w7.k_2 resultEmitter = emitter;
+                ObservableEmitter resultEmitter = emitter;
                 ResultV2 result = (ResultV2) obj;
                 // The progress dialog is dismissed before rc is checked, on both success and
                 // failure.
                 reportActivity.dismissProgressDialog();
                 if (result.getRc() == 0) {
                     UniversalUploadResponse model = (UniversalUploadResponse) result.getModel();
-                    i8.c_2.a_2 createEmitter = (i8.c_2.a_2) resultEmitter;
+                    ObservableEmitter createEmitter = (ObservableEmitter) resultEmitter;
                     // The model is emitted first, then completion is signalled.
                     createEmitter.onNext(model);
                     createEmitter.onComplete();
@@ -51,13 +53,13 @@ public final class UploadResultConsumer implements b8.b_2 {
             }
             default: {
                 BaseActivity reportActivity = activity;
-                w7.k_2 resultEmitter = emitter;
+                ObservableEmitter resultEmitter = emitter;
                 ResultV2 result = (ResultV2) obj;
                 reportActivity.dismissProgressDialog();
                 // The same flow as type 0, but the model is cast to PicExamineResponse.
                 if (result.getRc() == 0) {
                     PicExamineResponse model = (PicExamineResponse) result.getModel();
-                    i8.c_2.a_2 createEmitter = (i8.c_2.a_2) resultEmitter;
+                    ObservableEmitter createEmitter = (ObservableEmitter) resultEmitter;
                     createEmitter.onNext(model);
                     createEmitter.onComplete();
                 } else {

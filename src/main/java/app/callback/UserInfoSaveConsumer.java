@@ -7,11 +7,14 @@ import java.util.Objects;
 
 import api.ApiClient;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Handles the save-user-info result. The progress dialog is dismissed before rc is checked.
  */
-public final class UserInfoSaveConsumer implements b8.b_2 {
+public final class UserInfoSaveConsumer implements Consumer {
     public final UserInfoActivity activity;
 
     public UserInfoSaveConsumer(UserInfoActivity userInfoActivity) {
@@ -27,12 +30,11 @@ public final class UserInfoSaveConsumer implements b8.b_2 {
             UserInfoActivity userInfoActivity = activity;
             Objects.requireNonNull(userInfoActivity);
             // Reload the user info after a successful save
-            w7.j_2 request = ApiClient.getInstance().queryUserInfo();
+            Observable request = ApiClient.getInstance().stsLoginWechatV2();
             // LoginInfoSaveConsumer stores the reloaded user info in preferences.
             LoginInfoSaveConsumer saveConsumer = new LoginInfoSaveConsumer();
             UserInfoLoadErrorConsumer errorConsumer = new UserInfoLoadErrorConsumer();
-            f8.d_2 observer = new f8.d_2<>(saveConsumer, errorConsumer);
-            request.a(observer);
+            Disposable observer = request.subscribe(saveConsumer, errorConsumer);
             // The observer is kept on the activity so the reload request stays reachable there.
             userInfoActivity.userInfoDisposable = observer;
             ToastUtils.showToast("保存成功");

@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Intent;
 import android.net.Uri;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.activity.VoiceDetailActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.CircleDialog;

@@ -9,11 +9,14 @@ import api.ApiClient;
 import y1.HashUtils;
 import app.util.FileUtils;
 import app.util.ToastUtils;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Takes the parse result, checks for a title and video URL, then starts the download into mp4Dir.
  */
-public final class VideoWatermarkConsumer implements b8.b_2 {
+public final class VideoWatermarkConsumer implements Consumer {
     public final VideoWatermarkActivity activity;
 
     @Override
@@ -45,9 +48,8 @@ public final class VideoWatermarkConsumer implements b8.b_2 {
                 // The file name is the md5 of the title, e.g. "<mp4Dir>/去水印-<md5>.mp4", so the
                 // same title always maps to the same path.
                 String str2 = androidx.activity.result.a_2.n(str, "/去水印-").append(new HashUtils().md5(videoWatermarkActivity.title)).append(".mp4").toString();
-                w7.j_2 download = ApiClient.getService().download(videoWatermarkActivity.videoUrl, str2);
-                f8.d_2 observer = new f8.d_2<>(new DownloadResultConsumer(videoWatermarkActivity, str2), new DownloadErrorConsumer(videoWatermarkActivity));
-                download.a(observer);
+                Observable download = ApiClient.getInstance().downloadFile(videoWatermarkActivity.videoUrl, str2);
+                Disposable observer = download.subscribe(new DownloadResultConsumer(videoWatermarkActivity, str2), new DownloadErrorConsumer(videoWatermarkActivity));
                 // The progress dialog stays open on this path. The download observer is kept on
                 // the activity, replacing any earlier one.
                 videoWatermarkActivity.downloadDisposable = observer;

@@ -3,7 +3,7 @@ package app.callback;
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.CouponDialog;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 /**
  * Handles the three buttons of the coupon dialog. Use and discard both request payment, with mode

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
 
-public final class VipPageChangeListener implements ViewPager.i_2 {
+public final class VipPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MyVipActivity activity;
 
     @Override
@@ -12,7 +12,7 @@ public final class VipPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void m(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     /**

@@ -6,16 +6,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * The VIP pager's page count and pages both come from the activity's pagerFragments list. No page
  * titles are provided here.
  */
-public final class VipPagerAdapter extends androidx.fragment.app.y_2 {
+public final class VipPagerAdapter extends FragmentPagerAdapter {
     public final MyVipActivity vipActivity;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return vipActivity.pagerFragments.size();
     }
 
@@ -25,12 +26,12 @@ public final class VipPagerAdapter extends androidx.fragment.app.y_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         // Returns the stored fragment instance. It throws if the position is outside the list.
         return (Fragment) vipActivity.pagerFragments.get(position);
     }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Moves the works pager to the selected tab.
  */
-public final class WorksTabSelectListener implements TabLayout.d_2 {
+public final class WorksTabSelectListener implements TabLayout.OnTabSelectedListener {
   public final WorksActivity activity;
 
   public WorksTabSelectListener(WorksActivity activity) {
@@ -16,14 +16,14 @@ public final class WorksTabSelectListener implements TabLayout.d_2 {
   }
 
   @Override
-  public void a() {
+  public void onTabUnselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     WorksActivity activity = this.activity;
     // Jumps to the tab's page without a scroll animation.
-    activity.viewPager.setCurrentItem(tab.position, false);
+    activity.viewPager.setCurrentItem(tab.getPosition(), false);
     // the right button is only shown on the first page
     if (activity.viewPager.getCurrentItem() == 0) {
       activity.tvRightBtn.setVisibility(View.VISIBLE);
@@ -33,6 +33,6 @@ public final class WorksTabSelectListener implements TabLayout.d_2 {
   }
 
   @Override
-  public void b() {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 }

@@ -20,12 +20,13 @@ import adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds the anchor category tabs and pager pages from the anchor query result, only while created
  * is set.
  */
-public final class AnchorListConsumer implements b8.b_2 {
+public final class AnchorListConsumer implements Consumer {
     public final CompositeAnchorFragment fragment;
 
     public AnchorListConsumer(CompositeAnchorFragment fragment) {
@@ -49,12 +50,12 @@ public final class AnchorListConsumer implements b8.b_2 {
             // results only refresh anchorTypes.
             if (fragment.anchorTypes.size() > 0 && fragment.created) {
                 for (QryTtsZhuboResponse.TtsZhuboAllListBean listBean : (ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>) fragment.anchorTypes) {
-                    TabLayout.g_2 tab = fragment.tlSelectType.h();
-                    tab.a(listBean.getCatname());
-                    fragment.tlSelectType.a(tab);
+                    TabLayout.Tab tab = fragment.tlSelectType.newTab();
+                    tab.setText(listBean.getCatname());
+                    fragment.tlSelectType.addTab(tab);
                 }
 
-                String jsonString = new Gson().g(fragment.anchorTypes);
+                String jsonString = new Gson().toJson(fragment.anchorTypes);
                 // The string built from anchorTypes is stored under "example_list".
                 SpUtils.putString2(BaseApplication.appContext, "example_list", jsonString);
 
@@ -65,22 +66,22 @@ public final class AnchorListConsumer implements b8.b_2 {
                     CompositeAnchorListFragment listFragment = new CompositeAnchorListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("catName", catname);
-                    listFragment.i0(bundle);
+                    listFragment.setArguments(bundle);
                     fragment.catNames.add(listFragment);
                 }
 
                 // Tabs and pages come from the same list, so tab i matches page i.
-                TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragment.j(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
+                TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragment.getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
                 pagerAdapter.tabList = fragment.catNames;
                 fragment.viewPager.setAdapter(pagerAdapter);
-                fragment.viewPager.addOnPageChangeListener(new TabLayout.h_2(fragment.tlSelectType));
+                fragment.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragment.tlSelectType));
                 // Tab selections drive the pager through TabSelectedListener.
                 fragment.tlSelectType.addOnTabSelectedListener(new TabSelectedListener(fragment));
                 // Cleared so a repeated result does not add a second set of tabs and pages.
                 fragment.created = false;
             }
         } else {
-            ToastUtils.showErrorCode(fragment.k(), rc);
+            ToastUtils.showErrorCode(fragment.getContext(), rc);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class CompositeAnchorTabListener implements ExampleHelper.SelectLis
 
     @Override
     public void onSelect(int position) {
-        fragment.viewPager.w(position, false);
+        fragment.viewPager.setCurrentItem(position, false);
         fragment.typePopup.dismiss();
     }
 }

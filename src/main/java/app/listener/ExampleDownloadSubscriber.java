@@ -46,7 +46,7 @@ public final class ExampleDownloadSubscriber extends RxFFmpegSubscriber {
         // 完成
         dialog.dismiss();
         // Asks the media scanner to index the new file at path so other apps can see it.
-        fragment.g().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        fragment.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(new File(path))));
         // The message shows a fixed display path built from musicName, not the path field.
         ExampleListFragment.showExportSuccessDialog(fragment, "存储卡/Download/0_pyrj_mp4/" + fragment.musicName + ".mp4");

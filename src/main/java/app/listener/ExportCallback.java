@@ -21,11 +21,11 @@ public final class ExportCallback implements ExportDialog.ExportClickListener {
      */
     @Override
     public final void onSaveMp3() {
-        if (ToastUtils.hasStoragePermission(fragment.k())) {
+        if (ToastUtils.hasStoragePermission(fragment.getContext())) {
             ExampleListFragment.downloadMusic(fragment, "mp3");
             fragment.exportDialog.dismiss();
         } else {
-            ((MainActivity) fragment.g()).showStorageDialog();
+            ((MainActivity) fragment.getActivity()).showStorageDialog();
         }
     }
 
@@ -35,7 +35,7 @@ public final class ExportCallback implements ExportDialog.ExportClickListener {
      */
     @Override
     public final void onShareWechat() {
-        if (ToastUtils.hasStoragePermission(fragment.k())) {
+        if (ToastUtils.hasStoragePermission(fragment.getContext())) {
             if (ShareUtils.isWechatInstalled(BaseApplication.appContext)) {
                 ExampleListFragment.downloadMusic(fragment, "wxfile");
             } else {
@@ -43,13 +43,13 @@ public final class ExportCallback implements ExportDialog.ExportClickListener {
             }
             fragment.exportDialog.dismiss();
         } else {
-            ((MainActivity) fragment.g()).showStorageDialog();
+            ((MainActivity) fragment.getActivity()).showStorageDialog();
         }
     }
 
     @Override
     public final void onShareQq() {
-        if (ToastUtils.hasStoragePermission(fragment.k())) {
+        if (ToastUtils.hasStoragePermission(fragment.getContext())) {
             if (ShareUtils.isQqInstalled(BaseApplication.appContext)) {
                 ExampleListFragment.downloadMusic(fragment, "qqfile");
             } else {
@@ -57,7 +57,7 @@ public final class ExportCallback implements ExportDialog.ExportClickListener {
             }
             fragment.exportDialog.dismiss();
         } else {
-            ((MainActivity) fragment.g()).showStorageDialog();
+            ((MainActivity) fragment.getActivity()).showStorageDialog();
         }
     }
 }

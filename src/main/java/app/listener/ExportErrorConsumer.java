@@ -2,7 +2,7 @@ package app.listener;
 
 import app.util.ToastUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 

@@ -3,11 +3,12 @@ package app.listener;
 import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
+import io.reactivex.functions.Consumer;
 
 /**
  * 格式转换异常的订阅者。
  */
-public final class ExportErrorConsumer2 implements b8.b_2 {
+public final class ExportErrorConsumer2 implements Consumer {
   public final CustomProgressDialog progressDialog;
 
   public ExportErrorConsumer2(CustomProgressDialog progressDialog) {

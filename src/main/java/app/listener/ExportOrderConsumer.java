@@ -3,7 +3,7 @@ package app.listener;
 import app.util.FileUtils;
 import app.util.ToastUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QrySmpOrderResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
@@ -27,7 +27,7 @@ public final class ExportOrderConsumer implements Consumer {
         // server-error toast.
         if (resultCode == 0 && response != null) {
             response.getCrgstatus();
-            SelectExportDialog selectExportDialog = new SelectExportDialog(fragment.g());
+            SelectExportDialog selectExportDialog = new SelectExportDialog(fragment.getActivity());
             selectExportDialog.setCancelable(true);
             selectExportDialog.setOnClickBottomListener(new SelectExportCallback(fragment, selectExportDialog));
             selectExportDialog.show();

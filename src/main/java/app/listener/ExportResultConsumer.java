@@ -8,7 +8,7 @@ import app.util.ShareUtils;
 import app.util.TextImageWriter;
 import app.util.ToastUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.wzzyypyrj.dialog.CircleDialog;
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
@@ -19,7 +19,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.io.File;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 /**
  * Handles the boolean result of a download. Only the types mp3, mp4, wxfile and qqfile are acted
@@ -47,7 +47,7 @@ public final class ExportResultConsumer implements Consumer {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri = Uri.fromFile(new File(filePath));
                 intent.setData(uri);
-                fragment.g().sendBroadcast(intent);
+                fragment.getActivity().sendBroadcast(intent);
                 // The path shown to the user is fixed text built from musicName, not from
                 // filePath.
                 String targetFile = "存储卡/Download/0_pyrj_file/" + fragment.musicName + ".mp3";
@@ -71,7 +71,7 @@ public final class ExportResultConsumer implements Consumer {
                     FileUtils.createDir(dubbingDir);
                 }
                 if (TextImageWriter.createTextImage(pngFile, fragment.musicName)) {
-                    CircleDialog circleDialog = new CircleDialog(fragment.g());
+                    CircleDialog circleDialog = new CircleDialog(fragment.getActivity());
                     circleDialog.message = "MP4导出中...";
                     circleDialog.show();
                     // Loop the still image over the audio track to build the video
@@ -95,17 +95,17 @@ public final class ExportResultConsumer implements Consumer {
                     list.append(mp4File);
                     String[] commands = list.build();
                     RxFFmpegInvoke.getInstance().runCommandRxJava(commands)
-                            .b(new Mp4ExportSubscriber(fragment, circleDialog, mp4File));
+                            .subscribe(new Mp4ExportSubscriber(fragment, circleDialog, mp4File));
                     circleDialog.setOnCancelListener(new Mp4ExportCancelListener());
                 } else {
                     ToastUtils.showToast("导出失败，请稍后再试");
                 }
             } else if ("wxfile".equals(type)) {
                 // The last argument selects the share target: 0 here and 2 for qqfile.
-                ShareUtils.shareFile(fragment.g(), filePath, 0);
+                ShareUtils.shareFile(fragment.getActivity(), filePath, 0);
                 StatisticsUtils.onEvent("wx", fragment.musicName);
             } else if ("qqfile".equals(type)) {
-                ShareUtils.shareFile(fragment.g(), filePath, 2);
+                ShareUtils.shareFile(fragment.getActivity(), filePath, 2);
                 StatisticsUtils.onEvent("qq", fragment.musicName);
             }
         } else {

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 import app.util.FileUtils;
 import app.util.ShareUtils;
 import app.util.TextImageWriter;
@@ -17,11 +17,12 @@ import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.io.File;
+import io.reactivex.functions.Consumer;
 
 /**
  * 格式转换结果的订阅者。
  */
-public final class ExportResultConsumer2 implements b8.b_2 {
+public final class ExportResultConsumer2 implements Consumer {
   /**
    * Handles the converted file for mp3, mp4, wxfile and qqfile, and any other type does nothing.
    * The progress dialog is dismissed on every path.
@@ -87,7 +88,7 @@ public final class ExportResultConsumer2 implements b8.b_2 {
             cmdList.append("libx264");
             cmdList.append(mp4FilePath);
             RxFFmpegInvoke.getInstance().runCommandRxJava(cmdList.build())
-                .b(new WorksDownloadSubscriber(fragment, circleDialog, mp4FilePath));
+                .subscribe(new WorksDownloadSubscriber(fragment, circleDialog, mp4FilePath));
             // Cancelling the circle dialog is handled by FfmpegCancelListenerB, which is attached
             // after the command has started.
             circleDialog.setOnCancelListener(new FfmpegCancelListenerB());

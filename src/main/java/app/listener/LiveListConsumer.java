@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.SpUtils;
 import adapter.TabPagerAdapter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveListV3Response;
@@ -39,7 +39,7 @@ public final class LiveListConsumer implements Consumer {
         if (fragment.classifyModels.size() > 0 && fragment.created) {
             for (LiveListV3Response.ModelBean classifyModel : (ArrayList<LiveListV3Response.ModelBean>) fragment.classifyModels) {
                 TabLayout.Tab tab = fragment.tlSelectType.newTab();
-                tab.a(classifyModel.getCatname());
+                tab.setText(classifyModel.getCatname());
                 fragment.tlSelectType.addTab(tab);
             }
             // The categories are cached as JSON under "live_list".
@@ -53,10 +53,10 @@ public final class LiveListConsumer implements Consumer {
                 LiveListFragment item = new LiveListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("catName", catName);
-                item.i0(bundle);
+                item.setArguments(bundle);
                 fragment.classifyUnused.add(item);
             }
-            TabPagerAdapter mAdapter = new TabPagerAdapter(fragment.j(), 0);
+            TabPagerAdapter mAdapter = new TabPagerAdapter(fragment.getChildFragmentManager(), 0);
             mAdapter.fragments = fragment.classifyUnused;
             //给ViewPage设置适配器
             fragment.viewPager.setAdapter(mAdapter);

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.android.yl.audio.wzzyypyrj.fragment.ExampleListFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoadErrorConsumer implements Consumer {
     public final ExampleListFragment fragment;

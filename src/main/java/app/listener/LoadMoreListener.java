@@ -3,8 +3,8 @@ package app.listener;
 import com.android.yl.audio.wzzyypyrj.fragment.OrderLiveFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.OnLoadMoreListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
     public final OrderLiveFragment fragment;
@@ -22,7 +22,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
         if (!fragment.lastPage) {
             fragment.loadWorks(++fragment.pageNo);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.listener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only prints the stack trace; the cast throws if the value is not a Throwable.

@@ -1,6 +1,6 @@
 package app.listener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LogThrowableConsumer implements Consumer {
 

@@ -8,12 +8,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
 import com.android.yl.audio.wzzyypyrj.fragment.MakeFragment;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the first qualifying coupon from the query result and starts its expiry countdown. The
  * coupon view is hidden otherwise.
  */
-public final class MakeCouponConsumer implements b8.b_2 {
+public final class MakeCouponConsumer implements Consumer {
     public final MakeFragment fragment;
 
     public MakeCouponConsumer(MakeFragment fragment) {
@@ -51,7 +52,7 @@ public final class MakeCouponConsumer implements b8.b_2 {
                         fragment.countDownHelper = null;
                     }
 
-                    fragment.d0();
+                    fragment.requireActivity();
                     fragment.countDownHelper = new DayCountdownTimer(fragment.tvTimeDay, fragment.tvTimeHour, fragment.tvTimeMin, fragment.tvTimeSec, seconds * 1000);
                     fragment.countDownHelper.start();
                     fragment.countDownHelper.setOnTimerFinishListener(new NewUserCouponHider(this));

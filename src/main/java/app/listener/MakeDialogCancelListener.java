@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.android.yl.audio.wzzyypyrj.fragment.MakeFragment;
 
-import disposables.DisposableUtils;
-
 public final class MakeDialogCancelListener implements DialogInterface.OnCancelListener {
     public final MakeFragment fragment;
 
@@ -26,7 +24,7 @@ public final class MakeDialogCancelListener implements DialogInterface.OnCancelL
         }
 
         if (fragment.currentRequest != null && !fragment.currentRequest.isDisposed()) {
-            DisposableUtils.dispose(fragment.currentRequest);
+            fragment.currentRequest.dispose();
         }
         fragment.dismissCircleDialog();
     }

@@ -3,9 +3,9 @@ package app.listener;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.fragment.OrderLiveFragment;
 
-import functions.Consumer;
-import refresh.OnRefreshListener;
-import refreshapi.RefreshLayout;
+import io.reactivex.functions.Consumer;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public final class OrderRefreshConsumer implements Consumer, OnRefreshListener {
     public final OrderLiveFragment fragment;

@@ -25,7 +25,7 @@ public final class SelectExportCallback implements SelectExportDialog.OnClickBot
     @Override
     public final void onExportMp3() {
         dialog.dismiss();
-        fragment.exportDialog = new ExportDialog(fragment.g());
+        fragment.exportDialog = new ExportDialog(fragment.getActivity());
         fragment.exportDialog.setOnClickBottomListener(new ExportCallback(fragment));
         fragment.exportDialog.show();
     }

@@ -3,7 +3,7 @@ package app.listener;
 import com.android.yl.audio.wzzyypyrj.fragment.CompositeAnchorFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final CompositeAnchorFragment fragment;
 
     public TabSelectedListener(CompositeAnchorFragment fragment) {
@@ -14,17 +14,17 @@ public final class TabSelectedListener implements TabLayout.d_2 {
      * Only c reacts. a and b are left empty.
      */
     @Override
-    public void a() {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b() {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The same tab value feeds both the pager and selectedTypeIndex, so the two stay equal.
-        fragment.viewPager.w(tab.d, false);
-        fragment.selectedTypeIndex = tab.d;
+        fragment.viewPager.setCurrentItem(tab.getPosition(), false);
+        fragment.selectedTypeIndex = tab.getPosition();
     }
 }

@@ -3,7 +3,7 @@ package app.listener;
 import com.android.yl.audio.wzzyypyrj.fragment.RealPersonAnchorFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectedListener2 implements TabLayout.d_2 {
+public final class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
     public final RealPersonAnchorFragment fragment;
 
     public TabSelectedListener2(RealPersonAnchorFragment fragment) {
@@ -11,12 +11,12 @@ public final class TabSelectedListener2 implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -24,8 +24,8 @@ public final class TabSelectedListener2 implements TabLayout.d_2 {
      * Moves the pager to tab.d without animation and stores the same value in selectedClassify.
      */
     @Override
-    public final void c(TabLayout.Tab tab) {
-        fragment.viewPager.setCurrentItem(tab.d, false);
-        fragment.selectedClassify = tab.d;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        fragment.viewPager.setCurrentItem(tab.getPosition(), false);
+        fragment.selectedClassify = tab.getPosition();
     }
 }

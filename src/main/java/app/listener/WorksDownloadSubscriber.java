@@ -46,7 +46,7 @@ public final class WorksDownloadSubscriber extends RxFFmpegSubscriber {
         // 完成
         dialog.dismiss();
         // Asks the media scanner to index the new file at path so other apps can see it.
-        fragment.d0().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        fragment.requireActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(new File(path))));
         // The message shows a fixed display path built from musicTitle, not the path field.
         WorksFragment.showExportSuccess(fragment, "存储卡/Download/0_pyrj_mp4/" + fragment.musicTitle + ".mp4");

@@ -4,11 +4,14 @@ import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.fragment.WorksFragment;
+import io.reactivex.functions.Consumer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Both entry points reload the works list starting from page 1.
  */
-public final class WorksRefreshHandler implements b8.b_2, b7.c_2 {
+public final class WorksRefreshHandler implements Consumer, OnRefreshListener {
     public final WorksFragment fragment;
 
     public WorksRefreshHandler(WorksFragment fragment) {
@@ -31,7 +34,7 @@ public final class WorksRefreshHandler implements b8.b_2, b7.c_2 {
      * Pull-to-refresh also restarts at page 1.
      */
     @Override
-    public void j(v6.h_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.pageNum = 1;
         fragment.loadWorks(fragment.pageNum);
     }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
-import upload.LogUploader;
+import log.LogUploader;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 
-import disposables.DisposableUtils;
-
 public final class ChatCancelListener implements DialogInterface.OnCancelListener {
 
     public final MakeNewFragment fragment;
@@ -26,7 +24,7 @@ public final class ChatCancelListener implements DialogInterface.OnCancelListene
 
         // Disposes only a report that is still live.
         if (fragment.reportDisposable != null && !fragment.reportDisposable.isDisposed()) {
-            DisposableUtils.dispose(fragment.reportDisposable);
+            fragment.reportDisposable.dispose();
         }
 
 

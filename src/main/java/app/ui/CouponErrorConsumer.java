@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CouponErrorConsumer implements Consumer {
 

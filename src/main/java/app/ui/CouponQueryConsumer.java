@@ -8,7 +8,7 @@ import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 import java.util.List;
 
 import app.util.DayCountdownTimer;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CouponQueryConsumer implements Consumer {
 
@@ -42,7 +42,7 @@ public final class CouponQueryConsumer implements Consumer {
                         fragment.couponTimer = null;
                     }
                     // 添加倒计时
-                    fragment.d0();
+                    fragment.requireActivity();
                     fragment.couponTimer =
                             new DayCountdownTimer(
                                     fragment.tvTimeDay

@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that prints the stack trace; the argument must be a Throwable or the cast throws.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import adapter.FragmentAdapter;
 import app.util.SpUtils;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ExamplesLoadConsumer implements Consumer {
 
@@ -35,9 +35,9 @@ public final class ExamplesLoadConsumer implements Consumer {
             // exampleList must be an ArrayList or this cast fails.
             for (
                     SampleMusicV5Response.ModelBean modelBean : (ArrayList<SampleMusicV5Response.ModelBean>) fragment.exampleList) {
-                TabLayout.g_2 tabItem = fragment.tlSelectType.h();
-                tabItem.a(modelBean.getCatname());
-                fragment.tlSelectType.a(tabItem);
+                TabLayout.Tab tabItem = fragment.tlSelectType.newTab();
+                tabItem.setText(modelBean.getCatname());
+                fragment.tlSelectType.addTab(tabItem);
             }
 
             // 缓存数据
@@ -52,15 +52,15 @@ public final class ExamplesLoadConsumer implements Consumer {
                 Bundle bundle = new Bundle();
                 // Each page receives its category name under the "catName" key.
                 bundle.putString("catName", catName);
-                exampleListFragment.i0(bundle);
+                exampleListFragment.setArguments(bundle);
                 fragment.fragmentList.add(exampleListFragment);
             }
 
             // 配置多fragment适配器
-            FragmentAdapter fragmentAdapter = new FragmentAdapter(fragment.j());
+            FragmentAdapter fragmentAdapter = new FragmentAdapter(fragment.getChildFragmentManager());
             fragmentAdapter.fragments = fragment.fragmentList;
             fragment.viewPager.setAdapter(fragmentAdapter);
-            fragment.viewPager.addOnPageChangeListener(new TabLayout.h_2(fragment.tlSelectType));
+            fragment.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragment.tlSelectType));
             // Registered only here, inside the first-load branch, so the listener is added once.
             fragment.tlSelectType.addOnTabSelectedListener(new ExamplesTabSelectListener(fragment));
             // Cleared last; later loads only refresh exampleList and add no duplicate tabs or

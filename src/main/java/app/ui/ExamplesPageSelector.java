@@ -11,7 +11,7 @@ public final class ExamplesPageSelector implements ExampleHelper.OnSelectListene
     @Override
     public final void onSelect(int index) {
         // Passes the picked index to the pager, then closes the category popup.
-        fragment.viewPager.w(index, false);
+        fragment.viewPager.setCurrentItem(index, false);
         fragment.categoryPopup.dismiss();
     }
 

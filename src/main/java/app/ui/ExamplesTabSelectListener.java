@@ -7,25 +7,25 @@ import com.google.android.material.tabs.TabLayout;
  * Carries tab selection back to the examples pager. ExamplesLoadConsumer registers it once, on the
  * first load.
  */
-public final class ExamplesTabSelectListener implements TabLayout.d_2 {
+public final class ExamplesTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final ExamplesFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void c(TabLayout.g_2 tabItem) {
-        fragment.viewPager.w(tabItem.d, false);
+    public final void onTabSelected(TabLayout.Tab tabItem) {
+        fragment.viewPager.setCurrentItem(tabItem.getPosition(), false);
         // currentPosition takes the same value passed to the pager, so the two stay in step.
-        fragment.currentPosition = tabItem.d;
+        fragment.currentPosition = tabItem.getPosition();
     }
 
     public ExamplesTabSelectListener(ExamplesFragment fragment) {

@@ -15,9 +15,9 @@ import app.callback.GenericCallback;
 import app.callback.MultiCallback;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import functions.Consumer;
-import observables.ApiObservable;
-import observers.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class MakeNewResultHandler implements Consumer, MessageDialog.OnConfirmListener {
 
@@ -26,7 +26,7 @@ public final class MakeNewResultHandler implements Consumer, MessageDialog.OnCon
     @Override
     public final void onConfirm() {
         // Stores the "ban_tips" flag once the message dialog is confirmed.
-        SpUtils.putBoolean2(fragment.k(), "ban_tips", true);
+        SpUtils.putBoolean2(fragment.getContext(), "ban_tips", true);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class MakeNewResultHandler implements Consumer, MessageDialog.OnCon
             // Counted for every returned check, passed or not. The stored value goes 0 → 1 on the
             // first check.
             int sensitiveCount = SpUtils.getInt2(
-                    fragment.k(), "txt_tts_sensitive_count") + 1;
-            SpUtils.putInt2(fragment.k(), "txt_tts_sensitive_count", sensitiveCount);
+                    fragment.getContext(), "txt_tts_sensitive_count") + 1;
+            SpUtils.putInt2(fragment.getContext(), "txt_tts_sensitive_count", sensitiveCount);
 
             String suggestion = model.getSuggestion();
             // "pass" starts synthesis, except when actionType is 1 and the speaker's flag is "1":
@@ -70,7 +70,7 @@ public final class MakeNewResultHandler implements Consumer, MessageDialog.OnCon
             } else {
                 // Every suggestion other than "pass", including null, shows the dialog; reporting
                 // follows only if keywords came back.
-                new ConfirmDialog(fragment.k()).show();
+                new ConfirmDialog(fragment.getContext()).show();
 
                 List<String> keywordlist = model.getKeywordlist();
                 if (keywordlist != null && keywordlist.size() > 0) {
@@ -82,13 +82,12 @@ public final class MakeNewResultHandler implements Consumer, MessageDialog.OnCon
                     }
 
                     // 当配音文案中包含敏感词汇时，上报
-                    ApiObservable reportObservable = ApiClient.getInstance()
+                    Observable reportObservable = ApiClient.getInstance()
                             .reportSensitiveWords(fragment.reportId, reports);
-                    ApiObserver reportObserver = new ApiObserver<>(
+                    Disposable reportObserver = reportObservable.subscribe(
                             MultiCallback.INSTANCE,
                             GenericCallback.INSTANCE
                     );
-                    reportObservable.subscribe(reportObserver);
                     // Kept on the fragment so the cancel listeners can dispose the report if the
                     // dialog is cancelled.
                     fragment.reportDisposable = reportObserver;

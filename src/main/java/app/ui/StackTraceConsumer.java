@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class StackTraceConsumer implements Consumer {
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class UserRichConsumer implements Consumer {
 

@@ -6,25 +6,29 @@ package app.ui2;
 
 import app.api.ApiService;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public final class ApiClient {
-    public static ea.a0_2 primaryRetrofit;
-    public static ea.a0_2 retrofit;
-    public static ea.a0_2 secondaryRetrofit;
+    public static Retrofit primaryRetrofit;
+    public static Retrofit retrofit;
+    public static Retrofit secondaryRetrofit;
 
     public static ApiService getApiService() {
         if (retrofit == null) {
             synchronized (ApiClient.class) {
                 if (retrofit == null) {
-                    ea.a0_2.b_2 builder = new ea.a0_2.b_2();
-                    builder.c("https://api.example");
-                    builder.b(ga.a_2.a());
-                    builder.a(fa.g_2.b());
-                    builder.e(HttpClientProvider.create());
-                    retrofit = builder.d();
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(api.ServerConfig.getBaseUrl());
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.client(viewmodel.HttpClientFactory.create());
+                    retrofit = builder.build();
                 }
             }
         }
         // Each call asks the shared instance for ApiService again instead of keeping the result.
-        return retrofit.b(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 }

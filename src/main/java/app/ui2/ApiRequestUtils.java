@@ -1,8 +1,8 @@
 /*
  * Turns OkHttp response bodies into BaseResponse objects and builds the encrypted parameter pair
  * sent with requests. Every parse method follows one pattern. It reads the body as text and
- * returns a blank BaseResponse if the text lacks "rc". Otherwise it gives Gson the text plus the b
- * field of an empty type subclass, then casts the result. The methods differ only in which
+ * returns a blank BaseResponse if the text lacks "rc". Otherwise it gives Gson the text plus the getType()
+ * of an empty type subclass, then casts the result. The methods differ only in which
  * subclass supplies the generic argument. signRequestBody merges stored device and user values
  * with the caller's form fields into one map, turns that map into JSON and encrypts it with a
  * fresh key.
@@ -11,10 +11,10 @@ package app.ui2;
 
 import android.text.TextUtils;
 
-import app.crypto.CryptoUtils;
-import app.crypto.KeyEncoder;
-import app.log.LogUploader;
-import app.stats.StatisticsUtils;
+import crypto.AesCipher;
+import crypto.Base64Codec;
+import log.LogUploader;
+import statistics.StatisticsUtils;
 import app.util.SpUtils;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
@@ -40,8 +40,8 @@ public final class ApiRequestUtils {
             return new BaseResponse();
         }
         Gson gson = new Gson();
-        // The type object is created on each call only so its b field can be read.
-        return (BaseResponse) gson.c(json, new ObjectResponseType().b);
+        // The type object is created on each call only so its getType() can be read.
+        return (BaseResponse) gson.fromJson(json, new ObjectResponseType().getType());
     }
 
     public static BaseResponse parseTextExamineResponse(ResponseBody responseBody) {
@@ -52,7 +52,7 @@ public final class ApiRequestUtils {
         Gson gson = new Gson();
         // TextExamineResponseType supplies the model type here. Everything else matches
         // parseObjectResponse.
-        return (BaseResponse) gson.c(json, new TextExamineResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new TextExamineResponseType().getType());
     }
 
     public static BaseResponse parseModelResponse(ResponseBody responseBody) {
@@ -63,7 +63,7 @@ public final class ApiRequestUtils {
         Gson gson = new Gson();
         // ModelResponseType supplies the generic argument. The rest of the steps are the same as
         // the other parse methods.
-        return (BaseResponse) gson.c(json, new ModelResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new ModelResponseType().getType());
     }
 
     public static BaseResponse parseDataResponse(ResponseBody responseBody) {
@@ -73,7 +73,7 @@ public final class ApiRequestUtils {
         }
         Gson gson = new Gson();
         // DataResponseType supplies the generic argument for this variant.
-        return (BaseResponse) gson.c(json, new DataResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new DataResponseType().getType());
     }
 
     public static BaseResponse parseEmptyResponse(ResponseBody responseBody) {
@@ -83,7 +83,7 @@ public final class ApiRequestUtils {
         }
         Gson gson = new Gson();
         // EmptyResponseType declares the same BaseResponse<Object> argument as ObjectResponseType.
-        return (BaseResponse) gson.c(json, new EmptyResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new EmptyResponseType().getType());
     }
 
     public static BaseResponse parseInfoResponse(ResponseBody responseBody) {
@@ -93,7 +93,7 @@ public final class ApiRequestUtils {
         }
         Gson gson = new Gson();
         // InfoResponseType supplies the generic argument for this variant.
-        return (BaseResponse) gson.c(json, new InfoResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new InfoResponseType().getType());
     }
 
     public static BaseResponse parseDetailResponse(ResponseBody responseBody) {
@@ -103,7 +103,7 @@ public final class ApiRequestUtils {
         }
         Gson gson = new Gson();
         // DetailResponseType supplies the generic argument for this variant.
-        return (BaseResponse) gson.c(json, new DetailResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new DetailResponseType().getType());
     }
 
     public static BaseResponse parseResultResponse(ResponseBody responseBody) {
@@ -113,7 +113,7 @@ public final class ApiRequestUtils {
         }
         Gson gson = new Gson();
         // ResultResponseType supplies the generic argument for this variant.
-        return (BaseResponse) gson.c(json, new ResultResponseType().b);
+        return (BaseResponse) gson.fromJson(json, new ResultResponseType().getType());
     }
 
     public static BaseResponse parseRefundMsgResponse(ResponseBody responseBody) {
@@ -123,7 +123,7 @@ public final class ApiRequestUtils {
         }
         Gson gson = new Gson();
         // RefundMsgListType makes the model a list of RefundMsgResponse.
-        return (BaseResponse) gson.c(json, new RefundMsgListType().b);
+        return (BaseResponse) gson.fromJson(json, new RefundMsgListType().getType());
     }
 
     // Adds the common parameters, serializes all of them to JSON and returns the encrypted JSON and the encrypted key.
@@ -167,14 +167,14 @@ public final class ApiRequestUtils {
             e.getMessage();
         }
         Gson gson = new Gson();
-        String json = gson.g(hashMap);
+        String json = gson.toJson(hashMap);
         ArrayList arrayList = new ArrayList();
         try {
             // A new key is made on every call, and only its encoded form travels beside the
             // ciphertext.
-            String key = CryptoUtils.createKey();
-            String encrypted = CryptoUtils.encrypt(json, key);
-            String encryptedKey = KeyEncoder.encode(y1.a_2.s(key.getBytes()));
+            String key = AesCipher.generateKey();
+            String encrypted = AesCipher.encrypt(json, key);
+            String encryptedKey = Base64Codec.encode(y1.HashUtils.hash(key.getBytes()));
             // Both values are added only after both exist. The list is therefore either ciphertext
             // then encoded key, in that order, or empty if a crypto step threw.
             arrayList.add(encrypted);

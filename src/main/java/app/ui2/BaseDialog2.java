@@ -2,7 +2,7 @@
  * A base dialog fragment that gives subclasses a fixed setup order and a view binding that lives
  * only as long as the view. Subclasses supply createBinding plus four hooks. The overrides here
  * make sure the binding exists first, then set up views, data and events in that order, and run
- * loadData again on every T. It also stores the host as a BaseActivity and offers the
+ * loadData again on every onStart. It also stores the host as a BaseActivity and offers the
  * all-files-access settings request and a toast helper.
  */
 package app.ui2;
@@ -17,16 +17,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.basenew.BaseActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.Objects;
 
-public abstract class BaseDialog2<T extends w0.a_2> extends androidx.fragment.app.k_2 implements ProxyActions {
+public abstract class BaseDialog2<T extends ViewBinding> extends DialogFragment implements ProxyActions {
     public static final String TAG = BaseDialog2.class.getSimpleName();
     public BaseActivity activity;
     public ProxyActions proxy;
@@ -43,76 +46,139 @@ public abstract class BaseDialog2<T extends w0.a_2> extends androidx.fragment.ap
         if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             intent.setData(Uri.parse("package:" + baseDialog2.activity.getPackageName()));
-            baseDialog2.p0(intent, 9527);
+            baseDialog2.startActivityForResult(intent, 9527);
         }
     }
 
-    public abstract void bindEvents();
+    /*
+     * The hooks below have defaults so that each subclass overrides only the names it uses. The
+     * dialogs of this app name the same steps differently: the binding (createBinding /
+     * createViewBinding / inflateBinding), the window (setupWindow / configureWindow / initWindow,
+     * plus allowCancel), the views (initViews / initView / bindContent), the data (initData /
+     * initViewModels) and the listeners (bindEvents / setupListeners / initListener /
+     * bindListeners). Each first name passes on to the others of its step.
+     */
+    public void bindEvents() {
+        setupListeners();
+        initListener();
+        bindListeners();
+    }
 
-    public abstract T createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public void setupListeners() {
+    }
 
-    public abstract void initData();
+    public void initListener() {
+    }
 
-    public abstract void initViews();
+    public void bindListeners() {
+    }
 
-    public abstract void loadData();
+    public T createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return (T) createViewBinding(layoutInflater, viewGroup);
+    }
+
+    public ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return inflateBinding(layoutInflater, viewGroup);
+    }
+
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        throw new IllegalStateException(getClass().getName() + " supplies no view binding");
+    }
+
+    /** Runs once the dialog's window exists, before the views are set up. */
+    public void setupWindow() {
+        configureWindow();
+        initWindow();
+        allowCancel();
+    }
+
+    public void configureWindow() {
+    }
+
+    public void initWindow() {
+    }
+
+    public void allowCancel() {
+    }
+
+    public void initData() {
+        initViewModels();
+    }
+
+    public void initViewModels() {
+    }
+
+    public void initViews() {
+        initView();
+        bindContent();
+    }
+
+    public void initView() {
+    }
+
+    public void bindContent() {
+    }
+
+    public void loadData() {
+    }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be a BaseActivity. Any other context makes this cast throw a
         // ClassCastException.
         this.activity = (BaseActivity) context;
     }
 
     @Override
-    public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         T binding = createBinding(layoutInflater, viewGroup);
-        // Kept so subclasses can reach their views. It is non-null only between here and M.
+        // Kept so subclasses can reach their views. It is non-null only between here and onDestroyView.
         this.binding = binding;
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the dialog stops holding the old view once that view is gone.
         this.binding = null;
     }
 
     @Override
-    public final void T() {
-        super.T();
-        // Runs on every T, not only the first, so loadData must cope with being called again.
+    public final void onStart() {
+        super.onStart();
+        // Runs on every onStart, not only the first, so loadData must cope with being called again.
         loadData();
     }
 
     @Override
-    public final void V(View view) {
-        // proxy routes ProxyActions calls through a ProxyActionsHandler built from k() and this
+    public final void onViewCreated(View view, Bundle bundle) {
+        // proxy routes ProxyActions calls through a ProxyActionsHandler built from getContext() and this
         // dialog.
-        this.proxy = (ProxyActions) Proxy.newProxyInstance(e0().getClassLoader(), new Class[]{ProxyActions.class}, new ProxyActionsHandler(k(), this));
+        this.proxy = (ProxyActions) Proxy.newProxyInstance(requireContext().getClassLoader(), new Class[]{ProxyActions.class}, new ProxyActionsHandler(getContext(), this));
         // The order matters: data and listeners are set up only after the views exist.
+        setupWindow();
         initViews();
         initData();
         bindEvents();
     }
 
     @Override
-    public final void t0(FragmentManager fragmentManager, String str) {
-        // This dialog is passed to n on a new transaction committed with d before the normal show.
+    public final void show(FragmentManager fragmentManager, String str) {
+        // This dialog is passed to remove on a new transaction committed with commit before the normal show.
         // Any exception along the way is printed and swallowed, so a failed show is silent.
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.n(this);
-            transaction.d();
-            super.t0(fragmentManager, str);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
+            super.show(fragmentManager, str);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void showToast(String str) {
-        ToastUtils.show(g(), str);
+        ToastUtils.show(getActivity(), str);
     }
 }

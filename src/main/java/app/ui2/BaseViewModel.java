@@ -3,9 +3,11 @@
  */
 package app.ui2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import com.android.yl.audio.wzzyypyrj.bean.ErrorBean;
 
-public class BaseViewModel extends androidx.lifecycle.a0_2 {
-    public androidx.lifecycle.o_2<ErrorBean> errorLiveData = new androidx.lifecycle.o_2<>();
-    public androidx.lifecycle.o_2<Boolean> successLiveData = new androidx.lifecycle.o_2<>();
+public class BaseViewModel extends ViewModel {
+    public MutableLiveData<ErrorBean> errorLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> successLiveData = new MutableLiveData<>();
 }

@@ -1,10 +1,11 @@
 /*
- * Fixes the type argument BaseResponse<Object> for parseEmptyResponse, which passes its b field to
+ * Fixes the type argument BaseResponse<Object> for parseEmptyResponse, which passes its getType() to
  * Gson.
  */
 package app.ui2;
 
 import com.android.yl.audio.wzzyypyrj.bean.BaseResponse;
+import com.google.gson.reflect.TypeToken;
 
-class EmptyResponseType extends b6.a_2<BaseResponse<Object>> {
+class EmptyResponseType extends TypeToken<BaseResponse<Object>> {
 }

@@ -24,9 +24,9 @@ public final class ListResultObserver extends ViewModelObserver {
         if ("0".equals(rc)) {
             // A model that is not a List makes this cast throw, while a null model is passed on as
             // null.
-            this.owner.listResult.j((List) baseResponse.getModel());
+            this.owner.listResult.setValue((List) baseResponse.getModel());
         } else {
-            this.owner.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.owner.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

@@ -1,9 +1,10 @@
 /*
- * Fixes the type argument BaseResponse<Object>. parseObjectResponse passes its b field to Gson.
+ * Fixes the type argument BaseResponse<Object>. parseObjectResponse passes its getType() to Gson.
  */
 package app.ui2;
 
 import com.android.yl.audio.wzzyypyrj.bean.BaseResponse;
+import com.google.gson.reflect.TypeToken;
 
-class ObjectResponseType extends b6.a_2<BaseResponse<Object>> {
+class ObjectResponseType extends TypeToken<BaseResponse<Object>> {
 }

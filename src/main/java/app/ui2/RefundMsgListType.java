@@ -1,13 +1,14 @@
 /*
  * An empty subclass that fixes the type argument BaseResponse<List<RefundMsgResponse>>.
- * parseRefundMsgResponse passes its b field to Gson.
+ * parseRefundMsgResponse passes its getType() to Gson.
  */
 package app.ui2;
 
 import com.android.yl.audio.wzzyypyrj.bean.BaseResponse;
 import com.android.yl.audio.wzzyypyrj.bean.RefundMsgResponse;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class RefundMsgListType extends b6.a_2<BaseResponse<List<RefundMsgResponse>>> {
+class RefundMsgListType extends TypeToken<BaseResponse<List<RefundMsgResponse>>> {
 }

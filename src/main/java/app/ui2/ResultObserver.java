@@ -21,9 +21,9 @@ public final class ResultObserver extends ViewModelObserver {
         String rc = baseResponse.getRc();
         if ("0".equals(rc)) {
             // There is no cast here, so a model of any type, including null, is published.
-            this.owner.objectResult.j(baseResponse.getModel());
+            this.owner.objectResult.setValue(baseResponse.getModel());
         } else {
-            this.owner.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.owner.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

@@ -27,13 +27,13 @@ public final class StorageDenyListener implements ConfirmDialogFragment.OnAgreem
         BaseDialog2 baseDialog = this.fragment;
         String str = BaseDialog2.TAG;
         // Throws at once if no dialog was supplied. The dialog's activity must also be set, which
-        // BaseDialog2 does in H.
+        // BaseDialog2 does in onAttach.
         Objects.requireNonNull(baseDialog);
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", baseDialog.activity.getPackageName(), (String) null));
         try {
             // Failures to launch the screen are printed and swallowed.
-            baseDialog.o0(intent);
+            baseDialog.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

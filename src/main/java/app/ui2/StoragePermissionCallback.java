@@ -2,8 +2,8 @@
  * Handles the storage dialog's buttons for a BaseActivity. Cancelling records a refusal in
  * preferences. Confirming asks for storage access in a form picked by the running Android version:
  * the three media read permissions on API 33 and up, MANAGE_EXTERNAL_STORAGE on API 30 to 32, and
- * the activity's storagePermissions through the j7 chain below 30. Both newer paths write the same
- * refuse_Storage flag when their callback's b() fires.
+ * the activity's storagePermissions through the runtime chain below 30. Both newer paths write the same
+ * refuse_Storage flag when their callback's onDenied() fires.
  */
 package app.ui2;
 
@@ -12,6 +12,13 @@ import android.os.Build;
 import app.callback.GenericCallback;
 import app.callback.MultiCallback;
 import app.util.SpUtils;
+import permission.PermissionCallback;
+import permission.PermissionRequest;
+import perms.Permissions;
+import runtime.BaseRuntimeRequest;
+import runtime.RuntimeOption;
+import runtime.RuntimeRequest;
+import source.PermissionSource;
 
 import com.android.yl.audio.wzzyypyrj.basenew.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.StorageDialogFragment;
@@ -35,17 +42,17 @@ public final class StoragePermissionCallback implements StorageDialogFragment.Li
         // also reaching the MANAGE_EXTERNAL_STORAGE request.
         if (Build.VERSION.SDK_INT >= 33) {
             BaseActivity selfActivity = activity.selfActivity;
-            d6.c0_2 permissionRequest = new d6.c0_2(selfActivity);
-            permissionRequest.a("android.permission.READ_MEDIA_IMAGES");
-            permissionRequest.a("android.permission.READ_MEDIA_AUDIO");
-            permissionRequest.a("android.permission.READ_MEDIA_VIDEO");
-            permissionRequest.b(new d6.g_2() {
+            PermissionRequest permissionRequest = new PermissionRequest(selfActivity);
+            permissionRequest.addPermission("android.permission.READ_MEDIA_IMAGES");
+            permissionRequest.addPermission("android.permission.READ_MEDIA_AUDIO");
+            permissionRequest.addPermission("android.permission.READ_MEDIA_VIDEO");
+            permissionRequest.request(new PermissionCallback() {
                 @Override
-                public final void a(boolean z) {
+                public final void onGranted(boolean z) {
                 }
 
                 @Override
-                public final void b() {
+                public final void onDenied() {
                     SpUtils.putBoolean2(StoragePermissionCallback.this.activity.selfActivity, "refuse_Storage", true);
                 }
             });
@@ -55,29 +62,29 @@ public final class StoragePermissionCallback implements StorageDialogFragment.Li
         // legacy request below.
         if (Build.VERSION.SDK_INT >= 30) {
             BaseActivity selfActivity = activity.selfActivity;
-            d6.c0_2 permissionRequest = new d6.c0_2(selfActivity);
-            permissionRequest.a("android.permission.MANAGE_EXTERNAL_STORAGE");
-            permissionRequest.b(new d6.g_2() {
+            PermissionRequest permissionRequest = new PermissionRequest(selfActivity);
+            permissionRequest.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+            permissionRequest.request(new PermissionCallback() {
                 @Override
-                public final void a(boolean z) {
+                public final void onGranted(boolean z) {
                 }
 
                 @Override
-                public final void b() {
+                public final void onDenied() {
                     SpUtils.putBoolean2(StoragePermissionCallback.this.activity.selfActivity, "refuse_Storage", true);
                 }
             });
             return;
         }
         // On the legacy path, the granted, denied and extra handlers are set on the request object
-        // before c() is called.
-        k7.c_2 source = f7.b_2.a(activity.selfActivity);
-        j7.d_2 runtime = new j7.d_2(source);
-        j7.c_2 options = runtime.a(activity.storagePermissions);
-        j7.a_2 request = (j7.a_2) options;
-        request.c = MultiCallback.activityGrantedAction;
-        request.d = GenericCallback.activityDeniedAction;
-        request.e = new com.airbnb.lottie.d_2(this, 6);
-        request.c();
+        // before start() is called.
+        PermissionSource source = Permissions.with(activity.selfActivity);
+        RuntimeOption runtime = new RuntimeOption(source);
+        RuntimeRequest options = runtime.permission(activity.storagePermissions);
+        BaseRuntimeRequest request = (BaseRuntimeRequest) options;
+        request.rationale = MultiCallback.activityGrantedAction;
+        request.grantedAction = GenericCallback.activityDeniedAction;
+        request.deniedAction = new com.airbnb.lottie.d_2(this, 6);
+        request.start();
     }
 }

@@ -24,9 +24,9 @@ public final class TextExamineObserver extends ViewModelObserver {
         // and the rd text.
         if ("0".equals(rc)) {
             // The cast throws if the model is non-null and not a TextExamineResponse.
-            this.owner.textExamineResult.j((TextExamineResponse) baseResponse.getModel());
+            this.owner.textExamineResult.setValue((TextExamineResponse) baseResponse.getModel());
         } else {
-            this.owner.errorLiveData.j(new ErrorBean(rc, baseResponse.getRd()));
+            this.owner.errorLiveData.setValue(new ErrorBean(rc, baseResponse.getRd()));
         }
     }
 }

@@ -5,10 +5,12 @@
 package app.ui2;
 
 import com.android.yl.audio.wzzyypyrj.R;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.ErrorBean;
 
-public abstract class ViewModelObserver<T> implements w7.n_2<T> {
+public abstract class ViewModelObserver<T> implements Observer<T> {
     public BaseViewModel viewModel;
 
     public ViewModelObserver(BaseViewModel baseViewModel) {
@@ -17,7 +19,7 @@ public abstract class ViewModelObserver<T> implements w7.n_2<T> {
 
     @Override
     public final void onComplete() {
-        this.viewModel.successLiveData.j(Boolean.TRUE);
+        this.viewModel.successLiveData.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -25,10 +27,10 @@ public abstract class ViewModelObserver<T> implements w7.n_2<T> {
         th.getMessage();
         // Example: a throwable whose message is timeout becomes an ErrorBean with code 999. Its
         // text is the strAnalysisFailed resource string, a colon, then timeout.
-        this.viewModel.errorLiveData.j(new ErrorBean("999", BaseApplication.appContext.getResources().getString(R.string.strAnalysisFailed) + ":" + th.getMessage()));
+        this.viewModel.errorLiveData.setValue(new ErrorBean("999", BaseApplication.appContext.getResources().getString(R.string.strAnalysisFailed) + ":" + th.getMessage()));
     }
 
     @Override
-    public final void b(z7.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 }

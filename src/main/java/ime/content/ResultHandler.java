@@ -9,7 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import c0.b0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import com.android.yl.audio.wzzyypyrj.activity.EditVoiceActivity;
 import com.android.yl.audio.wzzyypyrj.activity.EditVoiceCallback;
@@ -34,9 +35,14 @@ import app.callback.GenericCallback;
 import app.callback.MultiCallback;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import f7.a_2;
-import permission.BaseDialog2;
-import permission.StorageSelectListener;
+import app.ui2.BaseDialog2;
+import permission.DeniedAction;
+import app.ui2.StorageSelectListener;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +55,7 @@ import okhttp3.ResponseBody;
  * wrong target throws ClassCastException at the cast. Kind 1 expects EditVoiceActivity, 2
  * FeedbackActivity, 5 AudioChangeDialog, and any other value MakeFragment.
  */
-public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnConfirmListener, a_2, b8.c_2 {
+public final class ResultHandler implements Callback2, Consumer, MessageDialog.OnConfirmListener, DeniedAction, Function {
     // Selects which captured callback this instance stands for
     public final int kind;
     public final Object target;
@@ -90,7 +96,7 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
                 beanList.add(listBean);
                 CrtWorkRequest crtWorkRequest = new CrtWorkRequest(timestamp, channel, bimei, simei, did, userId, appVersionCode, beanList);
                 Gson gson = new Gson();
-                ApiClient2.getInstance().sendRequest(editVoiceActivity, "http://api.example/v2app/peiyin/work/crtwork", gson.toJson(crtWorkRequest), new EditVoiceCallback(editVoiceActivity, gson, bgmusicurl));
+                ApiClient2.getInstance().sendRequest(editVoiceActivity, api.ServerConfig.url("/v2app/peiyin/work/crtwork"), gson.toJson(crtWorkRequest), new EditVoiceCallback(editVoiceActivity, gson, bgmusicurl));
                 return;
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
@@ -125,11 +131,10 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
                             for (String keyword : keywordlist) {
                                 reportList.add(new ReportSensitiveRequest(keyword, "0"));
                             }
-                            w7.j_2 single = ApiClient.getInstance().reportSensitive(feedbackActivity.context, reportList);
+                            Observable single = ApiClient.getInstance().stsCrtSensitiveV2(feedbackActivity.problem, reportList);
                             MultiCallback onSuccess = MultiCallback.FEEDBACK_REPORT_SUCCESS;
                             GenericCallback onError = GenericCallback.FEEDBACK_REPORT_ERROR;
-                            f8.d_2 observer = new f8.d_2<>(onSuccess, onError);
-                            single.a(observer);
+                            Disposable observer = single.subscribe(onSuccess, onError);
                             // Kept so the pending report can be disposed with its owner.
                             feedbackActivity.reportDisposable = observer;
                             return;
@@ -161,7 +166,7 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
                 if (makeResult.getRc() == 0) {
                     TextExamineResponse examineResponse = (TextExamineResponse) makeResult.getModel();
                     if (examineResponse != null) {
-                        SpUtils.putInt2(makeFragment.k(), "txt_tts_sensitive_count", SpUtils.getInt2(makeFragment.k(), "txt_tts_sensitive_count") + 1);
+                        SpUtils.putInt2(makeFragment.getContext(), "txt_tts_sensitive_count", SpUtils.getInt2(makeFragment.getContext(), "txt_tts_sensitive_count") + 1);
                         if ("pass".equals(examineResponse.getSuggestion())) {
                             // Only voiceType 1 with superVipFlag "1" is gated on super VIP. All
                             // other combinations start synthesis directly.
@@ -183,18 +188,17 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
                         }
                         // Same rejection path as kind 2, but the counter and the dialog context
                         // come from the fragment.
-                        new ConfirmDialog(makeFragment.k()).show();
+                        new ConfirmDialog(makeFragment.getContext()).show();
                         List<String> keywords = examineResponse.getKeywordlist();
                         if (keywords != null && keywords.size() > 0) {
                             ArrayList<ReportSensitiveRequest> reports = new ArrayList<>();
                             for (String keyword : keywords) {
                                 reports.add(new ReportSensitiveRequest(keyword, "0"));
                             }
-                            w7.j_2 reportSingle = ApiClient.getInstance().reportSensitive(makeFragment.context, reports);
+                            Observable reportSingle = ApiClient.getInstance().stsCrtSensitiveV2(makeFragment.inputText, reports);
                             GenericCallback successCallback = GenericCallback.MAKE_REPORT_SUCCESS;
                             MultiCallback errorCallback = MultiCallback.MAKE_REPORT_ERROR;
-                            f8.d_2 reportObserver = new f8.d_2<>(successCallback, errorCallback);
-                            reportSingle.a(reportObserver);
+                            Disposable reportObserver = reportSingle.subscribe(successCallback, errorCallback);
                             makeFragment.reportDisposable = reportObserver;
                             return;
                         }
@@ -235,24 +239,24 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
         // The content URI becomes the single clip item, and the link URI is attached separately
         // below.
         ClipData clipData = new ClipData(inputContent.content.getDescription(), new ClipData.Item(inputContent.content.getContentUri()));
-        c0.c_2.b_2 builder;
+        ContentInfoCompat.Builder builder;
         // Source 2 marks the content as coming from the input method
         if (sdkInt >= 31) {
-            builder = new c0.c_2.a_2(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new c0.c_2.c_3(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.b(inputContent.content.getLinkUri());
+        builder.setLinkUri(inputContent.content.getLinkUri());
         builder.setExtras(bundle);
-        // The content counts as consumed only when b0_2.j returns null.
-        if (b0_2.j(view, builder.a()) == null) {
+        // The content counts as consumed only when ViewCompat.performReceiveContent returns null.
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             consumed = true;
         }
         return consumed;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onDenied(Object obj) {
         // Stores refuse_Storage once any requested permission no longer shows a rationale. The
         // loop stops at the first such permission. The flag is only ever set to true here.
         StorageSelectListener storageSelectListener = (StorageSelectListener) this.target;
@@ -260,7 +264,7 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
         Objects.requireNonNull(storageSelectListener);
         String tag = BaseDialog2.TAG;
         String tag2 = BaseDialog2.TAG;
-        BaseDialog2 dialog = storageSelectListener.dialog;
+        BaseDialog2 dialog = storageSelectListener.fragment;
         Activity activity = dialog.activity;
         String[] permissions = dialog.permissions;
         int refused = 0;
@@ -273,7 +277,7 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
         if (refused != 0) {
             String tag3 = BaseDialog2.TAG;
             String tag4 = BaseDialog2.TAG;
-            SpUtils.putBoolean2(storageSelectListener.dialog.activity, "refuse_Storage", true);
+            SpUtils.putBoolean2(storageSelectListener.fragment.activity, "refuse_Storage", true);
         }
     }
 
@@ -296,6 +300,6 @@ public final class ResultHandler implements Callback2, b8.b_2, MessageDialog.OnC
     @Override
     public final Object apply(Object obj) {
         // The target must be the ApiClient whose parser handles the response body.
-        return ApiClient.parseResponse((ApiClient) this.target, (ResponseBody) obj);
+        return ApiClient.parseResult((ApiClient) this.target, (ResponseBody) obj);
     }
 }

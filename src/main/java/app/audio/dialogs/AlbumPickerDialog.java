@@ -11,7 +11,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.base.BaseDialog2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui2.BaseDialog2;
 import app.callback.MultiActionClickListener;
 import app.callback.MultiClickListener;
 import app.databinding.AlbumDialogBinding;
@@ -23,15 +26,15 @@ public class AlbumPickerDialog extends BaseDialog2 {
     public OnAlbumClickListener albumListener;
 
     @Override
-    public final w0.a_2 inflateBinding(final LayoutInflater inflater, final ViewGroup container) {
+    public final ViewBinding inflateBinding(final LayoutInflater inflater, final ViewGroup container) {
         // Both text views are required; a binding with missing views is never returned.
         View view = inflater.inflate(2131427448, container, false);
         // 记录缺失控件的ID，用于异常信息
         int missingId = 2131231582;
-        TextView tvAlbum = (TextView) y1.b_2.x(view, 2131231582);
+        TextView tvAlbum = (TextView) ViewBindings.findChildViewById(view, 2131231582);
         if (tvAlbum != null) {
             missingId = 2131231616;
-            TextView tvCancel = (TextView) y1.b_2.x(view, 2131231616);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, 2131231616);
             if (tvCancel != null) {
                 return new AlbumDialogBinding((FrameLayout) view, tvAlbum, tvCancel);
             }
@@ -43,7 +46,7 @@ public class AlbumPickerDialog extends BaseDialog2 {
 
     @Override
     public final void initWindow() {
-        Window window = f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attr = window.getAttributes();
         // Window sits at the bottom at full width. The transparent drawable removes the default
         // window background.

@@ -3,13 +3,15 @@ package app.audio.dialogs;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.AudioChangeParamResponse;
 import com.android.yl.audio.wzzyypyrj.dialog.AudioChangeDialog;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Fills the sound list from the parameter response. Only rc "0" with a non-null model is used.
  */
-public final class AudioParamConsumer implements b8.b_2 {
+public final class AudioParamConsumer implements Consumer {
     public final AudioChangeDialog dialog;
 
     public AudioParamConsumer(AudioChangeDialog audioChangeDialog) {

@@ -15,13 +15,12 @@ import android.widget.TextView;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import base.BaseDialog2;
+import app.ui2.BaseDialog2;
 
 import databinding.AuthorizationDialogBinding;
 
-import binding.ViewBindingBase;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A prompt that cannot be cancelled. The choice is reported through OnAgreementListener only after
@@ -54,21 +53,21 @@ public class ConfirmDialogFragment extends BaseDialog2 implements View.OnClickLi
     }
 
     @Override
-    public final ViewBindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.authorization_dialog, container, false);
         // id follows each lookup so the exception names the first missing view. tv_title must
         // exist but is not bound.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if (tvContent != null) {
                 id = R.id.btn_positive;
-                TextView btnPositive = (TextView) ViewFinder.findChildViewById(view, R.id.btn_positive);
+                TextView btnPositive = (TextView) ViewBindings.findChildViewById(view, R.id.btn_positive);
                 if (btnPositive != null) {
                     id = R.id.tv_title;
-                    if (ViewFinder.findChildViewById(view, R.id.tv_title) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                         return new AuthorizationDialogBinding((FrameLayout) view, ivClose, tvContent, btnPositive);
                     }
                 }

@@ -11,13 +11,14 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.android.yl.audio.wzzyypyrj.R;
 
 import app.callback.MultiActionClickListener;
-import common.BaseDialog2;
+import app.ui2.BaseDialog2;
 import databinding.DialogConfirmBinding;
-import w0.a_2;
-import y1.b_2;
 
 public class ConfirmFragment extends BaseDialog2{
     public static final int DEFAULT_VALUE;
@@ -31,17 +32,14 @@ public class ConfirmFragment extends BaseDialog2{
 
     @Override
     public final void allowCancel() {
-        // The field is set even while f0 is null. setCancelable is applied only once f0 exists.
-        a0 = true;
-        if (f0 != null) {
-            f0.setCancelable(true);
-        }
+        // The field is set even while the dialog is null. setCancelable is applied only once the dialog exists.
+        setCancelable(true);
     }
 
     @Override
     public final void configureWindow() {
-        // f0 must be non-null here. The transparent background lets the layout's own shape show.
-        Window window = f0.getWindow();
+        // getDialog() must be non-null here. The transparent background lets the layout's own shape show.
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -50,14 +48,14 @@ public class ConfirmFragment extends BaseDialog2{
     }
 
     @Override
-    public final a_2 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         // tv_message must exist but is not kept in the binding. id names whichever required view
         // was missing first.
         View view = inflater.inflate(2131427453, container, false);
         int id = R.id.tv_message;
-        if (b_2.x(view, R.id.tv_message) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.tv_message) != null) {
             id = R.id.tv_sure;
-            TextView sureView = (TextView) b_2.x(view, R.id.tv_sure);
+            TextView sureView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
             if (sureView != null) {
                 return new DialogConfirmBinding((FrameLayout) view, sureView);
             }

@@ -18,13 +18,12 @@ import com.android.yl.audio.wzzyypyrj.R;
 import app.callback.MultiActionClickListener;
 import app.callback.MultiClickListener;
 
-import base.BaseDialog2;
+import app.ui2.BaseDialog2;
 
 import databinding.CopyPhoneDialogBinding;
 
-import binding.ViewBindingBase;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 复制电话弹窗
@@ -47,14 +46,14 @@ public class CopyPhoneDialogFragment extends BaseDialog2 {
     }
 
     @Override
-    public final ViewBindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.copy_phone_dialog, container, false);
         // id follows each lookup so the exception names the first view that is missing.
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancel);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (tvCancel != null) {
             id = R.id.tv_copy;
-            TextView tvCopy = (TextView) ViewFinder.findChildViewById(view, R.id.tv_copy);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_copy);
             if (tvCopy != null) {
                 return new CopyPhoneDialogBinding((FrameLayout) view, tvCancel, tvCopy);
             }

@@ -5,11 +5,13 @@ import com.android.yl.audio.wzzyypyrj.dialog.AudioChangeDialog;
 
 import app.util.ToastUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles an export error: prints the stack trace, shows a toast and closes the progress dialog.
  * dialog.context must be a ToolMusicActivity.
  */
-public final class ExportFailureConsumer implements b8.b_2 {
+public final class ExportFailureConsumer implements Consumer {
     public final AudioChangeDialog dialog;
 
     public ExportFailureConsumer(AudioChangeDialog audioChangeDialog) {

@@ -8,8 +8,10 @@ import com.android.yl.audio.wzzyypyrj.dialog.AudioChangeDialog;
 import com.android.yl.audio.wzzyypyrj.dialog.Remind2CancelListener;
 import com.android.yl.audio.wzzyypyrj.dialog.Remind2Dialog;
 
-import app.stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 import app.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -17,7 +19,7 @@ import java.io.File;
  * Receives the export outcome. dialog.context must be a ToolMusicActivity, since the progress
  * dialog is dismissed through that cast before either branch.
  */
-public final class ExportSuccessConsumer implements b8.b_2 {
+public final class ExportSuccessConsumer implements Consumer {
     public final AudioChangeDialog dialog;
 
     public ExportSuccessConsumer(AudioChangeDialog audioChangeDialog) {

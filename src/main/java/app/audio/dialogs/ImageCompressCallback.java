@@ -8,7 +8,7 @@ import java.io.File;
  * Receives compressor results. On success it uploads the file and shows loading until the upload
  * observers hide it.
  */
-public final class ImageCompressCallback implements ia.f_2 {
+public final class ImageCompressCallback implements imagecompress.ImageCompressCallback {
     public final QuestionReportFragment owner;
 
     public ImageCompressCallback(QuestionReportFragment fragment) {
@@ -16,16 +16,16 @@ public final class ImageCompressCallback implements ia.f_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onError() {
         this.owner.showToast("图片处理失败");
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
     }
 
     @Override
-    public final void b(File file) {
+    public final void onSuccess(File file) {
         String absolutePath = file.getAbsolutePath();
         QuestionReportFragment v = this.owner;
         int i = QuestionReportFragment.FLAG;

@@ -2,12 +2,12 @@ package app.audio.dialogs;
 
 import com.android.yl.audio.wzzyypyrj.dialog.TextNumOrderDialog;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 处理下单请求的异常
  */
-public final class PaymentErrorConsumer implements b_2 {
+public final class PaymentErrorConsumer implements Consumer {
     public final TextNumOrderDialog dialog;
 
     public PaymentErrorConsumer(final TextNumOrderDialog dialog) {

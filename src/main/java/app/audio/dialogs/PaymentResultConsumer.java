@@ -4,13 +4,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.dialog.TextNumOrderDialog;
 import app.util.ToastUtils;
-import b8.b_2;
-import pay.PayUtils;
+import io.reactivex.functions.Consumer;
+import pay.PayHelper;
 
 /**
  * 处理下单结果并发起支付
  */
-public final class PaymentResultConsumer implements b_2 {
+public final class PaymentResultConsumer implements Consumer {
     public final TextNumOrderDialog dialog;
     public final String payType;
 
@@ -35,14 +35,14 @@ public final class PaymentResultConsumer implements b_2 {
             if ("1".equals(this.payType)) {
                 String orderstr4alipay = model.getOrderstr4alipay();
                 String orderId = this.dialog.orderId;
-                PayUtils.init(this.dialog.activity);
-                PayUtils.pay(2, orderstr4alipay);
+                PayHelper.init(this.dialog.activity);
+                PayHelper.pay(2, orderstr4alipay);
             } else if ("2".equals(this.payType)) {
                 CashOrderResponse2.Orderparams4webchatBean webchatParams = model.getOrderparams4webchat();
                 String orderId = this.dialog.orderId;
                 webchatParams.toString();
-                PayUtils.init(this.dialog.activity);
-                PayUtils.pay(1, webchatParams.toString());
+                PayHelper.init(this.dialog.activity);
+                PayHelper.pay(1, webchatParams.toString());
             }
         } else {
             // A non-zero rc or a missing model shows a toast, then hands rc to the error handler.

@@ -8,9 +8,9 @@ import android.view.View;
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.dialog.StorageDialogFragment;
 
-import base.StorageAllowListener;
-import base.StorageDenyListener;
-import base.StorageSelectListener;
+import app.ui2.StorageAllowListener;
+import app.ui2.StorageDenyListener;
+import app.ui2.StorageSelectListener;
 
 import app.util.FileUtils;
 import util.PermissionUtils;

@@ -22,16 +22,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.callback.MultiActionClickListener;
 import app.callback.MultiCallback;
-import app.core.ApiClient;
-import app.core.ApiConfig;
-import app.core.BaseDialog2;
+import app.ui2.ApiClient;
+import app.ui2.ApiRequestUtils;
+import app.ui2.BaseDialog2;
 import app.core.DisposeHelper;
 import app.core.ReportSubmitObserver;
 import app.core.ReportViewModel;
-import app.core.TextExamineViewModel;
+import app.ui2.TextExamineViewModel;
 import app.core.UploadViewModel;
 import app.databinding.QuestionReportBinding;
 import app.util.FileUtils;
@@ -43,6 +45,12 @@ import com.android.yl.audio.wzzyypyrj.adapter.QuestionPicAdapter;
 import com.android.yl.audio.wzzyypyrj.bean.ReportTagBean;
 import com.android.yl.audio.wzzyypyrj.bean.SensitiveConfigBean;
 import com.google.gson.Gson;
+
+import imagecompress.ImageCompressor;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +128,7 @@ public class QuestionReportFragment extends BaseDialog2 {
         String tpUrls = this.tpUrls;
         String reportType = this.reportType;
         Objects.requireNonNull(model);
-        int i = ApiConfig.flag;
+        int i = ApiRequestUtils.DEFAULT_INT;
         // Keys sent are wkid, btagid, stagids, phone, desp, tpurls and reporttype. Empty defaults
         // are sent as "" rather than left out.
         HashMap params = androidx.activity.result.c_2.w("wkid", workId, "btagid", bTagId);
@@ -129,8 +137,8 @@ public class QuestionReportFragment extends BaseDialog2 {
         params.put("desp", desp);
         params.put("tpurls", tpUrls);
         params.put("reporttype", reportType);
-        w7.j_2 observable = ApiClient.getService().report(params).d(MultiCallback.variant14).i(q8.a_2.b).e(y7.a_2.a());
-        ((e7.k_2) ((e7.d_2) DisposeHelper.bind(this)).a(observable)).a(new ReportSubmitObserver(model, model));
+        Observable<Object> observable = ApiClient.getApiService().report(params).map(MultiCallback.variant14).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.as(DisposeHelper.bind(this)).subscribe(new ReportSubmitObserver(model, model));
     }
 
     /**
@@ -156,15 +164,15 @@ public class QuestionReportFragment extends BaseDialog2 {
         ViolationTipFragment violationTipFragment = new ViolationTipFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", str);
-        violationTipFragment.i0(bundle);
-        violationTipFragment.t0(j(), "SensitivesDialog");
+        violationTipFragment.setArguments(bundle);
+        violationTipFragment.show(getChildFragmentManager(), "SensitivesDialog");
     }
 
     public QuestionReportFragment.OnQuestionClickListener questionClickListener;
 
     @Override
-    public final void G(int i, int i2, Intent intent) {
-        super.G(i, i2, intent);
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         // Both request codes are handled the same way. A pick that returns no intent is ignored.
         if ((i == 901 || i == 902) && intent != null) {
             Uri data = intent.getData();
@@ -174,60 +182,60 @@ public class QuestionReportFragment extends BaseDialog2 {
                 FileUtils.makeDirs(cacheDir);
             }
             // Compress the picked image into the cache directory before uploading
-            ia.e_2.a_2 builder = new ia.e_2.a_2(this.activity);
-            builder.b(new File(path));
-            builder.c = 4096;
-            builder.b = cacheDir;
+            ImageCompressor.Builder builder = new ImageCompressor.Builder(this.activity);
+            builder.setSource(new File(path));
+            builder.maxSize = 4096;
+            builder.targetDir = cacheDir;
             // On success the compressed file is uploaded; on failure a toast is shown.
-            builder.d = new ImageCompressCallback(this);
-            builder.a();
+            builder.callback = new ImageCompressCallback(this);
+            builder.start();
         }
     }
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments, bTagId and tagStr stay null and initViews skips the tag setup.
-        BaseBundle bundle2 = g;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             bTagId = bundle2.getString("bTagId");
-            tagStr = g.getString("tagStr");
+            tagStr = getArguments().getString("tagStr");
         }
     }
 
     @Override
-    public final w0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131427451, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = 2131230930;
-        EditText editText = (EditText) y1.b_2.x(inflate, 2131230930);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131230930);
         if (editText != null) {
             i = 2131230936;
-            EditText editText2 = (EditText) y1.b_2.x(inflate, 2131230936);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131230936);
             if (editText2 != null) {
                 i = 2131231071;
-                ImageView imageView = (ImageView) y1.b_2.x(inflate, 2131231071);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131231071);
                 if (imageView != null) {
                     i = 2131231249;
-                    LinearLayout linearLayout = (LinearLayout) y1.b_2.x(inflate, 2131231249);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131231249);
                     if (linearLayout != null) {
                         i = 2131231358;
-                        RecyclerView recyclerView = (RecyclerView) y1.b_2.x(inflate, 2131231358);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231358);
                         if (recyclerView != null) {
                             i = 2131231613;
-                            TextView textView = (TextView) y1.b_2.x(inflate, 2131231613);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131231613);
                             if (textView != null) {
                                 i = 2131231779;
-                                TextView textView2 = (TextView) y1.b_2.x(inflate, 2131231779);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131231779);
                                 if (textView2 != null) {
                                     i = 2131231808;
-                                    TextView textView3 = (TextView) y1.b_2.x(inflate, 2131231808);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131231808);
                                     if (textView3 != null) {
                                         i = 2131231838;
-                                        TextView textView4 = (TextView) y1.b_2.x(inflate, 2131231838);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131231838);
                                         if (textView4 != null) {
                                             i = 2131231839;
-                                            TextView textView5 = (TextView) y1.b_2.x(inflate, 2131231839);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131231839);
                                             if (textView5 != null) {
                                                 return new QuestionReportBinding((FrameLayout) inflate, editText, editText2, imageView, linearLayout, recyclerView, textView, textView2, textView3, textView4, textView5);
                                             }
@@ -281,7 +289,7 @@ public class QuestionReportFragment extends BaseDialog2 {
 
     @Override
     public final void setupWindow() {
-        Window window = this.f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Full width at the bottom of the screen, with a transparent window background.
         attributes.gravity = Gravity.BOTTOM;
@@ -328,7 +336,7 @@ public class QuestionReportFragment extends BaseDialog2 {
                 } else {
                     ((QuestionReportBinding) QuestionReportFragment.this.binding).tvSubmit.setBackgroundResource(2131165741);
                 }
-                ((QuestionReportBinding) QuestionReportFragment.this.binding).tvDescCount.setText(String.format(QuestionReportFragment.this.v().getString(2131689754), Integer.valueOf(length), 100));
+                ((QuestionReportBinding) QuestionReportFragment.this.binding).tvDescCount.setText(String.format(QuestionReportFragment.this.getResources().getString(2131689754), Integer.valueOf(length), 100));
             }
         });
         ((QuestionReportBinding) this.binding).etPhone.addTextChangedListener(new TextWatcher() {
@@ -366,12 +374,12 @@ public class QuestionReportFragment extends BaseDialog2 {
         // Kind numbers select the branches: upload 0 here, then picture check 0, text check 1 and
         // submit 2 in ReportObserver, and errors 1 to 3 here. Changing a kind needs the matching
         // switch case.
-        this.uploadModel.uploadResult.d(this, new ReportClickObserver(this, 0));
-        this.uploadModel.picExamineResult.d(this, new ReportObserver(this, 0));
-        this.uploadModel.errorData.d(this, new ReportClickObserver(this, 1));
-        this.textModel.examineResult.d(this, new ReportObserver(this, 1));
-        this.textModel.errorData.d(this, new ReportClickObserver(this, 2));
-        this.reportModel.submitResult.d(this, new ReportObserver(this, 2));
-        this.reportModel.errorData.d(this, new ReportClickObserver(this, 3));
+        this.uploadModel.uploadResult.observe(this, new ReportClickObserver(this, 0));
+        this.uploadModel.picExamineResult.observe(this, new ReportObserver(this, 0));
+        this.uploadModel.errorData.observe(this, new ReportClickObserver(this, 1));
+        this.textModel.examineResult.observe(this, new ReportObserver(this, 1));
+        this.textModel.errorData.observe(this, new ReportClickObserver(this, 2));
+        this.reportModel.submitResult.observe(this, new ReportObserver(this, 2));
+        this.reportModel.errorData.observe(this, new ReportClickObserver(this, 3));
     }
 }

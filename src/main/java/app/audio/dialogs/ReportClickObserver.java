@@ -6,7 +6,7 @@ import com.android.yl.audio.wzzyypyrj.bean.ErrorBean;
 import com.android.yl.audio.wzzyypyrj.bean.UniversalUploadResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.core.BaseDialog2;
+import app.ui2.BaseDialog2;
 import app.databinding.QuestionReportBinding;
 import app.widget.ImageCompressEngine;
 

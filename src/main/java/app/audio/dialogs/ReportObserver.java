@@ -103,7 +103,7 @@ public final class ReportObserver implements androidx.lifecycle.Observer {
                 ImageCompressEngine.hideLoading();
                 if (success) {
                     fragment.showToast("提交咨询成功");
-                    fragment.q0(false, false);
+                    fragment.dismiss();
                     QuestionReportFragment.OnQuestionClickListener onQuestionClickListener = fragment.questionClickListener;
                     if (onQuestionClickListener != null) {
                         String desp = fragment.desp;

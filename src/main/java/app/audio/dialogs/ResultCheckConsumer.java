@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 读取接口返回码的消费者
  */
-public final class ResultCheckConsumer implements b_2 {
+public final class ResultCheckConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {

@@ -1,11 +1,11 @@
 package app.audio.dialogs;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 打印异常堆栈的消费者
  */
-public final class ThrowableConsumer implements b_2 {
+public final class ThrowableConsumer implements Consumer {
     /**
      * Every item passed in must be a Throwable, or the cast fails.
      */

@@ -12,13 +12,14 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.android.yl.audio.wzzyypyrj.R;
 
 import app.callback.MultiClickListener;
-import common.BaseDialog2;
+import app.ui2.BaseDialog2;
 import databinding.DialogViolationTipBinding;
-import w0.a_2;
-import y1.b_2;
 
 /**
  * This tip dialog picks its message from the "type" argument: "write", "pic" or "video".
@@ -37,7 +38,7 @@ public class ViolationTipFragment extends BaseDialog2 {
 
     @Override
     public final void configureWindow() {
-        Window window = f0.getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -46,30 +47,30 @@ public class ViolationTipFragment extends BaseDialog2 {
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, the default "write" stays. With arguments lacking "type", getString
         // gives null and bindContent sets no message.
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             type = arguments.getString("type");
         }
     }
 
     @Override
-    public final a_2 createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         // Required views are checked in order, and id tracks the current one, so the exception
         // names the first missing view. tv_title must exist even though the binding does not keep
         // it.
         View view = inflater.inflate(2131427473, container, false);
         int id = R.id.tv_message;
-        TextView messageView = (TextView) b_2.x(view, R.id.tv_message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_message);
         if (messageView != null) {
             id = R.id.tv_sure;
-            TextView sureView = (TextView) b_2.x(view, R.id.tv_sure);
+            TextView sureView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sure);
             if (sureView != null) {
                 id = R.id.tv_title;
-                if (b_2.x(view, R.id.tv_title) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                     return new DialogViolationTipBinding((LinearLayout) view, messageView, sureView);
                 }
             }

@@ -81,7 +81,7 @@ import api.DeviceInfoResultParser;
 import api.NoticeInfoErrorHandler;
 import api.NoticeInfoParser;
 
-import hash.HashUtils;
+import y1.HashUtils;
 
 import util.DeviceUtils;
 import app.util.FileUtils;
@@ -107,7 +107,13 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Main tabbed screen with five pages. It also loads user info and coupons, runs the startup
@@ -163,16 +169,16 @@ public class MainActivity extends BaseActivity {
      * Each field keeps the most recent request of its kind, so onDestroy can dispose it. A later
      * request assigned to the same field replaces the earlier reference.
      */
-    public f8.d_2 userDisposable;
-    public f8.d_2 collectDisposable;
-    public f8.d_2 bootupDisposable;
-    public f8.d_2 noticeDisposable;
+    public Disposable userDisposable;
+    public Disposable collectDisposable;
+    public Disposable bootupDisposable;
+    public Disposable noticeDisposable;
 
     /**
      * Sticky handler on the main thread. "query_coupon" reloads user info and then the coupon.
      * "close_home_coupon" dismisses the coupon dialog, and a null event is ignored.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void activityFunc(PubEventBus eventBus) {
         if (eventBus == null) {
             return;
@@ -196,8 +202,8 @@ public class MainActivity extends BaseActivity {
      * creation time and membership type.
      */
     public final void loadUserInfo() {
-        j_2 userinfoSingle = ApiClient.getInstance().getUserInfo();
-        b8.b_2 userinfoConsumer = new b8.b_2() {
+        Observable userinfoSingle = ApiClient.getInstance().stsLoginWechatV2();
+        Consumer userinfoConsumer = new Consumer() {
             @Override
             public final void accept(Object obj) throws Exception {
                 ResultV2 loginWechatResponseResultV2 = (ResultV2) obj;
@@ -244,21 +250,17 @@ public class MainActivity extends BaseActivity {
                         type = response.getUserrich().getViptype();
                     }
 
-                    j_2 couponSingle = ApiClient.getInstance().queryCoupon();
-                    f8.d_2 couponObserver = new f8.d_2<>(new CouponQueryConsumer(MainActivity.this, ctime, type),
-                            new CouponQueryErrorConsumer());
-                    couponSingle.a(couponObserver);
+                    Observable couponSingle = ApiClient.getInstance().getVipCoupon(ctime, type);
                     // Overwrites the user-info observer reference with the coupon observer; from
                     // here on only the coupon request is held.
-                    userDisposable = couponObserver;
+                    userDisposable = couponSingle.subscribe(new CouponQueryConsumer(MainActivity.this, ctime, type),
+                            new CouponQueryErrorConsumer());
                 } else {
                     ToastUtils.handleErrorCode(MainActivity.this, rc);
                 }
             }
         };
-        f8.d_2 userinfoObserver = new f8.d_2<>(userinfoConsumer, new ThrowableConsumer());
-        userinfoSingle.a(userinfoObserver);
-        userDisposable = userinfoObserver;
+        userDisposable = userinfoSingle.subscribe(userinfoConsumer, new ThrowableConsumer());
     }
 
     /**
@@ -283,7 +285,7 @@ public class MainActivity extends BaseActivity {
         // Insert sends the current pause length as text, e.g. "0.5".
         if (v.getId() == R.id.ll_insert) {
             PubEventBus eventBus = new PubEventBus("insert05", 0, String.valueOf(pauseSeconds));
-            v9.c_2.b().j(eventBus);
+            EventBus.getDefault().postSticky(eventBus);
         } else if (v.getId() == R.id.iv_player) {
             // Channel value defaults to "112410" when unset, which takes the direct-play path
             // below.
@@ -305,12 +307,12 @@ public class MainActivity extends BaseActivity {
                 } else {
                     ToastUtils.preparePlay(this);
                     PubEventBus eventBus = new PubEventBus("playMusic", 0, "");
-                    v9.c_2.b().j(eventBus);
+                    EventBus.getDefault().postSticky(eventBus);
                 }
             } else {
                 ToastUtils.preparePlay(this);
                 PubEventBus eventBus = new PubEventBus("playMusic", 0, "");
-                v9.c_2.b().j(eventBus);
+                EventBus.getDefault().postSticky(eventBus);
             }
         }
     }
@@ -344,11 +346,9 @@ public class MainActivity extends BaseActivity {
      */
     public static void redeemCode(MainActivity mainActivity, String invitationCodeStr, String phone) {
         mainActivity.showProgressDialog("正在处理");
-        j_2 redeemSingle = ApiClient.getInstance().redeemCode(invitationCodeStr, phone);
-        f8.d_2 redeemObserver = new f8.d_2<>(new RetryQueryConsumer(mainActivity, phone),
+        Observable redeemSingle = ApiClient.getInstance().redeemCode(invitationCodeStr, phone);
+        mainActivity.userDisposable = redeemSingle.subscribe(new RetryQueryConsumer(mainActivity, phone),
                 new RetryQueryTask(mainActivity));
-        redeemSingle.a(redeemObserver);
-        mainActivity.userDisposable = redeemObserver;
     }
 
     @Override
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_tab_main);
         StatusBarUtils.setup(this);
         ButterKnife.bind(this);
-        v9.c_2.b().l(this);
+        EventBus.getDefault().register(this);
         // The login source is reset to empty on every creation of this screen.
         SpUtils.putString2(BaseApplication.appContext, "loginSourceType", "");
 
@@ -402,10 +402,8 @@ public class MainActivity extends BaseActivity {
         KeyboardUtils.registerListener(this, new KeyboardListener(this));
         loadUserInfo();
 
-        j_2 bootupSingle = ApiClient.getInstance().appBootup();
-        f8.d_2 bootupObserver = new f8.d_2<>(new BootupConsumer(this), new BootupErrorConsumer());
-        bootupSingle.a(bootupObserver);
-        bootupDisposable = bootupObserver;
+        Observable bootupSingle = ApiClient.getInstance().appBootup();
+        bootupDisposable = bootupSingle.subscribe(new BootupConsumer(this), new BootupErrorConsumer());
 
         // The OAID is requested only while none is stored; the callback is responsible for saving
         // it.
@@ -578,21 +576,19 @@ public class MainActivity extends BaseActivity {
             deviceMap.put("v6ip", ipAddress);
             HashMap<String, Object> wrappedDeviceMap = V2Request.wrap(deviceMap);
             Gson deviceGson = new Gson();
-            String deviceParams = apiClient.encodeParams(deviceGson.toJson(wrappedDeviceMap));
-            RequestBody deviceBody = RequestBody.create(ApiClient.MEDIA_TYPE, deviceParams);
-            j_2 deviceSingle = apiClient.service.getDid(deviceBody);
-            j_2 parsedDeviceSingle = new i8.l<>(deviceSingle, new DeviceInfoResultParser(apiClient, deviceGson))
-                    .i(q8.a_2.b).e(y7.a_2.a());
-            j_2 observable0 = androidx.activity.result.a_2.q(
-                    new i8.d_2<>(parsedDeviceSingle, new DeviceInfoErrorHandler()));
+            String deviceParams = apiClient.encryptRequest(deviceGson.toJson(wrappedDeviceMap));
+            RequestBody deviceBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, deviceParams);
+            Observable deviceSingle = apiClient.api.updateDeviceInfo(deviceBody);
+            Observable parsedDeviceSingle = deviceSingle.map(new DeviceInfoResultParser(apiClient, deviceGson))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable observable0 =
+                    parsedDeviceSingle.doOnError(new DeviceInfoErrorHandler());
 
-            f8.d_2 b0 = new f8.d_2<>(new DeviceInfoConsumer(), new DeviceInfoErrorConsumer());
-            observable0.a(b0);
-            collectDisposable = b0;
+            collectDisposable = observable0.subscribe(new DeviceInfoConsumer(), new DeviceInfoErrorConsumer());
         }
 
         // The endpoint comes from preferences, with a fixed default when none is stored.
-        String endpoint = SpUtils.getString2(BaseApplication.appContext, "ossEndpoint", "http://oss.storage.example/");
+        String endpoint = SpUtils.getString2(BaseApplication.appContext, "ossEndpoint", api.ServerConfig.getBaseUrl());
         OssCallback ossCallback = new OssCallback();
         new OSSClient(getApplicationContext(), endpoint, ossCallback);
 
@@ -612,17 +608,15 @@ public class MainActivity extends BaseActivity {
         ApiClient g = ApiClient.getInstance();
         HashMap<String, Object> map06 = V2Request.wrap(new HashMap<>());
         Gson gson06 = new Gson();
-        String params06 = g.encodeParams(gson06.toJson(map06));
-        RequestBody body06 = RequestBody.create(ApiClient.MEDIA_TYPE, params06);
-        j_2 noticeSingle = g.service.getNoticeInfo(body06);
-        j_2 parsedNoticeSingle = new i8.l<>(noticeSingle, new NoticeInfoParser(g, gson06))
-                .i(q8.a_2.b).e(y7.a_2.a());
+        String params06 = g.encryptRequest(gson06.toJson(map06));
+        RequestBody body06 = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, params06);
+        Observable noticeSingle = g.api.getNoticeInfo(body06);
+        Observable parsedNoticeSingle = noticeSingle.map(new NoticeInfoParser(g, gson06))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The error handler wraps the parsed notice request before it is subscribed.
-        j_2 observable06 = new i8.d_2<>(parsedNoticeSingle, new NoticeInfoErrorHandler())
-                .f(new NoticeInfoResponse());
-        f8.d_2 b06 = new f8.d_2<>(new NoticeConsumer(), new NoticeErrorConsumer());
-        observable06.a(b06);
-        noticeDisposable = b06;
+        Observable observable06 = parsedNoticeSingle.doOnError(new NoticeInfoErrorHandler())
+                .onErrorReturnItem(new NoticeInfoResponse());
+        noticeDisposable = observable06.subscribe(new NoticeConsumer(), new NoticeErrorConsumer());
 
         // The startup message dialog is shown on every creation until "ban_tips" is set to true.
         boolean ban = SpUtils.getBoolean2(this, "ban_tips");
@@ -644,19 +638,19 @@ public class MainActivity extends BaseActivity {
         }
         executor.execute(new Thread(new BackgroundTask()));
         if (collectDisposable != null && !collectDisposable.isDisposed()) {
-            c8.b_2.a(collectDisposable);
+            collectDisposable.dispose();
         }
 
         if (userDisposable != null && !userDisposable.isDisposed()) {
-            c8.b_2.a(userDisposable);
+            userDisposable.dispose();
         }
 
         if (bootupDisposable != null && !bootupDisposable.isDisposed()) {
-            c8.b_2.a(bootupDisposable);
+            bootupDisposable.dispose();
         }
 
         if (noticeDisposable != null && !noticeDisposable.isDisposed()) {
-            c8.b_2.a(noticeDisposable);
+            noticeDisposable.dispose();
         }
 
         if (executor != null) {
@@ -670,15 +664,15 @@ public class MainActivity extends BaseActivity {
             couponDialog.dismiss();
         }
 
-        v9.c_2.b().m();
-        v9.c_2.b().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sticky handler on the main thread. Index 2 is AnchorFragment, and the call is ignored before
      * the views are bound.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toAnchorFragment(ToAnchorFragmentEvent eventBus) {
         if (viewPager == null) return;
         viewPager.setCurrentItem(2);
@@ -687,7 +681,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Index 4 is MineFragment.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toMineFragment(ToMineFragmentEvent eventBus) {
         if (viewPager == null) return;
         viewPager.setCurrentItem(4);
@@ -697,7 +691,7 @@ public class MainActivity extends BaseActivity {
      * "ttsWorks" jumps to tab 0 without animation. "zrWorks" shows a service dialog and then
      * always jumps to tab 4 without animation; other types are ignored.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toNewWorkFragment(HomeWorksEvent eventBus) {
         if (viewPager == null) return;
         String eventType = eventBus.getEventType();
@@ -782,7 +776,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Switches to tab 4 and leaves the "K_JumpWork" flag set for whatever reads it later.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toWorkActivity(ToWorkActivityEvent eventBus) {
         if (viewPager == null) return;
         viewPager.setCurrentItem(4);
@@ -792,7 +786,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Only the type "toWorks" switches to tab 1, which is ExamplesFragment.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toWorkFragment(ToWorksBean eventBus) {
         String workType = eventBus.getType();
         if (viewPager == null) return;

@@ -1,11 +1,11 @@
 package com.android.yl.audio.wzzyypyrj;
 
-import b8.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that only prints the stack trace; nothing reaches the user.
  */
-public final class ThrowableConsumer implements b_2 {
+public final class ThrowableConsumer implements Consumer {
     @Override
     public final void accept(Object throwable) throws Exception {
         ((Throwable) throwable).printStackTrace();

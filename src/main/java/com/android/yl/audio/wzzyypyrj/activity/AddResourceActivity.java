@@ -3,6 +3,7 @@ package com.android.yl.audio.wzzyypyrj.activity;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
@@ -30,7 +31,14 @@ import com.android.yl.audio.wzzyypyrj.bean.SensitiveConfigBean;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.RealPersonDetailsResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +69,10 @@ import app.util.SpUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.UriFileResolver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 添加配音资源页面
@@ -203,7 +215,7 @@ public class AddResourceActivity extends BaseActivity {
      * Holds only the most recently started request. Each new call overwrites it, so onDestroy can
      * dispose only the latest one.
      */
-    public f8.d_2 pendingRequest;
+    public Disposable pendingRequest;
 
     public int checkAttempts = 0;
 
@@ -289,15 +301,14 @@ public class AddResourceActivity extends BaseActivity {
 
             speakerName = speakerModel.getSpeakername();
 
-            ((com.bumptech.glide.g_2) androidx.activity.result.a_2.g(
-                    (com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(this)
-                            .h(this)
-                            .q(speakerModel.getCover())
-                            .b())
-                            .k(R.drawable.live_sound_training_default_image))
-                            .f(R.drawable.live_sound_training_default_image))
-                    .e(g4.l.c))
-                    .z(img_zb);
+            ((RequestBuilder) androidx.activity.result.a_2.g(
+                    (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                            .load(speakerModel.getCover())
+                            .centerCrop())
+                            .placeholder(R.drawable.live_sound_training_default_image))
+                            .error(R.drawable.live_sound_training_default_image))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(img_zb);
             tv_zb_name.setText(speakerName);
 
             //设置初始作品名称（配音文字的前5个字符）
@@ -383,18 +394,18 @@ public class AddResourceActivity extends BaseActivity {
                             intent21.setType("video/*");
                             startActivityForResult(intent21, 3000);
                         } else {
-                            t2.a_2 picker = new t2.a_2(this);
-                            Set<m7.a_2> mimeTypes = m7.a_2.b();
-                            v9.i_2 selection = new v9.i_2(picker, mimeTypes);
-                            selection.l();
-                            selection.e(1);
-                            selection.h();
-                            selection.c(new d6.h_2());
-                            selection.m();
-                            selection.k();
-                            selection.j();
-                            selection.g();
-                            selection.a(2000);
+                            Matisse picker = Matisse.from(this);
+                            Set<MimeType> mimeTypes = MimeType.ofVideo();
+                            SelectionCreator selection = picker.choose(mimeTypes);
+                            selection.countable(true);
+                            selection.maxSelectable(1);
+                            selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                            selection.imageEngine(new GlideEngine());
+                            selection.thumbnailScale(0.85f);
+                            selection.showSingleMediaType(true);
+                            selection.capture(false);
+                            selection.originalEnable(false);
+                            selection.forResult(2000);
                         }
                     }
                 }
@@ -474,16 +485,14 @@ public class AddResourceActivity extends BaseActivity {
      */
     public final void submitWithCheck(String isexamine, String isnoexamine) {
         showProgressDialog(getResources().getString(R.string.check_text_remind));
-        w7.j_2 apiObservable = ApiClient.getInstance().checkText(remarks, isexamine, isnoexamine);
+        Observable apiObservable = ApiClient.getInstance().stsCheckTextV2(remarks, isexamine, isnoexamine);
 
         // Type 1 marks the remark text check. The other handler types in this class are 0 for the
         // cover upload and 2 for the background-music upload.
         AddResourceResultHandler resultHandler = new AddResourceResultHandler(this, 1);
         ResourceCheckErrorConsumer errorConsumer = new ResourceCheckErrorConsumer(this, 1);
-        f8.d_2 apiObserver = new f8.d_2<>(resultHandler, errorConsumer);
 
-        apiObservable.a(apiObserver);
-        pendingRequest = apiObserver;
+        pendingRequest = apiObservable.subscribe(resultHandler, errorConsumer);
     }
 
     /**
@@ -503,22 +512,20 @@ public class AddResourceActivity extends BaseActivity {
         params.put("companytype", "");
         HashMap<String, Object> request = V2Request.wrap(params);
         Gson gson = new Gson();
-        String encrypted = apiClient.encrypt(gson.toJson(request));
-        RequestBody body = RequestBody.create(ApiClient.JSON, encrypted);
-        w7.j_2 response = apiClient.apiService.examineVideo(body);
+        String encrypted = apiClient.encryptRequest(gson.toJson(request));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encrypted);
+        Observable response = apiClient.api.greenVideo(body);
         ResultParser parser = new ResultParser(apiClient, gson, 0);
-        w7.j_2 mapped = new i8.l<>(response, parser).i(q8.a_2.b).e(y7.a_2.a());
+        Observable mapped = response.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         VideoExamineErrorHandler errorHandler = VideoExamineErrorHandler.INSTANCE;
-        w7.j_2 apiObservable = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+        Observable apiObservable = mapped.doOnError(errorHandler);
 
         // Mode 0 here marks the initial examine response. pollVideoCheck passes 1 for polling
         // responses, and error codes 4 and 5 keep the two failure paths apart.
         AddResourceProcessHandler processHandler = new AddResourceProcessHandler(this, videoUrl, 0);
         ResourceCheckErrorConsumer errorConsumer = new ResourceCheckErrorConsumer(this, 4);
-        f8.d_2 apiObserver = new f8.d_2<>(processHandler, errorConsumer);
 
-        apiObservable.a(apiObserver);
-        pendingRequest = apiObserver;
+        pendingRequest = apiObservable.subscribe(processHandler, errorConsumer);
     }
 
     /**
@@ -541,20 +548,18 @@ public class AddResourceActivity extends BaseActivity {
         params.put("asyncId", asyncId);
         HashMap<String, Object> request = V2Request.wrap(params);
         Gson gson = new Gson();
-        String encrypted = apiClient.encrypt(gson.toJson(request));
-        RequestBody body = RequestBody.create(ApiClient.JSON, encrypted);
-        w7.j_2 response = apiClient.apiService.getAsyncResult(body);
+        String encrypted = apiClient.encryptRequest(gson.toJson(request));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encrypted);
+        Observable response = apiClient.api.selectProcess(body);
         AsyncProcessParser parser = new AsyncProcessParser(apiClient, gson);
-        w7.j_2 mapped = new i8.l<>(response, parser).i(q8.a_2.b).e(y7.a_2.a());
+        Observable mapped = response.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         AsyncResultErrorHandler errorHandler = new AsyncResultErrorHandler();
-        w7.j_2 apiObservable = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+        Observable apiObservable = mapped.doOnError(errorHandler);
 
         AddResourceProcessHandler processHandler = new AddResourceProcessHandler(this, videoUrl, 1);
         ResourceCheckErrorConsumer errorConsumer = new ResourceCheckErrorConsumer(this, 5);
-        f8.d_2 apiObserver = new f8.d_2<>(processHandler, errorConsumer);
 
-        apiObservable.a(apiObserver);
-        pendingRequest = apiObserver;
+        pendingRequest = apiObservable.subscribe(processHandler, errorConsumer);
     }
 
     /**
@@ -632,12 +637,10 @@ public class AddResourceActivity extends BaseActivity {
                         showProgressDialog("上传中...");
                         // Uploads the chosen local file. Handler and error consumer type 2 mark
                         // this as the background-music upload.
-                        w7.j_2 apiObservable = ApiClient.getInstance().uploadFile(path);
+                        Observable apiObservable = ApiClient.getInstance().uploadFileV2(path);
                         AddResourceResultHandler resultHandler = new AddResourceResultHandler(this, 2);
                         ResourceCheckErrorConsumer errorConsumer = new ResourceCheckErrorConsumer(this, 2);
-                        f8.d_2 apiObserver = new f8.d_2<>(resultHandler, errorConsumer);
-                        apiObservable.a(apiObserver);
-                        pendingRequest = apiObserver;
+                        pendingRequest = apiObservable.subscribe(resultHandler, errorConsumer);
                     }
                     break;
                 case 3000://选择视频后的回调
@@ -716,7 +719,7 @@ public class AddResourceActivity extends BaseActivity {
         super.onDestroy();
         // Disposes only the latest request, and only if it is still active.
         if (pendingRequest != null && !pendingRequest.isDisposed()) {
-            c8.b_2.a(pendingRequest);
+            pendingRequest.dispose();
         }
     }
 
@@ -725,15 +728,13 @@ public class AddResourceActivity extends BaseActivity {
      */
     public final void uploadCover(String path) {
         showProgressDialog("上传中...");
-        w7.j_2 apiObservable = ApiClient.getInstance().uploadFile(path);
+        Observable apiObservable = ApiClient.getInstance().uploadFileV2(path);
 
         // Type 0 marks the cover-image upload for both the result handler and the error consumer.
         AddResourceResultHandler resultHandler = new AddResourceResultHandler(this, 0);
         ResourceCheckErrorConsumer errorConsumer = new ResourceCheckErrorConsumer(this, 0);
-        f8.d_2 apiObserver = new f8.d_2<>(resultHandler, errorConsumer);
 
-        apiObservable.a(apiObserver);
-        pendingRequest = apiObserver;
+        pendingRequest = apiObservable.subscribe(resultHandler, errorConsumer);
     }
 
     /**
@@ -744,13 +745,13 @@ public class AddResourceActivity extends BaseActivity {
         showProgressDialog("正在处理");
 
         ApiClient apiClient = ApiClient.getInstance();
-        w7.j_2 apiObservable;
+        Observable apiObservable;
         // Without a stored device id, no request is built. MissingDeviceIdSource feeds the same
         // consumers instead, so the result or error still arrives through SubmitLiveWorkConsumer
         // or AddResourceErrorConsumer.
         if (TextUtils.isEmpty(SpUtils.getString(BaseApplication.context, "did", ""))) {
             MissingDeviceIdSource source = new MissingDeviceIdSource();
-            apiObservable = new i8.c_2<>(source);
+            apiObservable = Observable.create(source);
         } else {
             HashMap<String, Object> params = new HashMap<>();
             HashMap liveWork = androidx.activity.result.c_2.w("bgmusic", bgMusicPath, "bgname", bgMusicName);
@@ -776,21 +777,19 @@ public class AddResourceActivity extends BaseActivity {
             Gson gson = new Gson();
             // The payload is wrapped by V2Request, serialised to JSON and encrypted before it
             // becomes the request body.
-            String encrypted = apiClient.encrypt(gson.toJson(request));
-            RequestBody body = RequestBody.create(ApiClient.JSON, encrypted);
-            w7.j_2 response = apiClient.apiService.crtLiveWork(body);
+            String encrypted = apiClient.encryptRequest(gson.toJson(request));
+            RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encrypted);
+            Observable response = apiClient.api.crtLiveWork(body);
             CrtLiveWorkParser parser = new CrtLiveWorkParser(apiClient, gson);
-            w7.j_2 mapped = new i8.l<>(response, parser).i(q8.a_2.b).e(y7.a_2.a());
+            Observable mapped = response.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             LiveWorkErrorHandler errorHandler = new LiveWorkErrorHandler();
-            apiObservable = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+            apiObservable = mapped.doOnError(errorHandler);
         }
 
         SubmitLiveWorkConsumer resultConsumer = new SubmitLiveWorkConsumer(this);
         AddResourceErrorConsumer errorConsumer = new AddResourceErrorConsumer(this);
-        f8.d_2 apiObserver = new f8.d_2<>(resultConsumer, errorConsumer);
 
-        apiObservable.a(apiObserver);
-        pendingRequest = apiObserver;
+        pendingRequest = apiObservable.subscribe(resultConsumer, errorConsumer);
     }
 
     /**

@@ -2,18 +2,18 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards btn_bind clicks to BindPhoneActivity.onClick, which submits the login or bind.
  */
-public final class BindClickListener extends b_2 {
+public final class BindClickListener extends DebouncingOnClickListener {
     public BindClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 

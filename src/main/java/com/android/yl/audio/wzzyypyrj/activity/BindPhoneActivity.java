@@ -24,6 +24,7 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
@@ -46,6 +47,12 @@ import app.util.ResendCodeTimer;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Phone screen for both binding (pageType 0) and login (pageType 1). Both modes share the same
@@ -86,7 +93,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Holds the most recent request; each new request replaces it, and onDestroy disposes it if
      * still active.
      */
-    public f8.d_2 pendingRequest;
+    public Disposable pendingRequest;
 
     /**
      * Read once in onCreate. After a successful bind it selects the next screen: "1", "2", "3" or
@@ -300,13 +307,13 @@ public class BindPhoneActivity extends BaseActivity {
             e.printStackTrace();
             content = "";
         }
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-        w7.j_2 request = apiClient.service.getImgCode(body);
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+        Observable request = apiClient.api.getImgCode(body);
         StreamDownloader streamDownloader = new StreamDownloader(savePath);
-        w7.j_2 scheduledRequest = new i8.l<>(request, streamDownloader).i(q8.a_2.b).e(y7.a_2.a());
+        Observable scheduledRequest = request.map(streamDownloader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ImgCodeErrorHandler errorHandler = new ImgCodeErrorHandler();
-        pendingRequest = (f8.d_2) new i8.d_2<>(scheduledRequest, errorHandler).f(Boolean.FALSE)
-                .g(new b8.b_2<Boolean>() {
+        pendingRequest = scheduledRequest.doOnError(errorHandler).onErrorReturnItem(Boolean.FALSE)
+                .subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 dismissProgressDialog();
@@ -318,8 +325,8 @@ public class BindPhoneActivity extends BaseActivity {
                     if (NetworkUtil.isNetworkAvailable()) {
                         Glide.with(BindPhoneActivity.this)
                                 .load(imgCodePath)
-                                .b()
-                                .e(g4.l.c)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(imgCode);
                     }
                 }
@@ -353,14 +360,14 @@ public class BindPhoneActivity extends BaseActivity {
         Gson gson = new Gson();
         // Unlike requestImgCode, this body comes from apiClient.encodeRequest rather than a plain
         // req= URL encoding.
-        String content = apiClient.encodeRequest(gson.toJson(wrappedParams));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-        w7.j_2 request = apiClient.service.sendSmsCode(body);
+        String content = apiClient.encryptRequest(gson.toJson(wrappedParams));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+        Observable request = apiClient.api.getSmsCode(body);
         SmsCodeResultParser resultParser = new SmsCodeResultParser(apiClient, gson);
-        w7.j_2 scheduledRequest = new i8.l<>(request, resultParser).i(q8.a_2.b).e(y7.a_2.a());
+        Observable scheduledRequest = request.map(resultParser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         SmsCodeErrorHandler errorHandler = new SmsCodeErrorHandler();
-        w7.j_2 finalRequest = androidx.activity.result.a_2.q(new i8.d_2<>(scheduledRequest, errorHandler));
-        f8.d_2 observer = new f8.d_2<>(new b8.b_2<ResultV2>() {
+        Observable finalRequest = scheduledRequest.doOnError(errorHandler);
+        Disposable observer = finalRequest.subscribe(new Consumer<ResultV2>() {
             @Override
             public void accept(ResultV2 resultV2) throws Exception {
                 dismissProgressDialog();
@@ -385,7 +392,7 @@ public class BindPhoneActivity extends BaseActivity {
                     ToastUtils.showToast(rd);
                 }
             }
-        }, new b8.b_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // On error only the dialog is dismissed, and no message is shown.
@@ -393,7 +400,6 @@ public class BindPhoneActivity extends BaseActivity {
                 dismissProgressDialog();
             }
         });
-        finalRequest.a(observer);
         // From here pendingRequest refers to this request, and any earlier one is no longer
         // tracked.
         pendingRequest = observer;
@@ -432,14 +438,14 @@ public class BindPhoneActivity extends BaseActivity {
         params.put("smscode", code);
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
-        String content = apiClient.encodeRequest(gson.toJson(wrappedParams));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-        w7.j_2 request = apiClient.service.bindPhone(body);
+        String content = apiClient.encryptRequest(gson.toJson(wrappedParams));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+        Observable request = apiClient.api.userLogin(body);
         LoginWechatResultParser resultParser = new LoginWechatResultParser(apiClient, gson);
-        w7.j_2 scheduledRequest = new i8.l<>(request, resultParser).i(q8.a_2.b).e(y7.a_2.a());
+        Observable scheduledRequest = request.map(resultParser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BindPhoneErrorHandler errorHandler = new BindPhoneErrorHandler();
-        w7.j_2 finalRequest = androidx.activity.result.a_2.q(new i8.d_2<>(scheduledRequest, errorHandler));
-        f8.d_2 observer = new f8.d_2<>(new b8.b_2<ResultV2<LoginWechatResponse>>() {
+        Observable finalRequest = scheduledRequest.doOnError(errorHandler);
+        pendingRequest = finalRequest.subscribe(new Consumer<ResultV2<LoginWechatResponse>>() {
             @Override
             public void accept(ResultV2<LoginWechatResponse> response) throws Exception {
                 dismissProgressDialog();
@@ -479,7 +485,7 @@ public class BindPhoneActivity extends BaseActivity {
                         SpUtils.putInt(BaseApplication.appContext, "collection_phone_num", loginPhoneNum);
 
                         PubEventBus pubEventBus = new PubEventBus("query_coupon", 0, "");
-                        v9.c_2.b().j(pubEventBus);
+                        EventBus.getDefault().postSticky(pubEventBus);
                     }
 
                     // A bind opened with hideSkip returns result code 101 with isSuccess=true to
@@ -523,15 +529,13 @@ public class BindPhoneActivity extends BaseActivity {
                     ToastUtils.showToast(response.getRd());
                 }
             }
-        }, new b8.b_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 dismissProgressDialog();
             }
         });
-        finalRequest.a(observer);
-        pendingRequest = observer;
     }
 
     @Override
@@ -539,7 +543,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onDestroy();
         // Only the most recent request is disposed, and only while it is still active.
         if (null != pendingRequest && !pendingRequest.isDisposed()) {
-            c8.b_2.a(pendingRequest);
+            pendingRequest.dispose();
         }
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field from the source layout and routes clicks on six views to
@@ -20,33 +20,33 @@ import app.click.c_2;
  */
 public class BindPhoneActivity_ViewBinding implements Unbinder {
     public BindPhoneActivity_ViewBinding(BindPhoneActivity target, View source) {
-        target.etPhone = c_2.a(c_2.b(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
         // Views that have both a field and a click method are looked up once; the same view then
         // gets the field and the listener.
-        View view2131231001 = c_2.b(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
-        target.imgDel = c_2.a(view2131231001, R.id.img_del, "field 'imgDel'", ImageView.class);
+        View view2131231001 = Utils.findRequiredView(source, R.id.img_del, "field 'imgDel' and method 'onClick'");
+        target.imgDel = Utils.castView(view2131231001, R.id.img_del, "field 'imgDel'", ImageView.class);
         view2131231001.setOnClickListener(new ClearPhoneClickListener(target));
-        target.etCode = c_2.a(c_2.b(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
-        View view2131231656 = c_2.b(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
-        target.tvGetCode = c_2.a(view2131231656, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        target.etCode = Utils.castView(Utils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+        View view2131231656 = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+        target.tvGetCode = Utils.castView(view2131231656, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         view2131231656.setOnClickListener(new GetCodeClickListener(target));
-        View view2131230834 = c_2.b(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
-        target.btnBind = c_2.a(view2131230834, R.id.btn_bind, "field 'btnBind'", Button.class);
+        View view2131230834 = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'onClick'");
+        target.btnBind = Utils.castView(view2131230834, R.id.btn_bind, "field 'btnBind'", Button.class);
         view2131230834.setOnClickListener(new BindClickListener(target));
-        target.etImgCode = c_2.a(c_2.b(source, R.id.et_img_code, "field 'etImgCode'"), R.id.et_img_code, "field 'etImgCode'", EditText.class);
-        View view2131230997 = c_2.b(source, R.id.img_code, "field 'imgCode' and method 'onClick'");
-        target.imgCode = c_2.a(view2131230997, R.id.img_code, "field 'imgCode'", ImageView.class);
+        target.etImgCode = Utils.castView(Utils.findRequiredView(source, R.id.et_img_code, "field 'etImgCode'"), R.id.et_img_code, "field 'etImgCode'", EditText.class);
+        View view2131230997 = Utils.findRequiredView(source, R.id.img_code, "field 'imgCode' and method 'onClick'");
+        target.imgCode = Utils.castView(view2131230997, R.id.img_code, "field 'imgCode'", ImageView.class);
         view2131230997.setOnClickListener(new ImgCodeClickListener(target));
-        target.llImgCode = c_2.a(c_2.b(source, R.id.ll_img_code, "field 'llImgCode'"), R.id.ll_img_code, "field 'llImgCode'", LinearLayout.class);
+        target.llImgCode = Utils.castView(Utils.findRequiredView(source, R.id.ll_img_code, "field 'llImgCode'"), R.id.ll_img_code, "field 'llImgCode'", LinearLayout.class);
         // viewCodeLine is declared as View, so it is the only field assigned without the extra
         // call that takes a class.
-        target.viewCodeLine = c_2.b(source, R.id.view_code_line, "field 'viewCodeLine'");
-        target.layoutLoginWelcome = c_2.a(c_2.b(source, R.id.layout_login_welcome, "field 'layoutLoginWelcome'"), R.id.layout_login_welcome, "field 'layoutLoginWelcome'", LinearLayout.class);
-        target.tvAppName = c_2.a(c_2.b(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-        target.checkboxPrivacy = c_2.a(c_2.b(source, R.id.checkbox_privacy, "field 'checkboxPrivacy'"), R.id.checkbox_privacy, "field 'checkboxPrivacy'", CheckBox.class);
-        target.llPrivacy = c_2.a(c_2.b(source, R.id.ll_privacy, "field 'llPrivacy'"), R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
+        target.viewCodeLine = Utils.findRequiredView(source, R.id.view_code_line, "field 'viewCodeLine'");
+        target.layoutLoginWelcome = Utils.castView(Utils.findRequiredView(source, R.id.layout_login_welcome, "field 'layoutLoginWelcome'"), R.id.layout_login_welcome, "field 'layoutLoginWelcome'", LinearLayout.class);
+        target.tvAppName = Utils.castView(Utils.findRequiredView(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+        target.checkboxPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_privacy, "field 'checkboxPrivacy'"), R.id.checkbox_privacy, "field 'checkboxPrivacy'", CheckBox.class);
+        target.llPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.ll_privacy, "field 'llPrivacy'"), R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
         // These two views have no field; only their click listeners are set.
-        c_2.b(source, R.id.tv_user_agreement, "method 'onClick'").setOnClickListener(new UserAgreementClickListener(target));
-        c_2.b(source, R.id.tv_privacy_policy, "method 'onClick'").setOnClickListener(new PrivacyPolicyClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'").setOnClickListener(new UserAgreementClickListener(target));
+        Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onClick'").setOnClickListener(new PrivacyPolicyClickListener(target));
     }
 }

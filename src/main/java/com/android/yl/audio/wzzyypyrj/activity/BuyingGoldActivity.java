@@ -43,14 +43,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
-import observer.ApiObserver;
+import io.reactivex.disposables.Disposable;
 
-import disposables.DisposableUtils;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 
 import pay.OrderActionListener;
-import pay.OrderManager;
+import pay.PayListenerManager;
 import pay.PayHelper;
 
 import crypto.AesCipher;
@@ -93,7 +92,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
     public static final int DEFAULT_VALUE = 0;
 
 
-    public ApiObserver disposable;
+    public Disposable disposable;
 
     public int payType = 2; // 1 支付宝支付，2 微信支付
     public String goldAmount;  // 金币数量
@@ -126,7 +125,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         tvRightBtn.setVisibility(View.INVISIBLE);
 
         // Register listeners.
-        OrderManager.getInstance(this).register(this);
+        PayListenerManager.getInstance(this).register(this);
 
         // 支付配置信息
         payConfig = SpUtils.getPayConfig(BuyingGoldActivity.this);
@@ -196,12 +195,12 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
 
         super.onDestroy();
 
-        OrderManager.getInstance(this).unregister(this);
+        PayListenerManager.getInstance(this).unregister(this);
         // Drops queued messages, including pending 800 re-queries, so polling stops once the
         // screen is gone.
         handler.removeCallbacksAndMessages(null);
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            disposable.dispose();
         }
     }
 
@@ -236,9 +235,9 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
                         ToastUtils.showToast("支付成功");
                         // On success it refreshes data through queryOrder, reports the amount and
                         // channel, and leaves for PayActivity only when loginSourceType is "2".
-                        activity.disposable = (ApiObserver) ApiClient.getInstance()
-                                .queryOrder()
-                                .subscribeWith(new BuyingGoldConsumer(activity));
+                        activity.disposable = ApiClient.getInstance()
+                                .getUserRichBean()
+                                .subscribe(new BuyingGoldConsumer(activity));
                         String payTypeStr = activity.payType == 1 ? "支付宝" : "微信";
                         HashMap<String, Object> arrayMap = androidx.activity.result.c_2.w("payMoney", activity.payAmount, "payType", payTypeStr);
                         MobclickAgent.onEventObject(StatisticsUtils.context, "buy-gold", arrayMap);
@@ -293,7 +292,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         String jsonStr = gson.toJson(requestBean);
 
         // request
-        ApiClient2.getInstance().sendRequest(BuyingGoldActivity.this, "https://service.example/v2base/business/qryorderinfo", jsonStr, new ApiClient2.RequestCallback() {
+        ApiClient2.getInstance().sendRequest(BuyingGoldActivity.this, api.ServerConfig.url("/v2base/business/qryorderinfo"), jsonStr, new ApiClient2.RequestCallback() {
             @Override
             public void onSuccess(Response response) throws IOException {
                 String responseStr = response.body().string();
@@ -368,8 +367,8 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         // Cancels the current orderId on the server. The response is only checked and logged, and
         // the toast appears without waiting for it.
         ApiClient.getInstance()
-                .cancelOrder(orderId)
-                .subscribe(new ApiObserver<>(new RcCheckConsumer(), new ThrowableLogConsumer()));
+                .stsOcrUpdateOrderV2(orderId)
+                .subscribe(new RcCheckConsumer(), new ThrowableLogConsumer());
         ToastUtils.showToast("支付取消");
     }
 
@@ -413,7 +412,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
                     CashOrderRequest requestBean = new CashOrderRequest(deviceId, qd, bimei, simei, did, userId, appVersionCode, "1", payTypeStr, goldAmount, payAmount, "", "购买金币", "");
                     Gson gson = new Gson();
                     String jsonStr = gson.toJson(requestBean);
-                    ApiClient2.getInstance().sendRequest(BuyingGoldActivity.this, "https://service.example/v2base/business/cashorder", jsonStr, new BuyingGoldCallback(BuyingGoldActivity.this, gson, payTypeStr));
+                    ApiClient2.getInstance().sendRequest(BuyingGoldActivity.this, api.ServerConfig.url("/v2base/business/cashorder"), jsonStr, new BuyingGoldCallback(BuyingGoldActivity.this, gson, payTypeStr));
                 } else {
                     ToastUtils.showToast("暂无可用的支付方式");
                 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BuyingGoldActivity_ViewBinding implements Unbinder {
 
@@ -30,46 +30,46 @@ public class BuyingGoldActivity_ViewBinding implements Unbinder {
     public BuyingGoldActivity_ViewBinding(final BuyingGoldActivity target, View source) {
         // The view is fetched once into backView and used for both the field and the listener, so
         // both refer to the same instance.
-        View backView = c_2.b(source, 2131231188, "field 'llBack' and method 'onClick'");
-        target.llBack = c_2.a(backView, 2131231188, "field 'llBack'", LinearLayout.class);
+        View backView = Utils.findRequiredView(source, 2131231188, "field 'llBack' and method 'onClick'");
+        target.llBack = Utils.castView(backView, 2131231188, "field 'llBack'", LinearLayout.class);
         // The clicked view is passed on unchanged, which is what lets onClick(View) branch on
         // which of the four clickable views fired.
-        backView.setOnClickListener(new b_2() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.tvRightBtn = c_2.a(c_2.b(source, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
-        target.recyclerView = c_2.a(c_2.b(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
-        target.imgWxSelect = c_2.a(c_2.b(source, 2131231061, "field 'imgWxSelect'"), 2131231061, "field 'imgWxSelect'", ImageView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
+        target.imgWxSelect = Utils.castView(Utils.findRequiredView(source, 2131231061, "field 'imgWxSelect'"), 2131231061, "field 'imgWxSelect'", ImageView.class);
         // This follows the same pattern as llBack: one lookup, then the field and the listener
         // share that view.
-        View wxPayView = c_2.b(source, 2131231256, "field 'llWxPay' and method 'onClick'");
-        target.llWxPay = c_2.a(wxPayView, 2131231256, "field 'llWxPay'", LinearLayout.class);
-        wxPayView.setOnClickListener(new b_2() {
+        View wxPayView = Utils.findRequiredView(source, 2131231256, "field 'llWxPay' and method 'onClick'");
+        target.llWxPay = Utils.castView(wxPayView, 2131231256, "field 'llWxPay'", LinearLayout.class);
+        wxPayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.imgAlipaySelect = c_2.a(c_2.b(source, 2131230986, "field 'imgAlipaySelect'"), 2131230986, "field 'imgAlipaySelect'", ImageView.class);
-        View aliPayView = c_2.b(source, 2131231184, "field 'llAliPay' and method 'onClick'");
-        target.llAliPay = c_2.a(aliPayView, 2131231184, "field 'llAliPay'", LinearLayout.class);
-        aliPayView.setOnClickListener(new b_2() {
+        target.imgAlipaySelect = Utils.castView(Utils.findRequiredView(source, 2131230986, "field 'imgAlipaySelect'"), 2131230986, "field 'imgAlipaySelect'", ImageView.class);
+        View aliPayView = Utils.findRequiredView(source, 2131231184, "field 'llAliPay' and method 'onClick'");
+        target.llAliPay = Utils.castView(aliPayView, 2131231184, "field 'llAliPay'", LinearLayout.class);
+        aliPayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
         // btnPay goes to the same onClick(View) as the three layouts, so the activity has to
         // handle this view in that method as well.
-        View payView = c_2.b(source, 2131230839, "field 'btnPay' and method 'onClick'");
-        target.btnPay = c_2.a(payView, 2131230839, "field 'btnPay'", Button.class);
-        payView.setOnClickListener(new b_2() {
+        View payView = Utils.findRequiredView(source, 2131230839, "field 'btnPay' and method 'onClick'");
+        target.btnPay = Utils.castView(payView, 2131230839, "field 'btnPay'", Button.class);
+        payView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });

@@ -57,7 +57,7 @@ public class ChargesActivity extends BaseActivity {
         StatusBarUtils.setStatusBarTransparent(this);
         // Binding has to happen before title, tvRightBtn or recyclerView are used, because they
         // are null until then.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.title.setText("收费标准");
         // 4 is View.INVISIBLE, so the right button keeps its space in the title bar but is not
         // shown.
@@ -69,7 +69,7 @@ public class ChargesActivity extends BaseActivity {
             String ttsjblist = appBootupResponse2.getTtsjblist();
             Gson gson = new Gson();
             // Parse the charges list JSON stored in the app config
-            this.chargesList = (List) gson.c(ttsjblist, new ChargesListToken().b);
+            this.chargesList = (List) gson.fromJson(ttsjblist, new ChargesListToken().getType());
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             ChargesRecycleAdapter chargesRecycleAdapter = new ChargesRecycleAdapter(this, this.chargesList);
             this.recyclerView.setAdapter(chargesRecycleAdapter);

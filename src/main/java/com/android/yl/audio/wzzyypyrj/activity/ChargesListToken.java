@@ -2,12 +2,14 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import com.android.yl.audio.wzzyypyrj.bean.ChargesListBean;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * A concrete subclass keeps ArrayList<ChargesListBean> readable at runtime from its generic
  * superclass.
  */
-class ChargesListToken extends b6.a_2<ArrayList<ChargesListBean>> {
+class ChargesListToken extends TypeToken<ArrayList<ChargesListBean>> {
     public ChargesListToken() {}
 }

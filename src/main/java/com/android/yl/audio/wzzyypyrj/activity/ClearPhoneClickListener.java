@@ -2,18 +2,18 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards img_del clicks to BindPhoneActivity.onClick, which clears the phone field.
  */
-public final class ClearPhoneClickListener extends b_2 {
+public final class ClearPhoneClickListener extends DebouncingOnClickListener {
     public ClearPhoneClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 

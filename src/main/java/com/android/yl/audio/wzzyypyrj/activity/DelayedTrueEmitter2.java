@@ -4,16 +4,15 @@
  */
 package com.android.yl.audio.wzzyypyrj.activity;
 
-import app.operators.CreateOperator;
-import app.reactive.RequestEmitter;
-import app.reactive.SubscribeAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class DelayedTrueEmitter2 implements SubscribeAction<Boolean> {
+public final class DelayedTrueEmitter2 implements ObservableOnSubscribe<Boolean> {
     @Override
-    public final void subscribe(RequestEmitter<Boolean> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             Thread.sleep(1000L);
-            ((CreateOperator.UploadEmitter) emitter).onNext(true);
+            ((ObservableEmitter) emitter).onNext(true);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

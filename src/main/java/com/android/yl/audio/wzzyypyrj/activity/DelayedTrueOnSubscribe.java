@@ -1,18 +1,18 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
-import w7.l;
-import w7.k_2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-public final class DelayedTrueOnSubscribe implements l<Boolean> {
+public final class DelayedTrueOnSubscribe implements ObservableOnSubscribe<Boolean> {
         /**
          * Blocks the subscribing thread for one second, then emits true once. An interrupt emits
          * nothing.
          */
         @Override
-        public final void a(k_2<Boolean> e) throws Exception {
+        public final void subscribe(ObservableEmitter<Boolean> e) throws Exception {
             try {
                 Thread.sleep(1000);
-                ((i8.c_2.a_2) e).onNext(true);
+                ((ObservableEmitter) e).onNext(true);
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }

@@ -29,9 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c8.b_2;
-import f8.d_2;
-import w7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
@@ -80,14 +79,14 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
     /**
      * Holds the subscription made in onCreate; it is null until then and is checked in onDestroy.
      */
-    public d_2 disposable = null;
+    public Disposable disposable = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427365);
         StatusBarUtils.setStatusBarTransparent(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.ll_public_title.setBackground(getResources().getDrawable(2131165293));
         this.img_back.setColorFilter(getResources().getColor(2131034167));
         this.title.setText("更多主播");
@@ -103,26 +102,24 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
         // Nothing in this class closes this dialog; only the consumers built below receive the
         // outcome of the request.
         showProgressDialog("正在查询");
-        j_2 ttsZhuboObservable = ApiClient.getInstance().getTtsZhubo();
+        Observable ttsZhuboObservable = ApiClient.getInstance().stsQryZhuboV5();
         DubbingTabsConsumer tabsConsumer = new DubbingTabsConsumer(this);
         DubbingLoadErrorConsumer errorConsumer = new DubbingLoadErrorConsumer(this);
         // The success consumer is the first argument and the error consumer the second. The
         // observer is stored as disposable only after the subscription call.
-        d_2 observer = new d_2<>(tabsConsumer, errorConsumer);
-        ttsZhuboObservable.a(observer);
-        this.disposable = observer;
+        this.disposable = ttsZhuboObservable.subscribe(tabsConsumer, errorConsumer);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2 responseObserver = this.disposable;
+        Disposable responseObserver = this.disposable;
         // Skips when the request never started or is already disposed; otherwise the live
-        // subscription is passed to b_2.a as the screen goes away.
+        // subscription is disposed as the screen goes away.
         if (responseObserver == null || responseObserver.isDisposed()) {
             return;
         }
-        b_2.a(this.disposable);
+        this.disposable.dispose();
     }
 
     @OnClick({R.id.ll_back})

@@ -19,31 +19,31 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DubbingPlayerActivity_ViewBinding implements Unbinder {
 
     public DubbingPlayerActivity_ViewBinding(final DubbingPlayerActivity target, View source) {
         // The back layout goes into a field named back, not llBack as in the other bindings, so
         // the activity must declare it under that name.
-        View backView = c_2.b(source, 2131231188, "field 'back' and method 'onClick'");
-        target.back = c_2.a(backView, 2131231188, "field 'back'", LinearLayout.class);
-        backView.setOnClickListener(new b_2() {
+        View backView = Utils.findRequiredView(source, 2131231188, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(backView, 2131231188, "field 'back'", LinearLayout.class);
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick();
             }
         });
-        target.title = c_2.a(c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        target.tvRightBtn = c_2.a(c_2.b(source, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
-        target.tlSelectType = c_2.a(c_2.b(source, 2131231553, "field 'tlSelectType'"), 2131231553, "field 'tlSelectType'", TabLayout.class);
-        target.relativeClassify = c_2.a(c_2.b(source, 2131231364, "field 'relativeClassify'"), 2131231364, "field 'relativeClassify'", RelativeLayout.class);
-        target.viewPager = c_2.a(c_2.b(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
+        target.tlSelectType = Utils.castView(Utils.findRequiredView(source, 2131231553, "field 'tlSelectType'"), 2131231553, "field 'tlSelectType'", TabLayout.class);
+        target.relativeClassify = Utils.castView(Utils.findRequiredView(source, 2131231364, "field 'relativeClassify'"), 2131231364, "field 'relativeClassify'", RelativeLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
         // view1 is assigned straight from the lookup, without the typed second step used for every
         // other field.
-        target.view1 = c_2.b(source, 2131231859, "field 'view1'");
-        target.img_back = c_2.a(c_2.b(source, 2131230988, "field 'img_back'"), 2131230988, "field 'img_back'", ImageView.class);
-        target.ll_public_title = c_2.a(c_2.b(source, 2131231234, "field 'll_public_title'"), 2131231234, "field 'll_public_title'", LinearLayout.class);
+        target.view1 = Utils.findRequiredView(source, 2131231859, "field 'view1'");
+        target.img_back = Utils.castView(Utils.findRequiredView(source, 2131230988, "field 'img_back'"), 2131230988, "field 'img_back'", ImageView.class);
+        target.ll_public_title = Utils.castView(Utils.findRequiredView(source, 2131231234, "field 'll_public_title'"), 2131231234, "field 'll_public_title'", LinearLayout.class);
     }
 }

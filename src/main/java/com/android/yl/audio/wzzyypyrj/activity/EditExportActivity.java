@@ -40,6 +40,9 @@ import com.android.yl.audio.wzzyypyrj.dialog.SelectExportDialog;
 import com.android.yl.audio.wzzyypyrj.dialog.ToPayDialog;
 import com.android.yl.audio.wzzyypyrj.service.MediaService;
 import com.android.yl.audio.wzzyypyrj.widget.CustomSwitch;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.umeng.analytics.MobclickAgent;
 
 import app.callback.CacheCleanTask;
@@ -68,6 +71,10 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a finished work, plays it through the bound MediaService and exports it. Payment results
@@ -144,7 +151,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
     public BoundServiceConnection serviceConnection = new BoundServiceConnection();
     public String exportFormat;
     public DecimalFormat decimalFormat = new DecimalFormat("##.##");
-    public f8.d_2 disposable;
+    public Disposable disposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -178,8 +185,8 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
             tvContent.setText(content);
             title.setText(musicTitle);
 
-            androidx.activity.result.a_2.g((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(this)
-                    .h(this).q(headUrl).b()).k(R.mipmap.img_fail)).f(R.mipmap.img_fail)).e(g4.l.c)).z(imgHead);
+            androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                    .load(headUrl).centerCrop()).placeholder(R.mipmap.img_fail)).error(R.mipmap.img_fail)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
             tvName.setText(speaker);
 
         }
@@ -346,7 +353,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
         // 取消网络请求
         if (disposable != null && !disposable.isDisposed()) {
             // Disposes the last download subscription stored by downloadAndExport.
-            c8.b_2.a(disposable);
+            disposable.dispose();
         }
 
         // Skipped when the service never connected. unbindService still runs.
@@ -393,7 +400,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
         // The Thread is never started. Only its run() executes, on the executor's thread.
         executor.execute(new Thread(new CacheCleanTask()));
         ToWorkActivityEvent event = new ToWorkActivityEvent();
-        v9.c_2.b().j(event);
+        EventBus.getDefault().postSticky(event);
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }
@@ -479,7 +486,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
             customProgressDialog.show();
 
             // Called with a Boolean; false means the download did not produce the file.
-            b8.b_2 success = result -> {
+            Consumer success = result -> {
                 if ((Boolean) result) {
                     if ("mp3".equals(format)) {
                         // 添加当前文件到媒体库
@@ -533,7 +540,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
                             // dialog and output path for the rest of the export.
                             RxFFmpegInvoke.getInstance()
                                     .runCommandRxJava(commands)
-                                    .b(new ExportFFmpegSubscriber(EditExportActivity.this, circleDialog, mp4FilePath));
+                                    .subscribe(new ExportFFmpegSubscriber(EditExportActivity.this, circleDialog, mp4FilePath));
                             circleDialog.setOnCancelListener(new FfmpegCancelListener());
                         } else {
                             ToastUtils.showToast("导出失败，请稍后再试");
@@ -553,11 +560,9 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
             };
 
             ExportErrorHandler exportErrorHandler = new ExportErrorHandler(customProgressDialog);
-            w7.j_2 download = ApiClient.getInstance().download(musicPath, localExportPath);
+            Observable download = ApiClient.getInstance().downloadFile(musicPath, localExportPath);
             // Only the newest download subscription is kept for onDestroy to dispose.
-            f8.d_2 disposable = new f8.d_2<>(success, exportErrorHandler);
-            download.a(disposable);
-            this.disposable = disposable;
+            this.disposable = download.subscribe(success, exportErrorHandler);
         } else {
             ToastUtils.showToast("音频找不到了，无法导出");
         }

@@ -16,6 +16,7 @@ import app.util.ToastUtils;
 
 import crypto.AesCipher;
 import crypto.Base64Codec;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the create-work reply. If rc is "0" and there is at least one model, it fills the
@@ -35,7 +36,7 @@ public final class EditVoiceCallback implements RequestCallback {
     @Override
     public void onSuccess(Response response) throws IOException {
         // Posted before the body is read, so it goes out even when parsing fails later.
-        v9.c_2.b().j(new OldwkidEvent());
+        EventBus.getDefault().postSticky(new OldwkidEvent());
         final String dataStr = response.body().string();
         if (!dataStr.contains("resp=")) {
             activity.handler.sendEmptyMessage(400);

@@ -2,7 +2,7 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import app.util.ToastUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure of a support request shows the same toast as an empty reply, and the throwable is

@@ -2,14 +2,14 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 
-import rxfunctions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.util.ToastUtils;
 
 /**
  * This is the download's error path: it logs the error, shows the failure toast, and closes the
  * progress dialog the success path would close.
  */
-public final class ExportErrorConsumer implements ValueConsumer<Throwable> {
+public final class ExportErrorConsumer implements Consumer<Throwable> {
     public final CustomProgressDialog dialog;
 
     public ExportErrorConsumer(CustomProgressDialog progressDialog) {

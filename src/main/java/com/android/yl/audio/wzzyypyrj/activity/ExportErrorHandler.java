@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import io.reactivex.functions.Consumer;
 import app.util.ToastUtils;
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 
@@ -7,7 +8,7 @@ import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
  * Error path of the export download: prints the error, shows the failure toast and closes the
  * download progress dialog.
  */
-public final class ExportErrorHandler implements b8.b_2 {
+public final class ExportErrorHandler implements Consumer {
     private final CustomProgressDialog dialog;
 
     @Override

@@ -12,6 +12,7 @@ package com.android.yl.audio.wzzyypyrj.activity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,6 +44,13 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.Feedback2Request;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.PublicResponse;
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 import com.google.gson.Gson;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+
+import imagecompress.ImageCompressCallback;
+import imagecompress.ImageCompressor;
 
 import app.callback.ReportItemLoader;
 import app.callback.RequestLoader;
@@ -66,6 +74,10 @@ import java.util.EnumSet;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 /**
  * 意见反馈界面
@@ -100,7 +112,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
      * Latest subscription handle from the text check, picture upload or picture check; each new
      * request overwrites it.
      */
-    public z7.b_2 disposable;
+    public Disposable disposable;
     /**
      * "1" makes onClick and uploadPics read examineStatus and secondaryExamineStatus; any other
      * value makes them read the noExamine pair. onCreate defaults it to "0" when nothing is
@@ -217,22 +229,22 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         if (!FileUtils.fileExists(saveDir)) {
             FileUtils.makeDirs(saveDir);
         }
-        ia.e_2.a_2 builder = new ia.e_2.a_2(this);
-        builder.b(new File(srcPath));
-        builder.c = 4096;
-        builder.b = saveDir;
-        builder.d = new ia.f_2() {
+        ImageCompressor.Builder builder = new ImageCompressor.Builder(this);
+        builder.setSource(new File(srcPath));
+        builder.maxSize = 4096;
+        builder.targetDir = saveDir;
+        builder.callback = new ImageCompressCallback() {
             @Override
-            public void c() {
+            public void onError() {
                 ToastUtils.showToast("图片处理失败");
             }
 
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void b(File file) {
+            public void onSuccess(File file) {
                 String path = file.getAbsolutePath();
                 picList.add(path);
                 // onActivityResult replaces picList with a new list, so the adapter is pointed at
@@ -242,7 +254,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                 refreshPicViews();
             }
         };
-        builder.a();
+        builder.start();
     }
 
     /**
@@ -288,12 +300,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
      */
     public final void checkTextSensitive(String textRequest, String textRequestType, String flag) {
         showProgressDialog("智能检测中…");
-        w7.j_2 observable = ApiClient.getInstance().checkText(textRequest, textRequestType, flag);
+        Observable observable = ApiClient.getInstance().stsCheckTextV2(textRequest, textRequestType, flag);
         f0.b_2 onResult = new f0.b_2(this, 2);
         com.airbnb.lottie.d_2 onFailure = new com.airbnb.lottie.d_2(this, 3);
-        f8.d_2 apiObserver = new f8.d_2<>(onResult, onFailure);
-        observable.a(apiObserver);
-        disposable = apiObserver;
+        disposable = observable.subscribe(onResult, onFailure);
     }
 
     /**
@@ -307,15 +317,15 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         int length = uploadedUrls.size();
         // The array is sized to uploadedUrls, so loader index i lines up with the URL at the same
         // position.
-        w7.j_2[] observables = new w7.j_2[length];
+        Observable[] observables = new Observable[length];
         for (int idx = 0; idx < uploadedUrls.size(); idx++) {
             final int i = idx;
             RequestLoader subscribe = new RequestLoader(this, i, 0);
-            observables[i] = new i8.c_2<>(subscribe);
+            observables[i] = Observable.create(subscribe);
         }
-        w7.j_2.c(observables).i(y7.a_2.a()).a(new w7.n_2() {
+        Observable.mergeArray(observables).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void b(z7.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 
@@ -418,8 +428,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         CustomProgressDialog dialog = new CustomProgressDialog(this);
         dialog.message = "请求中...";
         dialog.show();
-        RequestBody body = RequestBody.create(ApiClient2.mediaType, str2);
-        Request request = new Request.Builder().post(body).url("https://api.feedback.example/v2base/common/addsuggest")
+        RequestBody body = RequestBody.create(ApiClient2.formMediaType, str2);
+        Request request = new Request.Builder().post(body).url(api.ServerConfig.url("/v2base/common/addsuggest"))
                 .build();
         apiClient2.client.newCall(request).enqueue(new DialogRequestCallbackB(callback, dialog));
         // Cancelling the dialog passes the client and this request to CancelRequestListenerB.
@@ -463,20 +473,19 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                             startActivityForResult(intent, 901);
                         }
                     } else {
-                        // Before Android 13 the v9.i_2 picker is used, limited to JPEG and PNG by
-                        // m7.a_2; remainingSlots goes to e(), and the result comes back as 902.
-                        v9.i_2 builder = new v9.i_2(
-                                new t2.a_2(this),
-                                EnumSet.of(m7.a_2.JPEG, m7.a_2.PNG));
-                        builder.l();
-                        builder.e(remainingSlots);
-                        builder.h();
-                        builder.c(new d6.h_2());
-                        builder.m();
-                        builder.k();
-                        builder.j();
-                        builder.g();
-                        builder.a(902);
+                        // Before Android 13 the Matisse picker is used, limited to JPEG and PNG by
+                        // MimeType; remainingSlots goes to maxSelectable(), and the result comes back as 902.
+                        SelectionCreator builder = Matisse.from(this).choose(
+                                EnumSet.of(MimeType.JPEG, MimeType.PNG));
+                        builder.countable(true);
+                        builder.maxSelectable(remainingSlots);
+                        builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        builder.imageEngine(new GlideEngine());
+                        builder.thumbnailScale(0.85f);
+                        builder.showSingleMediaType(true);
+                        builder.capture(false);
+                        builder.originalEnable(false);
+                        builder.forResult(902);
                     }
                 }
                 break;
@@ -574,15 +583,15 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         // A new list per run keeps URLs from an earlier attempt out of this check.
         uploadedUrls = new ArrayList<>();
         int length = picList.size();
-        w7.j_2[] observables = new w7.j_2[length];
+        Observable[] observables = new Observable[length];
         for (int idx = 0; idx < picList.size(); idx++) {
             final int i = idx;
             ReportItemLoader subscribe = new ReportItemLoader(this, i, 0);
-            observables[i] = new i8.c_2<>(subscribe);
+            observables[i] = Observable.create(subscribe);
         }
-        w7.j_2.c(observables).i(y7.a_2.a()).a(new w7.n_2() {
+        Observable.mergeArray(observables).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void b(z7.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposable = d;
             }
 

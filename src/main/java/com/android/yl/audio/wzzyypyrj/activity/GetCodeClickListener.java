@@ -2,18 +2,18 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards tv_get_code clicks to BindPhoneActivity.onClick, which requests an SMS or image code.
  */
-public final class GetCodeClickListener extends b_2 {
+public final class GetCodeClickListener extends DebouncingOnClickListener {
     public GetCodeClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 

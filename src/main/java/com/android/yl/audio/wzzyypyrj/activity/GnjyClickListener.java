@@ -4,9 +4,10 @@
  */
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
-public final class GnjyClickListener extends z0.b_2 {
+public final class GnjyClickListener extends DebouncingOnClickListener {
     public final FeedbackActivity activity;
 
     public GnjyClickListener(FeedbackActivity activity2) {
@@ -14,7 +15,7 @@ public final class GnjyClickListener extends z0.b_2 {
     }
 
     @Override
-    public final void a(View v) {
+    public final void doClick(View v) {
         this.activity.onClick(v);
     }
 }

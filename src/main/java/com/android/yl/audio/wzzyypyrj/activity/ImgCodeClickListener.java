@@ -2,18 +2,18 @@ package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards img_code clicks to BindPhoneActivity.onClick, which fetches a new image code.
  */
-public final class ImgCodeClickListener extends b_2 {
+public final class ImgCodeClickListener extends DebouncingOnClickListener {
     public ImgCodeClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 

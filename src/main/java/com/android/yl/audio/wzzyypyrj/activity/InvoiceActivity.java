@@ -36,15 +36,12 @@ import api.ErrorLogConsumer;
 import api.ErrorMessagePrinter;
 import api.ResultV2ParserC;
 
-import disposal.DisposeHelper;
-import functions.Consumer;
-import imageload.GlideConfig;
-import observer.ApiObserver;
-import operators.DoOnErrorOperator;
-import operators.MapOperator;
-import reactive.EventStream;
-import schedulers.WorkSchedulers;
-import uithread.UiSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -85,7 +82,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
     public InvoiceRecycleViewAdapter adapter;
     public static final int DEFAULT_VALUE = 0;
 
-    public ApiObserver disposable;
+    public Disposable disposable;
     public InvoiceDialog invoiceDialog;
     /**
      * loadPage takes its page number as a parameter that shadows this field, and it never writes
@@ -116,12 +113,11 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         title.setText("开发票");
         tvRightBtn.setVisibility(View.INVISIBLE);
 
-        Glide.c(this)
-                .h(this)
-                .p(R.drawable.ic_order_detail_no_data)
-                .b()
-                .e(GlideConfig.DISK_CACHE)
-                .z(imgNoData);
+        Glide.with(this)
+                .load(R.drawable.ic_order_detail_no_data)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imgNoData);
 
         //订单列表展示
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -137,9 +133,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
             llNoData.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }
-        refreshLayout.z();
-        refreshLayout.d0 = new InvoiceRequestListener(this); //下拉刷新
-        refreshLayout.B(new InvoiceLoadMoreListener(this)); //上拉加载
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshListener(new InvoiceRequestListener(this)); //下拉刷新
+        refreshLayout.setOnLoadMoreListener(new InvoiceLoadMoreListener(this)); //上拉加载
 
         // The field starts at 1, so the first result replaces dataList.
         loadPage(page);
@@ -162,24 +158,24 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         HashMap wrap = V2Request.wrap(hashMap);
         Gson gson1 = new Gson();
         String json = gson1.toJson((Object) wrap);
-        String enJson = apiClient.encrypt(json);
+        String enJson = apiClient.encryptRequest(json);
         RequestBody requestBody2 =
-                RequestBody.create(ApiClient.jsonMediaType, enJson);
-        EventStream source = apiClient.apiService.queryCashRecord3(requestBody2);
+                RequestBody.create(ApiClient.FORM_MEDIA_TYPE, enJson);
+        Observable source = apiClient.api.qryCashRecharge(requestBody2);
         //把返回的json转成对象
         CashRecordParser parser = new CashRecordParser(apiClient, gson1);
         Objects.requireNonNull(source);
-        // The request and the parse run on WorkSchedulers.IO; the consumer below runs on the main
+        // The request and the parse run on Schedulers.io(); the consumer below runs on the main
         // thread, where it updates the views.
-        EventStream mapped = new MapOperator<>(source, parser)
-                .subscribeOn(WorkSchedulers.IO)
-                .observeOn(UiSchedulers.mainThread());
+        Observable mapped = source.map(parser)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Errors first go to ErrorLogConsumer; onErrorReturnItem then supplies a new
         // CashRecordResponse2 in their place.
-        EventStream result = new DoOnErrorOperator<>(mapped, new ErrorLogConsumer())
+        Observable result = mapped.doOnError(new ErrorLogConsumer())
                 .onErrorReturnItem(new CashRecordResponse2());
         //第一个参数是成功之后的结果，在里面能拿到json对应的对象内部的数据
-        ApiObserver observer = new ApiObserver<>(new Consumer() {
+        Disposable observer = result.subscribe(new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
                 CashRecordResponse2 cashRecordResponse = (CashRecordResponse2) response;
@@ -199,9 +195,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                                 // On the last page, lastPosition is the index of the final item:
                                 // 23 loaded orders give 22.
                                 adapter.lastPosition = dataList.size() - 1;
-                                refreshLayout.y(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.y(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
 
                             adapter.notifyDataSetChanged();
@@ -221,11 +217,10 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
 
                 }
                 // These two calls run for every response, including ones that change no data.
-                refreshLayout.q();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, new LoadErrorConsumer());
-        result.subscribe(observer);
         // Only the most recent request's observer is kept for onDestroy.
         disposable = observer;
     }
@@ -288,23 +283,22 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
 
                         Gson gson = new Gson();
                         String json = gson.toJson(wrap);
-                        String enJson = apiClient.encrypt(json);
+                        String enJson = apiClient.encryptRequest(json);
                         RequestBody requestBody2 =
-                                RequestBody.create(ApiClient.jsonMediaType, enJson);
-                        EventStream source = apiClient.apiService.applyInvoice(requestBody2);
+                                RequestBody.create(ApiClient.FORM_MEDIA_TYPE, enJson);
+                        Observable source = apiClient.api.addInvoiceRecord(requestBody2);
                         //把返回的json转成对象
                         ResultV2ParserC parser = new ResultV2ParserC(apiClient, gson);
                         Objects.requireNonNull(source);
-                        EventStream mapped = new MapOperator<>(source, parser)
-                                .subscribeOn(WorkSchedulers.IO)
-                                .observeOn(UiSchedulers.mainThread());
-                        EventStream result = androidx.activity.result.a_2.q(
-                                new DoOnErrorOperator<>(mapped, new ErrorMessagePrinter()));
+                        Observable mapped = source.map(parser)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
+                        Observable result =
+                                mapped.doOnError(new ErrorMessagePrinter());
                         // The success consumer is an InvoiceRequestListener, the same type the
                         // pull-to-refresh uses.
-                        ApiObserver observer = new ApiObserver<>(new InvoiceRequestListener(InvoiceActivity.this),
+                        Disposable observer = result.subscribe(new InvoiceRequestListener(InvoiceActivity.this),
                                 new ApplyErrorConsumer());
-                        result.subscribe(observer);
                         // This replaces the list request's observer, so onDestroy disposes only
                         // this one.
                         disposable = observer;
@@ -324,19 +318,17 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                 adapter.notifyDataSetChanged();
                 // The icon follows the toggled flag.
                 if (checkedAll) {
-                    Glide.c(this)
-                            .h(this)
-                            .p(R.drawable.icon_selected)
-                            .b()
-                            .e(GlideConfig.DISK_CACHE)
-                            .z(img_check_all);
+                    Glide.with(this)
+                            .load(R.drawable.icon_selected)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(img_check_all);
                 } else {
-                    Glide.c(this)
-                            .h(this)
-                            .p(R.drawable.icon_no_selected)
-                            .b()
-                            .e(GlideConfig.DISK_CACHE)
-                            .z(img_check_all);
+                    Glide.with(this)
+                            .load(R.drawable.icon_no_selected)
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(img_check_all);
                 }
                 //更新开票总金额
                 double totalPrice = 0; //可以开发票的总价格
@@ -362,7 +354,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         super.onDestroy();
         // Disposes only if the last observer is not already disposed.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposeHelper.dispose(disposable);
+            disposable.dispose();
         }
     }
 
@@ -412,19 +404,17 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         // The icon shows selected only when at least one order is checked and every invoiceable
         // order is. A list with no invoiceable orders shows the unselected icon.
         if(canInvoiceNum != 0 && canInvoiceNum == canInvoiceCount){
-            Glide.c(this)
-                    .h(this)
-                    .p(R.drawable.icon_selected)
-                    .b()
-                    .e(GlideConfig.DISK_CACHE)
-                    .z(img_check_all);
+            Glide.with(this)
+                    .load(R.drawable.icon_selected)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(img_check_all);
         }else{
-            Glide.c(this)
-                    .h(this)
-                    .p(R.drawable.icon_no_selected)
-                    .b()
-                    .e(GlideConfig.DISK_CACHE)
-                    .z(img_check_all);
+            Glide.with(this)
+                    .load(R.drawable.icon_no_selected)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(img_check_all);
         }
         tv_check_num.setText("已选择" + canInvoiceNum + "笔，共");
         tv_check_money.setText("￥" + totalPrice);

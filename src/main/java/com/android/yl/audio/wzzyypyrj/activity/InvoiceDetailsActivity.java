@@ -22,13 +22,10 @@ import api.ApiClient;
 import api.ErrorConsumer3;
 import api.InvoiceResultParser;
 
-import disposal.DisposeHelper;
-import observer.ApiObserver;
-import operators.DoOnErrorOperator;
-import operators.MapOperator;
-import reactive.EventStream;
-import schedulers.WorkSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -88,7 +85,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
     /**
      * Holds the single details request so onDestroy can dispose it.
      */
-    public ApiObserver disposable;
+    public Disposable disposable;
 
     /**
      * Only ll_back is handled, and it closes the page.
@@ -124,28 +121,26 @@ public class InvoiceDetailsActivity extends BaseActivity {
         HashMap wrap = V2Request.wrap(hashMap);
         Gson gson = new Gson();
         String json = gson.toJson(wrap);
-        String enJson = apiClient.encrypt(json);
+        String enJson = apiClient.encryptRequest(json);
 
         RequestBody requestBody2 =
-                RequestBody.create(ApiClient.jsonMediaType, enJson);
-        EventStream source = apiClient.apiService.queryInvoiceDetails(requestBody2);
+                RequestBody.create(ApiClient.FORM_MEDIA_TYPE, enJson);
+        Observable source = apiClient.api.qryInvoiceRecord(requestBody2);
         //把返回的json转成对象
         InvoiceResultParser parser = new InvoiceResultParser(apiClient, gson);
         Objects.requireNonNull(source);
-        // The request and the parse run on WorkSchedulers.IO; results are delivered on the main
+        // The request and the parse run on Schedulers.io(); results are delivered on the main
         // thread.
-        EventStream mapped = new MapOperator<>(source, parser)
-                .subscribeOn(WorkSchedulers.IO)
-                .observeOn(UiSchedulers.mainThread());
+        Observable mapped = source.map(parser)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Errors first go to ErrorConsumer3.
-        EventStream result = androidx.activity.result.a_2.q(
-                new DoOnErrorOperator<>(mapped, new ErrorConsumer3()));
+        Observable result =
+                mapped.doOnError(new ErrorConsumer3());
         // InvoiceDetailsConsumer receives this activity; InvoiceDetailsErrorConsumer takes
         // failures.
-        ApiObserver observer = new ApiObserver<>(new InvoiceDetailsConsumer(this),
+        disposable = result.subscribe(new InvoiceDetailsConsumer(this),
                 new InvoiceDetailsErrorConsumer());
-        result.subscribe(observer);
-        disposable = observer;
     }
 
     @Override
@@ -153,7 +148,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
         super.onDestroy();
         // Skipped when the observer is already disposed.
         if (disposable != null && !disposable.isDisposed()) {
-            DisposeHelper.dispose(disposable);
+            disposable.dispose();
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.R;
 import butterknife.Unbinder;
@@ -20,26 +20,26 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
      * be mirrored here.
      */
     public InvoiceDetailsActivity_ViewBinding(InvoiceDetailsActivity invoiceDetailsActivity, View view) {
-        invoiceDetailsActivity.title = ViewFinder.castView(ViewFinder.findView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        invoiceDetailsActivity.tvRightBtn = ViewFinder.castView(ViewFinder.findView(view, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
-        invoiceDetailsActivity.tv_money = ViewFinder.castView(ViewFinder.findView(view, 2131231692, "field 'tv_money'"), 2131231692, "field 'tv_money'", TextView.class);
-        invoiceDetailsActivity.img_examined = ViewFinder.castView(ViewFinder.findView(view, 2131231006, "field 'img_examined'"), 2131231006, "field 'img_examined'", ImageView.class);
-        invoiceDetailsActivity.tv_examined = ViewFinder.castView(ViewFinder.findView(view, 2131231644, "field 'tv_examined'"), 2131231644, "field 'tv_examined'", TextView.class);
-        invoiceDetailsActivity.tv_fplx = ViewFinder.castView(ViewFinder.findView(view, 2131231652, "field 'tv_fplx'"), 2131231652, "field 'tv_fplx'", TextView.class);
-        invoiceDetailsActivity.tv_fpnr = ViewFinder.castView(ViewFinder.findView(view, 2131231653, "field 'tv_fpnr'"), 2131231653, "field 'tv_fpnr'", TextView.class);
-        invoiceDetailsActivity.tv_ttlx = ViewFinder.castView(ViewFinder.findView(view, 2131231815, "field 'tv_ttlx'"), 2131231815, "field 'tv_ttlx'", TextView.class);
-        invoiceDetailsActivity.tv_ttmc = ViewFinder.castView(ViewFinder.findView(view, 2131231816, "field 'tv_ttmc'"), 2131231816, "field 'tv_ttmc'", TextView.class);
-        invoiceDetailsActivity.tv_sh = ViewFinder.castView(ViewFinder.findView(view, 2131231766, "field 'tv_sh'"), 2131231766, "field 'tv_sh'", TextView.class);
-        invoiceDetailsActivity.tv_khyh = ViewFinder.castView(ViewFinder.findView(view, 2131231677, "field 'tv_khyh'"), 2131231677, "field 'tv_khyh'", TextView.class);
-        invoiceDetailsActivity.tv_yhzh = ViewFinder.castView(ViewFinder.findView(view, 2131231846, "field 'tv_yhzh'"), 2131231846, "field 'tv_yhzh'", TextView.class);
-        invoiceDetailsActivity.tv_qydz = ViewFinder.castView(ViewFinder.findView(view, 2131231744, "field 'tv_qydz'"), 2131231744, "field 'tv_qydz'", TextView.class);
-        invoiceDetailsActivity.tv_qydh = ViewFinder.castView(ViewFinder.findView(view, 2131231743, "field 'tv_qydh'"), 2131231743, "field 'tv_qydh'", TextView.class);
-        invoiceDetailsActivity.tv_dzyx = ViewFinder.castView(ViewFinder.findView(view, 2131231638, "field 'tv_dzyx'"), 2131231638, "field 'tv_dzyx'", TextView.class);
-        invoiceDetailsActivity.tv_kpje = ViewFinder.castView(ViewFinder.findView(view, 2131231678, "field 'tv_kpje'"), 2131231678, "field 'tv_kpje'", TextView.class);
-        invoiceDetailsActivity.tv_sqsj = ViewFinder.castView(ViewFinder.findView(view, 2131231775, "field 'tv_sqsj'"), 2131231775, "field 'tv_sqsj'", TextView.class);
-        invoiceDetailsActivity.tv_xm = ViewFinder.castView(ViewFinder.findView(view, 2131231844, "field 'tv_xm'"), 2131231844, "field 'tv_xm'", TextView.class);
+        invoiceDetailsActivity.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        invoiceDetailsActivity.tvRightBtn = Utils.castView(Utils.findRequiredView(view, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
+        invoiceDetailsActivity.tv_money = Utils.castView(Utils.findRequiredView(view, 2131231692, "field 'tv_money'"), 2131231692, "field 'tv_money'", TextView.class);
+        invoiceDetailsActivity.img_examined = Utils.castView(Utils.findRequiredView(view, 2131231006, "field 'img_examined'"), 2131231006, "field 'img_examined'", ImageView.class);
+        invoiceDetailsActivity.tv_examined = Utils.castView(Utils.findRequiredView(view, 2131231644, "field 'tv_examined'"), 2131231644, "field 'tv_examined'", TextView.class);
+        invoiceDetailsActivity.tv_fplx = Utils.castView(Utils.findRequiredView(view, 2131231652, "field 'tv_fplx'"), 2131231652, "field 'tv_fplx'", TextView.class);
+        invoiceDetailsActivity.tv_fpnr = Utils.castView(Utils.findRequiredView(view, 2131231653, "field 'tv_fpnr'"), 2131231653, "field 'tv_fpnr'", TextView.class);
+        invoiceDetailsActivity.tv_ttlx = Utils.castView(Utils.findRequiredView(view, 2131231815, "field 'tv_ttlx'"), 2131231815, "field 'tv_ttlx'", TextView.class);
+        invoiceDetailsActivity.tv_ttmc = Utils.castView(Utils.findRequiredView(view, 2131231816, "field 'tv_ttmc'"), 2131231816, "field 'tv_ttmc'", TextView.class);
+        invoiceDetailsActivity.tv_sh = Utils.castView(Utils.findRequiredView(view, 2131231766, "field 'tv_sh'"), 2131231766, "field 'tv_sh'", TextView.class);
+        invoiceDetailsActivity.tv_khyh = Utils.castView(Utils.findRequiredView(view, 2131231677, "field 'tv_khyh'"), 2131231677, "field 'tv_khyh'", TextView.class);
+        invoiceDetailsActivity.tv_yhzh = Utils.castView(Utils.findRequiredView(view, 2131231846, "field 'tv_yhzh'"), 2131231846, "field 'tv_yhzh'", TextView.class);
+        invoiceDetailsActivity.tv_qydz = Utils.castView(Utils.findRequiredView(view, 2131231744, "field 'tv_qydz'"), 2131231744, "field 'tv_qydz'", TextView.class);
+        invoiceDetailsActivity.tv_qydh = Utils.castView(Utils.findRequiredView(view, 2131231743, "field 'tv_qydh'"), 2131231743, "field 'tv_qydh'", TextView.class);
+        invoiceDetailsActivity.tv_dzyx = Utils.castView(Utils.findRequiredView(view, 2131231638, "field 'tv_dzyx'"), 2131231638, "field 'tv_dzyx'", TextView.class);
+        invoiceDetailsActivity.tv_kpje = Utils.castView(Utils.findRequiredView(view, 2131231678, "field 'tv_kpje'"), 2131231678, "field 'tv_kpje'", TextView.class);
+        invoiceDetailsActivity.tv_sqsj = Utils.castView(Utils.findRequiredView(view, 2131231775, "field 'tv_sqsj'"), 2131231775, "field 'tv_sqsj'", TextView.class);
+        invoiceDetailsActivity.tv_xm = Utils.castView(Utils.findRequiredView(view, 2131231844, "field 'tv_xm'"), 2131231844, "field 'tv_xm'", TextView.class);
         // This view gets no field, only a click listener. Clicks pass through the
         // ClickGuardListener check and then reach the activity's onClick with the clicked view.
-        ViewFinder.findView(view, 2131231188, "method 'onClick'").setOnClickListener(new InvoiceDetailsActivity_ViewBinding$ClickListener(invoiceDetailsActivity));
+        Utils.findRequiredView(view, 2131231188, "method 'onClick'").setOnClickListener(new InvoiceDetailsActivity_ViewBinding$ClickListener(invoiceDetailsActivity));
     }
 }

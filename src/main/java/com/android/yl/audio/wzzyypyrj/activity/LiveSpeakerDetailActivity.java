@@ -31,13 +31,10 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.RealPersonDetailsResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
 import com.google.gson.Gson;
 
-import disposables.DisposableUtils;
-import observers.ApiObserver;
-import operators.SingleFlatOperator;
-import operators.SingleMapOperator;
-import reactive.ApiObservable;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +48,7 @@ import okhttp3.RequestBody;
  * MediaPlayer that is shared by the whole screen.
  */
 public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExampleRecycleAdapter.OnItemClickListener {
-    public ApiObserver detailDisposable;
+    public Disposable detailDisposable;
     @BindView
     public ImageView imgHead;
     @BindView
@@ -150,20 +147,18 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
             Gson gson = new Gson();
             // The JSON is passed through the client's encodeParams before it becomes the request
             // body.
-            String encoded = apiClient.encodeParams(gson.toJson(wrap));
-            ApiObservable request = apiClient.service.getRealPersonDetails(RequestBody.create(ApiClient.jsonMediaType, encoded));
+            String encoded = apiClient.encryptRequest(gson.toJson(wrap));
+            Observable request = apiClient.api.qryLiveSpeaker(RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded));
             RealPersonDetailsParser realPersonDetailsParser = new RealPersonDetailsParser(apiClient, gson);
             Objects.requireNonNull(request);
-            SingleMapOperator singleMapOperator = new SingleMapOperator<>(request, realPersonDetailsParser);
+            Observable singleMapOperator = request.map(realPersonDetailsParser);
             // Fetch on the io scheduler, deliver on the main thread, fall back to an empty response on error
-            ApiObservable single = new SingleFlatOperator<>(singleMapOperator.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()), new CompleteOnErrorHandler()).onErrorReturnItem(new RealPersonDetailsResponse());
+            Observable single = singleMapOperator.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new CompleteOnErrorHandler()).onErrorReturnItem(new RealPersonDetailsResponse());
             LiveSpeakerDetailConsumer liveSpeakerDetailConsumer = new LiveSpeakerDetailConsumer(this);
             ExceptionPrinter exceptionPrinter = new ExceptionPrinter();
-            ApiObserver apiObserver = new ApiObserver<>(liveSpeakerDetailConsumer, exceptionPrinter);
             // The observer is kept so that onDestroy can dispose the request and the result never
             // reaches a destroyed activity.
-            single.subscribe(apiObserver);
-            this.detailDisposable = apiObserver;
+            this.detailDisposable = single.subscribe(liveSpeakerDetailConsumer, exceptionPrinter);
         }
         // The player is set up once per onCreate. Its prepared and completion listeners hold a
         // reference to this activity.
@@ -189,12 +184,12 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
-        ApiObserver apiObserver = this.detailDisposable;
+        Disposable apiObserver = this.detailDisposable;
         // The observer is disposed only when a request was started and is still active.
         if (apiObserver != null && !apiObserver.isDisposed()) {
-            ApiObserver apiObserver2 = this.detailDisposable;
+            Disposable apiObserver2 = this.detailDisposable;
             Objects.requireNonNull(apiObserver2);
-            DisposableUtils.dispose(apiObserver2);
+            apiObserver2.dispose();
         }
     }
 

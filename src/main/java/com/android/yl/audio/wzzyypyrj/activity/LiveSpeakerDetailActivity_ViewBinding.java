@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.R;
 import butterknife.Unbinder;
@@ -20,28 +20,28 @@ public class LiveSpeakerDetailActivity_ViewBinding implements Unbinder {
         // One lookup serves both the llBack field and its click listener. The description names
         // both uses so that a missing view is reported for either.
         // LiveSpeakerDetailActivity.onClick finishes the activity when this id is clicked.
-        View backView = ViewFinder.findView(view, 2131231188, "field 'llBack' and method 'onClick'");
-        liveSpeakerDetailActivity.llBack = ViewFinder.castView(backView, 2131231188, "field 'llBack'", LinearLayout.class);
+        View backView = Utils.findRequiredView(view, 2131231188, "field 'llBack' and method 'onClick'");
+        liveSpeakerDetailActivity.llBack = Utils.castView(backView, 2131231188, "field 'llBack'", LinearLayout.class);
         backView.setOnClickListener(new LiveSpeakerDetailActivity_ViewBinding$ClickListener(liveSpeakerDetailActivity));
         // Each class passed to castView must match the declared field type in
         // LiveSpeakerDetailActivity. For example, recyclerView must be cast as a RecyclerView and
         // imgHead as an ImageView.
-        liveSpeakerDetailActivity.title = ViewFinder.castView(ViewFinder.findView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        liveSpeakerDetailActivity.tvRightBtn = ViewFinder.castView(ViewFinder.findView(view, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
-        liveSpeakerDetailActivity.llPublicTitle = ViewFinder.castView(ViewFinder.findView(view, 2131231234, "field 'llPublicTitle'"), 2131231234, "field 'llPublicTitle'", LinearLayout.class);
-        liveSpeakerDetailActivity.imgHead = ViewFinder.castView(ViewFinder.findView(view, 2131231009, "field 'imgHead'"), 2131231009, "field 'imgHead'", ImageView.class);
-        liveSpeakerDetailActivity.tvInfo = ViewFinder.castView(ViewFinder.findView(view, 2131231665, "field 'tvInfo'"), 2131231665, "field 'tvInfo'", TextView.class);
-        liveSpeakerDetailActivity.tvExampleMusicText = ViewFinder.castView(ViewFinder.findView(view, 2131231645, "field 'tvExampleMusicText'"), 2131231645, "field 'tvExampleMusicText'", TextView.class);
-        liveSpeakerDetailActivity.recyclerView = ViewFinder.castView(ViewFinder.findView(view, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
-        liveSpeakerDetailActivity.tvFeesTips = ViewFinder.castView(ViewFinder.findView(view, 2131231649, "field 'tvFeesTips'"), 2131231649, "field 'tvFeesTips'", TextView.class);
-        liveSpeakerDetailActivity.tvPrice1 = ViewFinder.castView(ViewFinder.findView(view, 2131231732, "field 'tvPrice1'"), 2131231732, "field 'tvPrice1'", TextView.class);
-        liveSpeakerDetailActivity.tvPrice2 = ViewFinder.castView(ViewFinder.findView(view, 2131231733, "field 'tvPrice2'"), 2131231733, "field 'tvPrice2'", TextView.class);
-        liveSpeakerDetailActivity.tvPrice3 = ViewFinder.castView(ViewFinder.findView(view, 2131231734, "field 'tvPrice3'"), 2131231734, "field 'tvPrice3'", TextView.class);
-        liveSpeakerDetailActivity.tv_name = ViewFinder.castView(ViewFinder.findView(view, 2131231698, "field 'tv_name'"), 2131231698, "field 'tv_name'", TextView.class);
-        liveSpeakerDetailActivity.tv_fittype = ViewFinder.castView(ViewFinder.findView(view, 2131231650, "field 'tv_fittype'"), 2131231650, "field 'tv_fittype'", TextView.class);
-        liveSpeakerDetailActivity.tv_hot = ViewFinder.castView(ViewFinder.findView(view, 2131231663, "field 'tv_hot'"), 2131231663, "field 'tv_hot'", TextView.class);
-        liveSpeakerDetailActivity.tv_score = ViewFinder.castView(ViewFinder.findView(view, 2131231761, "field 'tv_score'"), 2131231761, "field 'tv_score'", TextView.class);
-        liveSpeakerDetailActivity.tv_musicnum = ViewFinder.castView(ViewFinder.findView(view, 2131231696, "field 'tv_musicnum'"), 2131231696, "field 'tv_musicnum'", TextView.class);
-        liveSpeakerDetailActivity.imgOnlineState = ViewFinder.castView(ViewFinder.findView(view, 2131231020, "field 'imgOnlineState'"), 2131231020, "field 'imgOnlineState'", ImageView.class);
+        liveSpeakerDetailActivity.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        liveSpeakerDetailActivity.tvRightBtn = Utils.castView(Utils.findRequiredView(view, 2131231753, "field 'tvRightBtn'"), 2131231753, "field 'tvRightBtn'", TextView.class);
+        liveSpeakerDetailActivity.llPublicTitle = Utils.castView(Utils.findRequiredView(view, 2131231234, "field 'llPublicTitle'"), 2131231234, "field 'llPublicTitle'", LinearLayout.class);
+        liveSpeakerDetailActivity.imgHead = Utils.castView(Utils.findRequiredView(view, 2131231009, "field 'imgHead'"), 2131231009, "field 'imgHead'", ImageView.class);
+        liveSpeakerDetailActivity.tvInfo = Utils.castView(Utils.findRequiredView(view, 2131231665, "field 'tvInfo'"), 2131231665, "field 'tvInfo'", TextView.class);
+        liveSpeakerDetailActivity.tvExampleMusicText = Utils.castView(Utils.findRequiredView(view, 2131231645, "field 'tvExampleMusicText'"), 2131231645, "field 'tvExampleMusicText'", TextView.class);
+        liveSpeakerDetailActivity.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
+        liveSpeakerDetailActivity.tvFeesTips = Utils.castView(Utils.findRequiredView(view, 2131231649, "field 'tvFeesTips'"), 2131231649, "field 'tvFeesTips'", TextView.class);
+        liveSpeakerDetailActivity.tvPrice1 = Utils.castView(Utils.findRequiredView(view, 2131231732, "field 'tvPrice1'"), 2131231732, "field 'tvPrice1'", TextView.class);
+        liveSpeakerDetailActivity.tvPrice2 = Utils.castView(Utils.findRequiredView(view, 2131231733, "field 'tvPrice2'"), 2131231733, "field 'tvPrice2'", TextView.class);
+        liveSpeakerDetailActivity.tvPrice3 = Utils.castView(Utils.findRequiredView(view, 2131231734, "field 'tvPrice3'"), 2131231734, "field 'tvPrice3'", TextView.class);
+        liveSpeakerDetailActivity.tv_name = Utils.castView(Utils.findRequiredView(view, 2131231698, "field 'tv_name'"), 2131231698, "field 'tv_name'", TextView.class);
+        liveSpeakerDetailActivity.tv_fittype = Utils.castView(Utils.findRequiredView(view, 2131231650, "field 'tv_fittype'"), 2131231650, "field 'tv_fittype'", TextView.class);
+        liveSpeakerDetailActivity.tv_hot = Utils.castView(Utils.findRequiredView(view, 2131231663, "field 'tv_hot'"), 2131231663, "field 'tv_hot'", TextView.class);
+        liveSpeakerDetailActivity.tv_score = Utils.castView(Utils.findRequiredView(view, 2131231761, "field 'tv_score'"), 2131231761, "field 'tv_score'", TextView.class);
+        liveSpeakerDetailActivity.tv_musicnum = Utils.castView(Utils.findRequiredView(view, 2131231696, "field 'tv_musicnum'"), 2131231696, "field 'tv_musicnum'", TextView.class);
+        liveSpeakerDetailActivity.imgOnlineState = Utils.castView(Utils.findRequiredView(view, 2131231020, "field 'imgOnlineState'"), 2131231020, "field 'imgOnlineState'", ImageView.class);
     }
 }

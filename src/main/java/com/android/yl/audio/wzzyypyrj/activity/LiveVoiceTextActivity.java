@@ -27,8 +27,8 @@ import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.SensitiveConfigBean;
 import com.android.yl.audio.wzzyypyrj.dialog.RemindDialog;
 
-import observers.ApiObserver;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects the text to be voiced by a live speaker. Based on the stored sensitive-check settings,
@@ -46,7 +46,7 @@ public class LiveVoiceTextActivity extends BaseActivity {
     public String soundUrl;
     public String speakerDetail;
     public String speakerId;
-    public ApiObserver submitDisposable;
+    public Disposable submitDisposable;
     public int thirdCheckCount;
     public String thirdCheckOpen = "";
 
@@ -78,13 +78,11 @@ public class LiveVoiceTextActivity extends BaseActivity {
      */
     public final void submitVoiceText(String str, String str2, String str3) {
         showProgressDialog(getResources().getString(2131689601));
-        ApiObservable observable = ApiClient.getInstance().examineText(str, str2, str3);
+        Observable observable = ApiClient.getInstance().stsCheckTextV2(str, str2, str3);
         String str4 = str;
         ExamineResultConsumer examineResultConsumer = new ExamineResultConsumer(this, str4, 1);
         com.airbnb.lottie.d_2 errorHandler = new com.airbnb.lottie.d_2(this, 4);
-        ApiObserver apiObserver = new ApiObserver<>(examineResultConsumer, errorHandler);
-        observable.subscribe(apiObserver);
-        this.submitDisposable = apiObserver;
+        this.submitDisposable = observable.subscribe(examineResultConsumer, errorHandler);
     }
 
     @OnClick

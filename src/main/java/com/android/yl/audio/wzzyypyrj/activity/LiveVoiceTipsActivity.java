@@ -1,6 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +14,8 @@ import butterknife.OnClick;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 
-import imageoptions.ImageRequestOptions;
-import imagescale.InsideTransformation;
-import imagescale.ScaleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
@@ -70,10 +70,9 @@ public class LiveVoiceTipsActivity extends BaseActivity {
             this.soundUrl = intent.getStringExtra("soundUrl");
         }
         // Load the tips image scaled to fit inside the view
-        ImageRequestOptions requestOptions = com.bumptech.glide.b_2.c(this).h(this).p(2131165656);
+        RequestBuilder<Drawable> requestOptions = Glide.with(this).load(2131165656);
         Objects.requireNonNull(requestOptions);
-        ImageRequestOptions scaledOptions = requestOptions.scaleTransform(ScaleStrategy.INSIDE, new InsideTransformation());
-        scaledOptions.scaleOnly = true;
-        ((com.bumptech.glide.g_2) scaledOptions).z(this.imgTips);
+        RequestBuilder<Drawable> scaledOptions = requestOptions.centerInside();
+        scaledOptions.into(this.imgTips);
     }
 }

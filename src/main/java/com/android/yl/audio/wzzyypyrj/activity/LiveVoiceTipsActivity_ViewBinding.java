@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.android.yl.audio.wzzyypyrj.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LiveVoiceTipsActivity's views. The back row and the next button both send clicks to the
@@ -18,15 +19,15 @@ public class LiveVoiceTipsActivity_ViewBinding implements Unbinder {
     View view;
     // view is reused for each clickable id, so the listener is attached to the same view whose
     // field was just assigned.
-    view = z0.c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-    activity.llBack = z0.c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+    activity.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new LiveVoiceTipsActivity_ViewBinding$BackClickListener(activity));
-    activity.title = z0.c_2.a(z0.c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    activity.tvRightBtn = z0.c_2.a(z0.c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
-    activity.llPublicTitle = z0.c_2.a(z0.c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'"), R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-    activity.imgTips = z0.c_2.a(z0.c_2.b(source, R.id.img_tips, "field 'imgTips'"), R.id.img_tips, "field 'imgTips'", ImageView.class);
-    view = z0.c_2.b(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
-    activity.tvNext = z0.c_2.a(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    activity.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    activity.tvRightBtn = Utils.castView(Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    activity.llPublicTitle = Utils.castView(Utils.findRequiredView(source, R.id.ll_public_title, "field 'llPublicTitle'"), R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    activity.imgTips = Utils.castView(Utils.findRequiredView(source, R.id.img_tips, "field 'imgTips'"), R.id.img_tips, "field 'imgTips'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
+    activity.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     view.setOnClickListener(new LiveVoiceTipsActivity_ViewBinding$NextClickListener(activity));
   }
 

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import io.reactivex.functions.Consumer;
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 
 import app.util.ToastUtils;
@@ -8,7 +9,7 @@ import app.util.ToastUtils;
  * Handles a failed download: prints the stack trace, shows the failure toast, and closes the
  * progress dialog that the result handler would otherwise close.
  */
-public final class LiveWorksDetailActivity$DownloadErrorConsumer implements b8.b_2 {
+public final class LiveWorksDetailActivity$DownloadErrorConsumer implements Consumer {
 
     public final CustomProgressDialog dialog;
 

@@ -48,13 +48,19 @@ import api.ApiClient;
 import api.ErrorMessageLogger;
 import api.QryLiveWorkParser;
 
-import listener.OrderActionListener;
-import stats.StatisticsUtils;
+import pay.OrderActionListener;
+import statistics.StatisticsUtils;
 
 import java.io.File;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the order details for one work, takes payment when the order is unpaid, and downloads the
@@ -71,7 +77,7 @@ public class LiveWorksDetailActivity extends BaseActivity
      * Holds only the subscription assigned most recently. Each request overwrites it, so onDestroy
      * reaches only the last one.
      */
-    public f8.d_2 disposable;
+    public Disposable disposable;
     @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.ll_back)
@@ -198,19 +204,17 @@ public class LiveWorksDetailActivity extends BaseActivity
                 Gson gson = new Gson();
                 // The wkid map is wrapped by V2Request, serialized, and then encoded by the client
                 // before it becomes the request body.
-                String content = client.encodeRequest(gson.toJson(params));
-                RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-                w7.j_2 request = client.apiService.queryLiveWork(body);
+                String content = client.encryptRequest(gson.toJson(params));
+                RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+                Observable request = client.api.qryLiveWork(body);
                 QryLiveWorkParser parser = new QryLiveWorkParser(client, gson);
-                w7.j_2 parsed = new i8.l<>(request, parser).i(q8.a_2.b).e(y7.a_2.a());
+                Observable parsed = request.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ErrorMessageLogger logger = new ErrorMessageLogger();
-                w7.j_2 observable = androidx.activity.result.a_2.q(new i8.d_2<>(parsed, logger));
+                Observable observable = parsed.doOnError(logger);
                 // A successful query goes to LiveWorksQueryConsumer and a failure to
                 // LiveWorksErrorConsumer; both receive this activity.
-                f8.d_2 observer = new f8.d_2<>(new LiveWorksQueryConsumer(this),
+                disposable = observable.subscribe(new LiveWorksQueryConsumer(this),
                     new LiveWorksErrorConsumer(this));
-                observable.a(observer);
-                disposable = observer;
             }
         }
         rg_payway.setOnCheckedChangeListener(this);
@@ -285,8 +289,8 @@ public class LiveWorksDetailActivity extends BaseActivity
         final CustomProgressDialog progressDialog = new CustomProgressDialog(LiveWorksDetailActivity.this);
         progressDialog.tipsString = "下载中...";
         progressDialog.show();
-        w7.j_2 observable = ApiClient.getInstance().download(audioUrl, filePath);
-        b8.b_2 onResult = new b8.b_2() {
+        Observable observable = ApiClient.getInstance().downloadFile(audioUrl, filePath);
+        Consumer onResult = new Consumer() {
             @Override
             public void accept(Object result) throws Exception {
                 // The scan broadcast lets the media scanner index the new file so other apps can
@@ -308,9 +312,7 @@ public class LiveWorksDetailActivity extends BaseActivity
         };
         // 下载失败
         LiveWorksDetailActivity$DownloadErrorConsumer onError = new LiveWorksDetailActivity$DownloadErrorConsumer(progressDialog);
-        f8.d_2 observer = new f8.d_2<>(onResult, onError);
-        observable.a(observer);
-        disposable = observer;
+        disposable = observable.subscribe(onResult, onError);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_download, R.id.layout_text, R.id.layout_video})
@@ -380,12 +382,10 @@ public class LiveWorksDetailActivity extends BaseActivity
         // PayOrderConsumer2 receives the pay way so it can handle the created order; failures go
         // to LiveWorksErrorConsumer2.
         showProgressDialog("正在处理");
-        w7.j_2 observable = ApiClient.getInstance().createOrder(payWayType, paymoney, musicId, musicName, overbytime, ordertype);
-        f8.d_2 observer = new f8.d_2<>(
+        Observable observable = ApiClient.getInstance().cashOrderV2(payWayType, paymoney, musicId, musicName, overbytime, ordertype);
+        disposable = observable.subscribe(
             new PayOrderConsumer2(this, payWayType),
             new LiveWorksErrorConsumer2(LiveWorksDetailActivity.this));
-        observable.a(observer);
-        disposable = observer;
     }
 
 
@@ -429,7 +429,7 @@ public class LiveWorksDetailActivity extends BaseActivity
         super.onDestroy();
         // Only the subscription from the latest request is checked here.
         if (disposable != null && !disposable.isDisposed()) {
-            c8.b_2.a(disposable);
+            disposable.dispose();
         }
 
     }
@@ -451,8 +451,8 @@ public class LiveWorksDetailActivity extends BaseActivity
     public void onPayCancel() {
         // The toast is shown at once without waiting for the cancel result, which only reaches
         // ResultRcConsumer2.
-        w7.j_2 observable = ApiClient.getInstance().cancelOrder(orderNo);
-        observable.a(new f8.d_2<>(new ResultRcConsumer2(), new StackTracePrintConsumer()));
+        Observable observable = ApiClient.getInstance().stsOcrUpdateOrderV2(orderNo);
+        observable.subscribe(new ResultRcConsumer2(), new StackTracePrintConsumer());
         ToastUtils.show("支付已取消");
     }
 
@@ -476,8 +476,8 @@ public class LiveWorksDetailActivity extends BaseActivity
      */
     public void query_order_status() {
         showProgressDialog("正在查询");
-        w7.j_2 observable = ApiClient.getInstance().queryOrder(orderNo);
-        b8.b_2 onResult = new b8.b_2() {
+        Observable observable = ApiClient.getInstance().queryOrderStatusV2(orderNo);
+        Consumer onResult = new Consumer() {
             @Override
             public void accept(Object result) throws Exception {
                 ResultV2 response = (ResultV2) result;
@@ -495,10 +495,10 @@ public class LiveWorksDetailActivity extends BaseActivity
                         // most 11 queries including the first.
                         if (queryCount < 10) {
                             queryCount++;
-                            new i8.c_2<>(new DelayedTrueOnSubscribe())
-                                .i(q8.a_2.b)
-                                .e(y7.a_2.a())
-                                .g(new LiveWorksDetailConsumer(this));
+                            Observable.create(new DelayedTrueOnSubscribe())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new LiveWorksDetailConsumer(this));
 
                         } else {
                             // 加载时间太久
@@ -512,7 +512,7 @@ public class LiveWorksDetailActivity extends BaseActivity
                         // when a paid status arrives. This event is posted before MainActivity is
                         // opened.
                         HomeWorksEvent event = new HomeWorksEvent("zrWorks");
-                        v9.c_2.b().j(event);
+                        EventBus.getDefault().postSticky(event);
                         MainActivity.start(LiveWorksDetailActivity.this);
                     }
                 } else {
@@ -521,16 +521,14 @@ public class LiveWorksDetailActivity extends BaseActivity
                 }
             }
         };
-        b8.b_2 onError = new b8.b_2() {
+        Consumer onError = new Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 ((Throwable) throwable).printStackTrace();
                 dismissProgressDialog();
             }
         };
-        f8.d_2 observer = new f8.d_2<>(onResult, onError);
-        observable.a(observer);
-        disposable = observer;
+        disposable = observable.subscribe(onResult, onError);
     }
 
     public void showCustomerService() {

@@ -1,6 +1,8 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
-public final class LiveWorksDetailConsumer implements b8.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class LiveWorksDetailConsumer implements Consumer {
     public final LiveWorksDetailActivity.OrderStatusCallback owner;
     public LiveWorksDetailConsumer(LiveWorksDetailActivity.OrderStatusCallback owner) {
         this.owner=owner;

@@ -1,6 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.util.ToastUtils;
 
 /**

@@ -30,6 +30,10 @@ import com.android.yl.audio.wzzyypyrj.bean.model.LocalMusicModel;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 类描述：导入本地音乐
@@ -81,7 +85,7 @@ public class LocalMusicActivity extends BaseActivity
    */
   public int selectedPosition = -1;
 
-  public f8.d_2 disposable = null;//rxjava
+  public Disposable disposable = null;//rxjava
 
   public String keyword;
 
@@ -102,10 +106,10 @@ public class LocalMusicActivity extends BaseActivity
     linearSearch.setVisibility(View.GONE);//隐藏
     LocalMusicScanSource scaSource=new LocalMusicScanSource(this);
     //rxjava操作加载本地音乐文件，供选择配音
-    disposable = (f8.d_2) new i8.c_2<>(scaSource)
-        .i(q8.a_2.b)
-        .e(y7.a_2.a())
-        .g(new LocalMusicUpdateConsumer(this));
+    disposable = Observable.create(scaSource)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new LocalMusicUpdateConsumer(this));
 
     if (mediaPlayer == null) {
       mediaPlayer = new MediaPlayer();
@@ -309,7 +313,7 @@ public class LocalMusicActivity extends BaseActivity
     }
 
     if (disposable != null && !disposable.isDisposed()) {
-      c8.b_2.a(disposable);
+      disposable.dispose();
     }
   }
 

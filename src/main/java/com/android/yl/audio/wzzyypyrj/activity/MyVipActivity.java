@@ -94,6 +94,12 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyVipActivity extends BaseActivity implements OrderActionListener, VipListRecycleAdapter.VipListItemClickListener, SVipListRecycleAdapter.SVipListItemClickListener {
 
@@ -218,9 +224,9 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
 
    public ImageDialog imageDialog;
 
-   public f8.d_2 couponDisposable;
-   public f8.d_2 infoDisposable;
-   public f8.d_2 vipListDisposable;
+   public Disposable couponDisposable;
+   public Disposable infoDisposable;
+   public Disposable vipListDisposable;
 
    public String orderNo;
    public boolean openSvipOnStart = false;
@@ -254,16 +260,13 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // subscription is kept in couponDisposable.
       activity.showProgressDialog("正在处理");
       ApiClient g = ApiClient.getInstance();
-      w7.j_2 m = g.requestPay(viptype, payType);
+      Observable m = g.requestPay(viptype, payType);
       MyVipPayCallback consumer1 = new MyVipPayCallback(activity, payType);
       MyVipErrorConsumer consumer2 = new MyVipErrorConsumer(activity);
-      f8.d_2 apiObserver = new f8.d_2<>(consumer1, consumer2);
-      m.a(apiObserver);
-      activity.couponDisposable = apiObserver;
+      activity.couponDisposable = m.subscribe(consumer1, consumer2);
    } // requestPay代码结束
 
 
-   @Override
    public void initData() {}
 
    @Override
@@ -272,12 +275,11 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // check follow whatever the cancel returns.
       ApiClient g = ApiClient.getInstance();
       String str = this.orderNo;
-      w7.j_2 obs1 = g.cancelOrder(str);
+      Observable obs1 = g.stsOcrUpdateOrderV2(str);
 
       CancelOrderConsumer consumer1 = new CancelOrderConsumer();
       StackTraceConsumer stackTraceConsumer = new StackTraceConsumer();
-      f8.d_2 obs2 = new f8.d_2<>(consumer1, stackTraceConsumer);
-      obs1.a(obs2);
+      obs1.subscribe(consumer1, stackTraceConsumer);
 
       ToastUtils.showToast("支付取消");
       String viptype = "0";
@@ -371,8 +373,8 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // countdown and sets couponAmount, couponMinAmount and couponSelected before refreshing the
       // price.
       ApiClient g = ApiClient.getInstance();
-      w7.j_2 apiObservable = g.qryCoupon();
-      b8.b_2 consumer1 = new b8.b_2() {
+      Observable apiObservable = g.stsQryNewCouponV2();
+      Consumer consumer1 = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             QryCouponResponse response = (QryCouponResponse) result;
@@ -431,7 +433,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
             }
          }
       };
-      b8.b_2 consumer2 = new b8.b_2() {
+      Consumer consumer2 = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             ((Throwable) result).printStackTrace();
@@ -439,22 +441,20 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
             MyVipActivity.this.hasCoupon = false;
          }
       };
-      f8.d_2 apiObserver = new f8.d_2<>(consumer1, consumer2);
-      apiObservable.a(apiObserver);
-      couponDisposable = apiObserver;
+      couponDisposable = apiObservable.subscribe(consumer1, consumer2);
    } // 结束
 
    public final void refreshUserInfo() {
       // Fetches the membership state and caches it as JSON under "userrich".
       ApiClient g = ApiClient.getInstance();
-      w7.j_2 n = g.qryUserRich();
-      b8.b_2 consumer1 = new b8.b_2() {
+      Observable n = g.getUserRichBean();
+      Consumer consumer1 = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             ResultV2 response = (ResultV2) result;
             int rc = response.getRc();
             if (rc == 0 && response.getModel() != null) {
-               String json = new Gson().g(response.getModel());
+               String json = new Gson().toJson(response.getModel());
                if (!TextUtils.isEmpty(json)) {
                   SpUtils.putString(BaseApplication.appContext, "userrich", json);
                }
@@ -467,9 +467,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
          }
       };
       PrintErrorConsumer consumer2 = new PrintErrorConsumer();
-      f8.d_2 apiObserver = new f8.d_2<>(consumer1, consumer2);
-      n.a(apiObserver);
-      infoDisposable = apiObserver;
+      infoDisposable = n.subscribe(consumer1, consumer2);
    } // 结束
 
    public final void updatePayTab() {
@@ -543,8 +541,8 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // empty answer closes the page. With keepOpen true (after a cancelled payment), it never
       // closes.
       ApiClient g = ApiClient.getInstance();
-      w7.j_2 apiObservable = g.qryPendingCoupon(ctime, viptype);
-      b8.b_2 consumer1 = new b8.b_2() {
+      Observable apiObservable = g.getVipCoupon(ctime, viptype);
+      Consumer consumer1 = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             QryCouponResponse response = (QryCouponResponse) result;
@@ -589,7 +587,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
             couponDialog.show();
          }
       };
-      b8.b_2 consumer2 = new b8.b_2() {
+      Consumer consumer2 = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             ((Throwable) result).printStackTrace();
@@ -598,9 +596,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
             }
          }
       };
-      f8.d_2 obs = new f8.d_2<>(consumer1, consumer2);
-      apiObservable.a(obs);
-      couponDisposable = obs;
+      couponDisposable = apiObservable.subscribe(consumer1, consumer2);
    } // 结束
 
    public final void handleBack() {
@@ -659,36 +655,34 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       }
       String exdata = str5;
       ApiClient g = ApiClient.getInstance();
-      w7.j_2 observable;
+      Observable observable;
       // With no stored userId, no order request is sent and NotLoggedInSource takes the place of
       // the network call.
       if (TextUtils.isEmpty(SpUtils.getString2(BaseApplication.appContext, "userId", ""))) {
          NotLoggedInSource notLoggedInSource = new NotLoggedInSource();
-         observable = new i8.c_2<>(notLoggedInSource);
+         observable = Observable.create(notLoggedInSource);
       } else {
          HashMap params = androidx.activity.result.c_2.w("viptype", viptype, "paytype", payType);
          params.put("extdata", exdata);
          params.put("sviptype", sviptype);
          HashMap<String, Object> wrap2 = V2Request.wrap(params);
          Gson gson = new Gson();
-         String json = gson.g(wrap2);
+         String json = gson.toJson(wrap2);
          // The wrapped parameters are serialized by Gson and passed through g.encode before being
          // posted as JSON.
-         String encode = g.encode(json);
-         RequestBody requestBody = RequestBody.create(ApiClient.jsonMediaType, encode);
-        w7.j_2 m = g.apiService.createOrder(requestBody);
+         String encode = g.encryptRequest(json);
+         RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encode);
+        Observable m = g.api.cashOrder(requestBody);
         CreateOrderResponseParser responseParser = new CreateOrderResponseParser(g, gson);
         Objects.requireNonNull(m);
-        w7.j_2 up2 = new i8.l<>(m, responseParser).i(q8.a_2.b).e(y7.a_2.a());
+        Observable up2 = m.map(responseParser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CreateOrderResultHandler resultHandler = new CreateOrderResultHandler();
-        observable = androidx.activity.result.a_2.q(new i8.d_2<>(up2, resultHandler));
+        observable = up2.doOnError(resultHandler);
       }
       CreateOrderCallback consumer1 = new CreateOrderCallback(activity, payType);
       CreateOrderErrorConsumer consumer2 = new CreateOrderErrorConsumer(activity);
-      f8.d_2 obs = new f8.d_2<>(consumer1, consumer2);
-      observable.a(obs);
       // Kept in infoDisposable, one of the fields onDestroy disposes.
-      activity.infoDisposable = obs;
+      activity.infoDisposable = observable.subscribe(consumer1, consumer2);
    } // 结束
 
    public final void queryOrderStatus() {
@@ -696,7 +690,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // queryRetryCount is below 10, then ends with a toast. Status "1" is handled as paid, and
       // any other status only dismisses the progress dialog.
       showProgressDialog("正在查询");
-      b8.b_2 lambda = new b8.b_2() {
+      Consumer lambda = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             ResultV2 response = (ResultV2) result;
@@ -714,7 +708,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
                      DelayedTrueEmitter delayed = new DelayedTrueEmitter();
                      // The follow-up goes to MyVipRefreshConsumer once DelayedTrueEmitter emits.
                      // The counter above caps it at 10 rounds.
-                     new i8.c_2<>(delayed).i(q8.a_2.b).e(y7.a_2.a()).g(new MyVipRefreshConsumer(this));
+                     Observable.create(delayed).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVipRefreshConsumer(this));
                      return;
                   }
                   ToastUtils.showToast("正在处理中,请稍后");
@@ -728,7 +722,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
                   }
 
                   PubEventBus pubEventBus = new PubEventBus("close_home_coupon", 0, "");
-                  v9.c_2.b().j(pubEventBus);
+                  EventBus.getDefault().postSticky(pubEventBus);
 
                   // loginSourceType picks the exit. "1" opens MainActivity and closes this page,
                   // "3" only closes it, and any other value shows ImageDialog.
@@ -750,7 +744,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
             }
          }
       };
-      b8.b_2 lambda1 = new b8.b_2() {
+      Consumer lambda1 = new Consumer() {
          @Override
          public final void accept(Object result) throws Exception {
             ((Throwable) result).printStackTrace();
@@ -758,10 +752,8 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
          }
       };
       ApiClient g = ApiClient.getInstance();
-      w7.j_2 apiObservable = g.queryOrder(orderNo);
-      f8.d_2 obs = new f8.d_2<>(lambda, lambda1);
-      apiObservable.a(obs);
-      infoDisposable = obs;
+      Observable apiObservable = g.queryOrderStatusV2(orderNo);
+      infoDisposable = apiObservable.subscribe(lambda, lambda1);
    } // 结束
 
    @Override
@@ -810,14 +802,14 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
               payMode = 0;
               updatePayTab();
               if (viewPager != null) {
-                 viewPager.w(payMode, true);
+                 viewPager.setCurrentItem(payMode, true);
               }
               break;
            case R.id.relative_super:
               payMode = 1;
               updatePayTab();
               if (viewPager != null) {
-                 viewPager.w(payMode, true);
+                 viewPager.setCurrentItem(payMode, true);
               }
             break;
            case R.id.tv_confirm:
@@ -846,7 +838,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       super.onCreate(bundle);
       setContentView(2131427383);
       StatusBarUtils.setStatusBar(this);
-      ButterKnife.a(this);
+      ButterKnife.bind(this);
 
       Intent intent = getIntent();
       if (intent != null) {
@@ -855,7 +847,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
          selectedCouponId = intent.getStringExtra("yhqId");
          openSvipOnStart = intent.getBooleanExtra("isOpenSvip", false);
       }
-      viewPager.w(payMode, false);
+      viewPager.setCurrentItem(payMode, false);
 
       if (!TextUtils.isEmpty(sourcePage)) {
          HashMap hashMap = androidx.activity.result.a_2.o("sourcePage", sourcePage);
@@ -875,12 +867,12 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
          Gson gson1 = new Gson();
          VipPriceListToken vipPriceListToken = new VipPriceListToken();
          // The type token gives Gson the generic list type for the JSON array.
-         generalVipList = (List) gson1.c(jbviplist, vipPriceListToken.b);
+         generalVipList = (List) gson1.fromJson(jbviplist, vipPriceListToken.getType());
 
          String jbsviplist = appBootupResponse2.getJbsviplist();
          Gson gson2 = new Gson();
          SVipPriceListToken sVipPriceListToken = new SVipPriceListToken();
-         superVipList = (List) gson2.c(jbsviplist, sVipPriceListToken.b);
+         superVipList = (List) gson2.fromJson(jbsviplist, sVipPriceListToken.getType());
       }
 
       // 初始化数据
@@ -966,24 +958,24 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
 
         b.putString("sourcePage", sourcePage);
         // Each fragment gets sourcePage in its own Bundle.
-        f1.i0(b);
+        f1.setArguments(b);
       PaySuperFragment f2 = new PaySuperFragment();
       Bundle b2 = new Bundle();
       b2.putString("sourcePage", sourcePage);
-      f2.i0(b2);
+      f2.setArguments(b2);
 
       pagerFragments.add(f1);
       pagerFragments.add(f2);
       // With two pages, a limit of 1 keeps both fragments alive.
       viewPager.setOffscreenPageLimit(1);
       viewPager.setPageMargin(30);
-      viewPager.setAdapter(new VipPagerAdapter(this, D()));
+      viewPager.setAdapter(new VipPagerAdapter(this, getSupportFragmentManager()));
       viewPager.addOnPageChangeListener(new VipPageChangeListener(this));
 
       if (openSvipOnStart) {
          payMode = 1;
       }
-      viewPager.w(payMode, false);
+      viewPager.setCurrentItem(payMode, false);
    } // onCreate代码结束
 
 
@@ -992,24 +984,24 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       super.onDestroy();
 
       // Each live subscription is disposed so no reply reaches the views after destroy.
-      f8.d_2 infoObs = infoDisposable;
+      Disposable infoObs = infoDisposable;
       if (infoObs != null && !infoObs.isDisposed()) {
-         f8.d_2 infoObs2 = infoDisposable;
+         Disposable infoObs2 = infoDisposable;
          Objects.requireNonNull(infoObs2);
-         c8.b_2.a(infoObs2);
+         infoObs2.dispose();
       }
-      f8.d_2 couponObs1 = couponDisposable;
+      Disposable couponObs1 = couponDisposable;
       if (couponObs1 != null && !couponObs1.isDisposed()) {
-         f8.d_2 couponObs = couponDisposable;
+         Disposable couponObs = couponDisposable;
          Objects.requireNonNull(couponObs);
-         c8.b_2.a(couponObs);
+         couponObs.dispose();
       }
 
-      f8.d_2 vipObs1 = vipListDisposable;
+      Disposable vipObs1 = vipListDisposable;
       if (vipObs1 != null && !vipObs1.isDisposed()) {
-         f8.d_2 vipObs = vipListDisposable;
+         Disposable vipObs = vipListDisposable;
          Objects.requireNonNull(vipObs);
-         c8.b_2.a(vipObs);
+         vipObs.dispose();
       }
 
       // A dialog still showing when the activity goes would leak its window.
@@ -1066,20 +1058,18 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       params.put("viptype", str2);
       HashMap<String, Object> wrapped = V2Request.wrap(params);
       Gson gson = new Gson();
-      String encode = g.encode(gson.g(wrapped));
-      RequestBody requestBody = RequestBody.create(ApiClient.jsonMediaType, encode);
-      w7.j_2 request = g.apiService.qryUserJbVipList(requestBody);
+      String encode = g.encryptRequest(gson.toJson(wrapped));
+      RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encode);
+      Observable request = g.api.qryUserJbVipList(requestBody);
       QryUserJbVipListParser listParser = new QryUserJbVipListParser(g, gson);
       Objects.requireNonNull(request);
-      w7.j_2 scheduled = new i8.l<>(request, listParser).i(q8.a_2.b).e(y7.a_2.a());
+      Observable scheduled = request.map(listParser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
       QryUserJbVipListHandler listHandler = new QryUserJbVipListHandler();
-      w7.j_2 n = new i8.d_2<>(scheduled, listHandler).f(new QryUserJbVipListResponse());
+      Observable n = scheduled.doOnError(listHandler).onErrorReturnItem(new QryUserJbVipListResponse());
 
       MyVipListConsumer consumer1 = new MyVipListConsumer(this);
       PrintStackTraceConsumer stackTraceConsumer = new PrintStackTraceConsumer();
-      f8.d_2 observer2 = new f8.d_2<>(consumer1, stackTraceConsumer);
-      n.a(observer2);
-      vipListDisposable = observer2;
+      vipListDisposable = n.subscribe(consumer1, stackTraceConsumer);
    } // onStart代码结束
 
    public final void updateConfirmText() {

@@ -1,6 +1,8 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
-public final class MyVipRefreshConsumer implements b8.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class MyVipRefreshConsumer implements Consumer {
             public final MyVipActivity.OrderStatusCallback owner;
             public MyVipRefreshConsumer(MyVipActivity.OrderStatusCallback owner) {
                 this.owner=owner;

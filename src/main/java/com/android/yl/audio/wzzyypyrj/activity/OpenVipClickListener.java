@@ -1,12 +1,13 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends open-vip clicks to PayActivity.onClick, which handles them by view id.
  */
 public final class OpenVipClickListener
-  extends z0.b_2
+  extends DebouncingOnClickListener
 {
   public final PayActivity activity;
   
@@ -16,7 +17,7 @@ public final class OpenVipClickListener
   }
   
   @Override
-  public final void a(View view)
+  public final void doClick(View view)
   {
     this.activity.onClick(view);
   }

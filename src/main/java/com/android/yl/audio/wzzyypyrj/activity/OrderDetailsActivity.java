@@ -13,9 +13,13 @@ import com.android.yl.audio.wzzyypyrj.basenew.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.bean.BillCashResponse;
 import com.google.gson.Gson;
 
-import util.StatusBarHelper;
+import app.util.StatusBarUtils;
 
 import databinding.OrderDetailsBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one bill record that arrives as JSON in the intent. Its views are bound by hand in
@@ -33,40 +37,40 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsBinding> {
         View view = getLayoutInflater().inflate(2131427384, null, false);
         // Each required child is looked up in turn; the first missing one is reported by its id
         int id = 2131231083;
-        ImageView imgShopIcon = (ImageView) y1.b_2.x(view, 2131231083);
+        ImageView imgShopIcon = (ImageView) ViewBindings.findChildViewById(view, 2131231083);
         if (imgShopIcon != null) {
             id = 2131231617;
-            TextView tvShopTitle = (TextView) y1.b_2.x(view, 2131231617);
+            TextView tvShopTitle = (TextView) ViewBindings.findChildViewById(view, 2131231617);
             if (tvShopTitle != null) {
                 id = 2131231618;
-                TextView tvShopName = (TextView) y1.b_2.x(view, 2131231618);
+                TextView tvShopName = (TextView) ViewBindings.findChildViewById(view, 2131231618);
                 if (tvShopName != null) {
                     id = 2131231636;
-                    TextView tvFirstAction = (TextView) y1.b_2.x(view, 2131231636);
+                    TextView tvFirstAction = (TextView) ViewBindings.findChildViewById(view, 2131231636);
                     if (tvFirstAction != null) {
                         id = 2131231662;
-                        TextView tvOrderName = (TextView) y1.b_2.x(view, 2131231662);
+                        TextView tvOrderName = (TextView) ViewBindings.findChildViewById(view, 2131231662);
                         if (tvOrderName != null) {
                             id = 2131231712;
-                            TextView tvCrgid = (TextView) y1.b_2.x(view, 2131231712);
+                            TextView tvCrgid = (TextView) ViewBindings.findChildViewById(view, 2131231712);
                             if (tvCrgid != null) {
                                 id = 2131231720;
-                                TextView tvPayStatus = (TextView) y1.b_2.x(view, 2131231720);
+                                TextView tvPayStatus = (TextView) ViewBindings.findChildViewById(view, 2131231720);
                                 if (tvPayStatus != null) {
                                     id = 2131231721;
-                                    TextView tvCreateTime = (TextView) y1.b_2.x(view, 2131231721);
+                                    TextView tvCreateTime = (TextView) ViewBindings.findChildViewById(view, 2131231721);
                                     if (tvCreateTime != null) {
                                         id = 2131231722;
-                                        TextView tvPayType = (TextView) y1.b_2.x(view, 2131231722);
+                                        TextView tvPayType = (TextView) ViewBindings.findChildViewById(view, 2131231722);
                                         if (tvPayType != null) {
                                             id = 2131231723;
-                                            TextView tvSecondAction = (TextView) y1.b_2.x(view, 2131231723);
+                                            TextView tvSecondAction = (TextView) ViewBindings.findChildViewById(view, 2131231723);
                                             if (tvSecondAction != null) {
                                                 id = 2131231731;
-                                                TextView tvAmount = (TextView) y1.b_2.x(view, 2131231731);
+                                                TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, 2131231731);
                                                 if (tvAmount != null) {
                                                     id = 2131231814;
-                                                    TextView tvPayId = (TextView) y1.b_2.x(view, 2131231814);
+                                                    TextView tvPayId = (TextView) ViewBindings.findChildViewById(view, 2131231814);
                                                     if (tvPayId != null) {
                                                         return new OrderDetailsBinding((LinearLayout) view, imgShopIcon,
                                                                 tvShopTitle, tvShopName, tvFirstAction, tvOrderName,
@@ -93,7 +97,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsBinding> {
 
     @Override
     public final void initData() {
-        StatusBarHelper.apply(this);
+        StatusBarUtils.apply(this);
         setTitleBar("");
         // Read as is and may be null.
         phoneNumber = getIntent().getStringExtra("phoneNum");
@@ -102,9 +106,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsBinding> {
         // keep their layout text.
         if (!TextUtils.isEmpty(billCashJson)) {
             billCashBean = new Gson().fromJson(billCashJson, BillCashResponse.BillCashBean.class);
-            com.bumptech.glide.g_2 requestBuilder = (com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(selfActivity).q(
-                    billCashBean.getShicon()).k(2131165402)).f(2131165402)).e(g4.l.c);
-            ((com.bumptech.glide.g_2) androidx.activity.result.a_2.g(requestBuilder)).z(binding.imgShopIcon);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(selfActivity).load(
+                    billCashBean.getShicon()).placeholder(2131165402)).error(2131165402)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            ((RequestBuilder) androidx.activity.result.a_2.g(requestBuilder)).into(binding.imgShopIcon);
             // The title and the shop name use the same fallback string when the name is null or
             // empty.
             binding.tvShopTitle.setText(!TextUtils.isEmpty(billCashBean.getShname())

@@ -37,7 +37,7 @@ import com.android.yl.audio.wzzyypyrj.bean.ReportTagBean;
 import com.android.yl.audio.wzzyypyrj.bean.SensitiveConfigBean;
 import com.google.gson.Gson;
 
-import common.LogUploader;
+import log.LogUploader;
 
 import databinding.ActivityOrderDoubtBinding;
 
@@ -62,6 +62,17 @@ import viewmodel.RetrofitManager;
 import viewmodel.RxLifecycleUtils;
 import viewmodel.SendMessageObserver;
 import viewmodel.TextCheckViewModel;
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.viewbinding.ViewBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import imagecompress.ImageCompressor;
+import io.reactivex.Observable;
 
 /**
  * 退单功能-有疑惑
@@ -105,35 +116,35 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
      * 绑定当前 Activity 对应的 ViewBinding对象
      */
     @Override
-    public final w0.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_order_doubt, null, false);
         int id = R.id.et_content;
         // Each lookup first stores its id, so when a view is missing the exception below names the
         // first one not found. ll_input is only checked for presence and is not kept.
-        AppCompatEditText etContent = (AppCompatEditText) y1.b_2.x(view, R.id.et_content);
+        AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.et_content);
         if (etContent != null) {
             id = R.id.iv_add_image;
-            ImageView ivAddImage = (ImageView) y1.b_2.x(view, R.id.iv_add_image);
+            ImageView ivAddImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_add_image);
             if (ivAddImage != null) {
                 id = R.id.iv_shop_icon;
-                ImageView ivShopIcon = (ImageView) y1.b_2.x(view, R.id.iv_shop_icon);
+                ImageView ivShopIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_shop_icon);
                 if (ivShopIcon != null) {
                     id = R.id.ll_input;
-                    if ((LinearLayout) y1.b_2.x(view, R.id.ll_input) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_input) != null) {
                         id = R.id.ll_shop;
-                        LinearLayout llShop = (LinearLayout) y1.b_2.x(view, R.id.ll_shop);
+                        LinearLayout llShop = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_shop);
                         if (llShop != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) y1.b_2.x(view, R.id.recycler_view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.tv_shop_name;
-                                TextView tvShopName = (TextView) y1.b_2.x(view, R.id.tv_shop_name);
+                                TextView tvShopName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_shop_name);
                                 if (tvShopName != null) {
                                     id = R.id.tv_price;
-                                    TextView tvPrice = (TextView) y1.b_2.x(view, R.id.tv_price);
+                                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                                     if (tvPrice != null) {
                                         id = R.id.tv_send;
-                                        TextView tvSend = (TextView) y1.b_2.x(view, R.id.tv_send);
+                                        TextView tvSend = (TextView) ViewBindings.findChildViewById(view, R.id.tv_send);
                                         if (tvSend != null) {
                                             return new ActivityOrderDoubtBinding((LinearLayout) view, etContent,
                                                     ivAddImage, ivShopIcon, llShop, recyclerView, tvShopName,
@@ -182,11 +193,11 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
             billCash = new Gson().fromJson(billCashStr, BillCashResponse.BillCashBean.class);
             crgid = billCash.getCrgid();
 
-            ((com.bumptech.glide.g_2) androidx.activity.result.a_2.g(com.bumptech.glide.b_2.f(selfActivity)
-                    .q(billCash.getShicon())
-                    .k(R.drawable.entname_logo)
-                    .f(R.drawable.entname_logo)
-                    .e(g4.l.c))).z(binding.ivShopIcon);
+            ((RequestBuilder) androidx.activity.result.a_2.g(Glide.with(selfActivity)
+                    .load(billCash.getShicon())
+                    .placeholder(R.drawable.entname_logo)
+                    .error(R.drawable.entname_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))).into(binding.ivShopIcon);
 
             binding.tvShopName.setText(!TextUtils.isEmpty(billCash.getShname()) ? billCash.getShname() : getResources().getString(R.string.string_shop_hint));
             // Builds the label from the amount, so an rmb of 9.9 shows as "¥9.9".
@@ -216,26 +227,11 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         RefundMessageViewModel viewModel = sensitiveViewModel;
         HashMap<String, Object> map = new HashMap<>();
         map.put("crgid", crgid);
-        w7.j_2 request = RetrofitManager.getApiService().getRefundMessages(map);
-        w7.j_2 observable = new i8.l<>(request, MessageResponseMapper.MESSAGE_LIST).i(q8.a_2.b).e(y7.a_2.a());
-        e7.d_2 lifecycle = (e7.d_2) RxLifecycleUtils.bindLifecycle(this);
+        Observable request = RetrofitManager.getApiService().getRefundMessages(map);
+        Observable observable = request.map(MessageResponseMapper.MESSAGE_LIST).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter lifecycle = (AutoDisposeConverter) RxLifecycleUtils.bindLifecycle(this);
         RefundMessagesObserver observer = new RefundMessagesObserver(viewModel, viewModel);
-        w7.g_2 scope = lifecycle.a;
-        // The subscribe call may only let a NullPointerException escape. So one is rethrown
-        // unchanged, while any other Throwable goes through the two calls below and is then
-        // rethrown as a NullPointerException that keeps it as the cause.
-        try {
-            observable.a(new e7.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // 非空指针异常统一包装成空指针异常抛出
-            y1.b_2.O(e);
-            p8.a_2.b(e);
-            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
+        ((ObservableSubscribeProxy) observable.as(lifecycle)).subscribe(observer);
 
         // Adds the fixed system reply one second after opening; the Handler posts to the looper of
         // the thread running initData.
@@ -337,25 +333,11 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         map.put("content", content);
         map.put("stagid", stagid);
         map.put("stagname", stagname);
-        w7.j_2 request = RetrofitManager.getApiService().sendRefundMessage(map);
-        w7.j_2 observable = new i8.l<>(request, ResponseMapper.SEND_MESSAGE).i(q8.a_2.b).e(y7.a_2.a());
-        e7.d_2 lifecycle = (e7.d_2) RxLifecycleUtils.bindLifecycle(this);
+        Observable request = RetrofitManager.getApiService().sendRefundMessage(map);
+        Observable observable = request.map(ResponseMapper.SEND_MESSAGE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        AutoDisposeConverter lifecycle = (AutoDisposeConverter) RxLifecycleUtils.bindLifecycle(this);
         SendMessageObserver observer = new SendMessageObserver(viewModel, viewModel);
-        w7.g_2 scope = lifecycle.a;
-        // Same wrapping as in initData: a NullPointerException passes through, and anything else
-        // is rethrown as a NullPointerException carrying the original as its cause.
-        try {
-            observable.a(new e7.f_2<>(scope, observer));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            // 非空指针异常统一包装成空指针异常抛出
-            y1.b_2.O(e);
-            p8.a_2.b(e);
-            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
+        ((ObservableSubscribeProxy) observable.as(lifecycle)).subscribe(observer);
     }
 
     /** 弹出电话号码呼叫的框 */
@@ -364,8 +346,8 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         CopyPhoneDialogFragment dialog = new CopyPhoneDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("phoneNum", phone);
-        dialog.i0(bundle);
-        dialog.t0(D(), "PhoneDialogFragment");
+        dialog.setArguments(bundle);
+        dialog.show(getSupportFragmentManager(), "PhoneDialogFragment");
     }
 
     //弹出违规提示
@@ -373,8 +355,8 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         ViolationTipFragment dialog = new ViolationTipFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type",type);
-        dialog.i0(bundle);
-        dialog.t0(D(), "SensitivesDialog");
+        dialog.setArguments(bundle);
+        dialog.show(getSupportFragmentManager(), "SensitivesDialog");
     }
 
     public String phoneNum;
@@ -392,13 +374,13 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
                     if (!FileUtils.isExists(imageDir)) {
                         FileUtils.createDir(imageDir);
                     }
-                    ia.e_2.a_2 builder = new ia.e_2.a_2(OrderDoubtActivity.this);
-                    builder.b(new File(path));
-                    builder.c = 4*1024;
-                    builder.b = imageDir;
+                    ImageCompressor.Builder builder = new ImageCompressor.Builder(OrderDoubtActivity.this);
+                    builder.setSource(new File(path));
+                    builder.maxSize = 4*1024;
+                    builder.targetDir = imageDir;
                     // The outcome is delivered to UploadFileCallback, not returned here.
-                    builder.d = new UploadFileCallback(OrderDoubtActivity.this);
-                    builder.a();
+                    builder.callback = new UploadFileCallback(OrderDoubtActivity.this);
+                    builder.start();
                 }
             }
         }
@@ -409,9 +391,9 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         switch (v.getId()) {
             case R.id.iv_add_image:
                 AlbumPickerDialog dialog = new AlbumPickerDialog();
-                dialog.i0(new Bundle());
+                dialog.setArguments(new Bundle());
                 dialog.setOnAlbumClickListener(new OrderDoubtCallback(this,5));
-                dialog.t0(D(), "AlbumDialogFragment");
+                dialog.show(getSupportFragmentManager(), "AlbumDialogFragment");
                 break;
 
             case R.id.tv_send:

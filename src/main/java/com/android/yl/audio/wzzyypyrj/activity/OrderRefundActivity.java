@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import app.api.ApiService;
 
 import app.callback.OrderRefundHandler;
 import app.callback.OrderRefundObserver;
@@ -21,7 +21,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import databinding.ActivityOrderRefundBinding;
 
-import ea.a0_2;
+import androidx.viewbinding.ViewBinding;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.HashMap;
 
@@ -31,11 +40,14 @@ import viewmodel.HttpClientFactory;
 import viewmodel.OrderRefundViewModel;
 import viewmodel.RetrofitManager;
 import viewmodel.RxLifecycleUtils;
+import androidx.viewbinding.ViewBindings;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 退单
  */
-public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding> implements b7.c_2, b7.b_2 {
+public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding> implements OnRefreshListener, OnLoadMoreListener {
     public static final int DEFAULT_STATE = 0;
     public OrderRefundAdapter refundAdapter;
     public OrderRefundViewModel refundViewModel;
@@ -50,15 +62,15 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
      * 绑定当前 Activity 对应的 ViewBinding对象
      */
     @Override
-    public final w0.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_order_refund, null, false);
         // Same pattern as in OrderDoubtActivity: id is set before each lookup so the exception
         // names the first missing view.
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) y1.b_2.x(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) y1.b_2.x(view, R.id.refresh_layout);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout);
             if (refreshLayout != null) {
                 return new ActivityOrderRefundBinding((LinearLayout) view, recyclerView, refreshLayout);
             }
@@ -93,10 +105,10 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
      */
     @Override
     public final void initListeners() {
-        // The activity is registered once for each listener interface it implements, so j and q
+        // The activity is registered once for each listener interface it implements, so onRefresh and onLoadMore
         // below are its refresh callbacks.
-        binding.refreshLayout.d0 = this;
-        binding.refreshLayout.B(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         refundAdapter.setOnItemClickListener(new OrderRefundHandler(this));
     }
 
@@ -126,38 +138,38 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 // Checked again inside the lock so two threads that both saw null build the shared
                 // Retrofit only once.
                 if (RetrofitManager.retrofit == null) {
-                    a0_2.b_2 builder = new a0_2.b_2();
-                    builder.c("https://api.service.example");
-                    builder.b(ga.a_2.a());
-                    builder.a(fa.g_2.b());
-                    builder.e(HttpClientFactory.create());
-                    RetrofitManager.retrofit = builder.d();
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl(api.ServerConfig.getBaseUrl());
+                    builder.addConverterFactory(GsonConverterFactory.create());
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    builder.client(HttpClientFactory.create());
+                    RetrofitManager.retrofit = builder.build();
                 }
             }
         }
-        w7.j_2 observable = RetrofitManager.retrofit.b(ApiService.class).getBillList(map).d(ResponseMapper.BILL_LIST).i(q8.a_2.b).e(y7.a_2.a());
-        ((e7.k_2) ((e7.d_2) RxLifecycleUtils.bindLifecycle(this)).a(observable)).a(new BillListObserver(viewModel, viewModel));
+        Observable observable = RetrofitManager.retrofit.create(ApiService.class).getBillList(map).map(ResponseMapper.BILL_LIST).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ((ObservableSubscribeProxy) observable.as((AutoDisposeConverter) RxLifecycleUtils.bindLifecycle(this))).subscribe(new BillListObserver(viewModel, viewModel));
     }
 
     @Override
-    public final void j(v6.h_2 refreshLayout) {
-        ((SmartRefreshLayout) refreshLayout).r(800, true, Boolean.FALSE);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        ((SmartRefreshLayout) refreshLayout).finishRefresh(800, true, Boolean.FALSE);
         // A pull to refresh restarts from page 1 before requesting again.
         page = 1;
         loadPage();
     }
 
     @Override
-    public final void q(v6.h_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-        layout.p(800, false);
+        layout.finishLoadMore(800, true, false);
         // The next page is requested only while hasNoMoreData is false; otherwise no request is
-        // made and k is called on the layout instead.
+        // made and finishLoadMoreWithNoMoreData is called on the layout instead.
         if (!hasNoMoreData){
             page = page + 1;
             loadPage();
         }else {
-            layout.k();
+            layout.finishLoadMoreWithNoMoreData();
         }
     }
 

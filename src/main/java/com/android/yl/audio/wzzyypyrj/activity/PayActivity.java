@@ -43,7 +43,7 @@ import app.util.ToastUtils;
 import api.ApiClient;
 import api.ApiClient2;
 
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 import crypto.AesCipher;
 import crypto.Base64Codec;
 import pay.OrderActionListener;
@@ -58,6 +58,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Response;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class PayActivity extends BaseActivity implements OrderActionListener {
     @BindView(R.id.title)
@@ -238,7 +240,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
                 Gson gson = new Gson();
                 String sendJson = gson.toJson(cashOrderRequest);
                 //创建充值订单
-                ApiClient2.getInstance().sendRequest(PayActivity.this, "https://pay.example/v2base/business/cashorder", sendJson, new PayCallback(PayActivity.this, gson, payStyle));
+                ApiClient2.getInstance().sendRequest(PayActivity.this, api.ServerConfig.url("/v2base/business/cashorder"), sendJson, new PayCallback(PayActivity.this, gson, payStyle));
                 break;
             default:
                 break;
@@ -386,7 +388,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
         refreshPayTypeView();
     }
 
-    public f8.d_2 queryDisposable;
+    public Disposable queryDisposable;
 
     @Override
     public final void onDestroy() {
@@ -394,7 +396,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
         PayListenerManager.getInstance(this).removeListener(this);
         handler.removeCallbacksAndMessages(null);
         if (queryDisposable != null && !queryDisposable.isDisposed()) {
-            c8.b_2.a(queryDisposable);
+            queryDisposable.dispose();
         }
     }
 
@@ -403,10 +405,8 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
         super.onResume();
         userId = SpUtils.getString2(BaseApplication.appContext, "userId", "");
         if (!TextUtils.isEmpty(userId)) {
-            w7.j_2 userInfoSingle = ApiClient.getInstance().getUserInfo();
-            f8.d_2 userInfoObserver = new f8.d_2<>(new PayLoginConsumer(this), new ThrowablePrinter());
-            userInfoSingle.a(userInfoObserver);
-            queryDisposable = userInfoObserver;
+            Observable userInfoSingle = ApiClient.getInstance().stsLoginWechatV2();
+            queryDisposable = userInfoSingle.subscribe(new PayLoginConsumer(this), new ThrowablePrinter());
         }
     }
 
@@ -417,7 +417,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
 
     @Override
     public final void onPayCancel() {
-        ApiClient.getInstance().cancelOrder(crgId).a(new f8.d_2<>(new ResultRcConsumer(), new ErrorPrinter()));
+        ApiClient.getInstance().stsOcrUpdateOrderV2(crgId).subscribe(new ResultRcConsumer(), new ErrorPrinter());
         ToastUtils.showToast("支付已取消");
     }
 
@@ -438,7 +438,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
         BaseQueryOrderRequest baseQueryOrderRequest = new BaseQueryOrderRequest(reqId, qdid, brdid, modelid, mobileno, loginUserId, versionid, crgId);
         final Gson gson = new Gson();
         String sendQDjson = gson.toJson(baseQueryOrderRequest);
-        ApiClient2.getInstance().sendRequest(PayActivity.this, "https://pay.example/v2base/business/qryorderinfo", sendQDjson, new ApiClient2.RequestCallback() {
+        ApiClient2.getInstance().sendRequest(PayActivity.this, api.ServerConfig.url("/v2base/business/qryorderinfo"), sendQDjson, new ApiClient2.RequestCallback() {
             @Override
             public final void onSuccess(Response response) throws IOException {
                 String queryresp = response.body().string();

@@ -29,9 +29,18 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveSpeakerResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.Gson;
-import stats.StatisticsUtils;
-import payment.OrderActionListener;
-import payment.OrderActionManager;
+import statistics.StatisticsUtils;
+import pay.OrderActionListener;
+import pay.PayListenerManager;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Payment screen for a live order. It reads the order details from the launching intent, creates
@@ -56,7 +65,7 @@ public class PayLiveActivity
     public String liveText;
     public LiveSpeakerResponse.ModelBean.LivespeakerListBean speaker;
     public String totalMoney;
-    public f8.d_2 queryDisposable;
+    public Disposable queryDisposable;
     public String orderId;
     public PayConfigBean payConfig;
     public String wxPayShowStatus = "";//微信是否开启
@@ -102,11 +111,11 @@ public class PayLiveActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427389);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         title.setText("支付");
         // Paired with unregister in onDestroy so callbacks stop once the activity is gone.
-        OrderActionManager.getInstance(this).register(this);
+        PayListenerManager.getInstance(this).register(this);
 
         // initData must run first, because initView shows textLength, totalMoney and speaker.
         initData();
@@ -119,9 +128,9 @@ public class PayLiveActivity
         // Only the latest request is disposed. queryPayStatus and payAtOnce each overwrite
         // queryDisposable.
         if (null != queryDisposable && !queryDisposable.isDisposed()) {
-            c8.b_2.a(queryDisposable);
+            queryDisposable.dispose();
         }
-        OrderActionManager.getInstance(this).unregister(this);
+        PayListenerManager.getInstance(this).unregister(this);
     }
 
     private void initData() {
@@ -134,7 +143,7 @@ public class PayLiveActivity
             videoMoney = intent.getIntExtra("videoMoney", DEFAULT_VALUE);
             speakerDetail = intent.getStringExtra("speakerDetail");
             liveText = intent.getStringExtra("liveText");
-            speaker = new Gson().b(speakerDetail, LiveSpeakerResponse.ModelBean.LivespeakerListBean.class);
+            speaker = new Gson().fromJson(speakerDetail, LiveSpeakerResponse.ModelBean.LivespeakerListBean.class);
         }
         // Computed even when there is no intent. The ints are added before converting, e.g.
         // textMoney 3 and videoMoney 5 give "8", not "35".
@@ -146,14 +155,14 @@ public class PayLiveActivity
         tvAllPayMoney.setText("¥" + totalMoney);
         // Without a parsed speaker, neither the cover image nor liveText is shown.
         if (speaker != null) {
-            ((com.bumptech.glide.g_2) androidx.activity.result.a_2.g((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(this)
-                    .h(this)
-                    .q(speaker.getCover())
-                    .b())
-                    .k(2131165402))
-                    .f(2131165402))
-                    .e(g4.l.c))
-                    .z(imgHead);
+            ((RequestBuilder) androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide
+                    .with(this)
+                    .load(speaker.getCover())
+                    .centerCrop())
+                    .placeholder(2131165402))
+                    .error(2131165402))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(imgHead);
             tvContent.setText(liveText);
         }
         rgPayway.setOnCheckedChangeListener(this);
@@ -191,8 +200,8 @@ public class PayLiveActivity
 
     public final void queryPayStatus() {
         showProgressDialog("正在查询");
-        w7.j_2 observable = ApiClient.getInstance().queryOrderStatus(orderId);
-        b8.b_2 consumer = new b8.b_2() {
+        Observable observable = ApiClient.getInstance().queryOrderStatusV2(orderId);
+        Consumer consumer = new Consumer() {
             @Override
             public void accept(Object value) throws Exception {
                 ResultV2 result = (ResultV2) value;
@@ -208,10 +217,10 @@ public class PayLiveActivity
                         // sees a processing message.
                         if (queryCount < 10) {
                             queryCount++;
-                            i8.c_2 pollObservable = new i8.c_2<>(new QueryOrderTask());
-                            pollObservable.i(q8.a_2.b)
-                                    .e(y7.a_2.a())
-                                    .g(new PollingConsumer(this));
+                            Observable pollObservable = Observable.create(new QueryOrderTask());
+                            pollObservable.subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new PollingConsumer(this));
                         } else {
                             ToastUtils.showToast("正在处理中,请稍后");
                         }
@@ -223,7 +232,7 @@ public class PayLiveActivity
                         // The works event is posted before home opens, so the receiver can switch
                         // to live works.
                         ToWorksBean event = new ToWorksBean("toLiveWorks");
-                        v9.c_2.b().j(event);
+                        EventBus.getDefault().postSticky(event);
                         MainActivity.openHome(PayLiveActivity.this);
                     }
                 } else {
@@ -232,7 +241,7 @@ public class PayLiveActivity
                 }
             }
         };
-        b8.b_2 errorConsumer = new b8.b_2() {
+        Consumer errorConsumer = new Consumer() {
             @Override
             public void accept(Object throwable) throws Exception {
                 ((Throwable) throwable).printStackTrace();
@@ -241,8 +250,7 @@ public class PayLiveActivity
         };
         // Replaces any earlier handle, so onDestroy disposes this query rather than the order
         // request.
-        queryDisposable = new f8.d_2<>(consumer, errorConsumer);
-        observable.a(queryDisposable);
+        queryDisposable = observable.subscribe(consumer, errorConsumer);
     }
 
     @Override
@@ -291,13 +299,12 @@ public class PayLiveActivity
     protected void payAtOnce(String type, String money, String workid, String workname) {
         showProgressDialog("正在处理");
         // money is the summed total as a string, e.g. "8".
-        w7.j_2 observable = ApiClient.getInstance().createOrder(type, money, workid, workname, "", "2");
+        Observable observable = ApiClient.getInstance().cashOrderV2(type, money, workid, workname, "", "2");
         PayOrderConsumer consumer = new PayOrderConsumer(this, type);
         PayLiveErrorConsumer errorConsumer = new PayLiveErrorConsumer(PayLiveActivity.this);
         // This overwrites the handle again. A later queryPayStatus also replaces it, so only the
         // newest request is disposable.
-        queryDisposable = new f8.d_2<>(consumer, errorConsumer);
-        observable.a(queryDisposable);
+        queryDisposable = observable.subscribe(consumer, errorConsumer);
     }
 
     /**
@@ -318,10 +325,10 @@ public class PayLiveActivity
     public final void cancelPay() {
         // Not stored in queryDisposable, so onDestroy does not dispose it. The toast shows before
         // the server replies.
-        w7.j_2 observable = ApiClient.getInstance().cancelOrder(orderId);
+        Observable observable = ApiClient.getInstance().stsOcrUpdateOrderV2(orderId);
         CouponCheckConsumer consumer = new CouponCheckConsumer();
         ErrorPrintConsumer errorConsumer = new ErrorPrintConsumer();
-        observable.a(new f8.d_2<>(consumer, errorConsumer));
+        observable.subscribe(consumer, errorConsumer);
         ToastUtils.showToast("支付已取消");
     }
 }

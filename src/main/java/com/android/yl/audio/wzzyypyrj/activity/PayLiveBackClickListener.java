@@ -1,12 +1,13 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends back clicks to PayLiveActivity.onClick, which then finishes the activity.
  */
 public final class PayLiveBackClickListener
-  extends z0.b_2
+  extends DebouncingOnClickListener
 {
   public final PayLiveActivity activity;
   
@@ -16,7 +17,7 @@ public final class PayLiveBackClickListener
   }
   
   @Override
-  public final void a(View view)
+  public final void doClick(View view)
   {
     this.activity.onClick(view);
   }

@@ -1,12 +1,13 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends pay clicks to PayLiveActivity.onClick, which checks payType before ordering.
  */
 public final class PayLivePayClickListener
-  extends z0.b_2
+  extends DebouncingOnClickListener
 {
   public final PayLiveActivity activity;
   
@@ -16,7 +17,7 @@ public final class PayLivePayClickListener
   }
   
   @Override
-  public final void a(View view)
+  public final void doClick(View view)
   {
     this.activity.onClick(view);
   }

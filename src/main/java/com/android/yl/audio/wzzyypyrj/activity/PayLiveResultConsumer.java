@@ -4,9 +4,9 @@
  */
 package com.android.yl.audio.wzzyypyrj.activity;
 
-import app.functions.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class PayLiveResultConsumer implements ThrowingConsumer {
+public final class PayLiveResultConsumer implements Consumer {
     public final PayLiveActivity$ResultCallback callback;
 
     public PayLiveResultConsumer(PayLiveActivity$ResultCallback callback) {

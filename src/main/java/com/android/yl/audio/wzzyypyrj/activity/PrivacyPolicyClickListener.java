@@ -1,19 +1,19 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import app.click.b_2;
 
 /**
  * Forwards tv_privacy_policy clicks to BindPhoneActivity.onClick, which opens the privacy policy.
  */
-public final class PrivacyPolicyClickListener extends b_2 {
+public final class PrivacyPolicyClickListener extends DebouncingOnClickListener {
     public PrivacyPolicyClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 

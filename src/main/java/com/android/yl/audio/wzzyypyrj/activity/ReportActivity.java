@@ -58,15 +58,12 @@ import app.util.UriFileResolver;
 import gridadapter.PicGridAdapter;
 import imagecompress.ImageCompressCallback;
 import imagecompress.ImageCompressor;
-import reactive.ApiListener;
-import reactive.ApiObservable;
-import reactive.android.MainScheduler;
-import reactive.disposables.Disposable;
-import reactive.observers.ApiObserver;
-import reactive.operators.DoOnErrorOperator;
-import reactive.operators.MapOperator;
-import reactive.operators.ObservableCreate;
-import reactive.schedulers.IoScheduler;
+import com.google.android.flexbox.FlexWrap;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,8 +194,8 @@ public class ReportActivity extends BaseActivity {
         }
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.v(0);
-        layoutManager.w();
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         recyclerView.setLayoutManager(layoutManager);
         tagAdapter = new ReportTagAdapter();
         recyclerView.setAdapter(tagAdapter);
@@ -329,18 +326,16 @@ public class ReportActivity extends BaseActivity {
         params.put("reporttype", reportType);
         HashMap<String, Object> wrapped = V2Request.wrap(params);
         Gson gson = new Gson();
-        String encoded = client.encodeBody(gson.toJson(wrapped));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
-        ApiObservable request = client.apiService.submitReport(body);
+        String encoded = client.encryptRequest(gson.toJson(wrapped));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+        Observable request = client.api.crtReport(body);
         ResultV2Converter3 converter = new ResultV2Converter3(client, gson);
-        ApiObservable mapped = new MapOperator<>(request, converter).subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.mainThread());
+        Observable mapped = request.map(converter).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ErrorConsumer7 errorConsumer = new ErrorConsumer7();
-        ApiObservable observable = androidx.activity.result.a_2.q(new DoOnErrorOperator<>(mapped, errorConsumer));
-        ApiObserver observer = new ApiObserver<>(new ReportResultConsumer(this, 1), GenericCallback.INSTANCE);
-        observable.subscribe(observer);
+        Observable observable = mapped.doOnError(errorConsumer);
         // Kept so that onDestroy can dispose the request if the screen closes first.
-        disposable = observer;
+        disposable = observable.subscribe(new ReportResultConsumer(this, 1), GenericCallback.INSTANCE);
     }
 
     /**
@@ -350,10 +345,8 @@ public class ReportActivity extends BaseActivity {
      */
     public final void checkText(String desp, String isuseeasymatch, String isnoexaminecontinue) {
         showProgressDialog("智能检测中…");
-        ApiObservable observable = ApiClient.getInstance().checkText(desp, isuseeasymatch, isnoexaminecontinue);
-        ApiObserver observer = new ApiObserver<>(new ReportSubmitHandler(this), new ReportResultConsumer(this, 0));
-        observable.subscribe(observer);
-        disposable = observer;
+        Observable observable = ApiClient.getInstance().stsCheckTextV2(desp, isuseeasymatch, isnoexaminecontinue);
+        disposable = observable.subscribe(new ReportSubmitHandler(this), new ReportResultConsumer(this, 0));
     }
 
     /**
@@ -367,14 +360,14 @@ public class ReportActivity extends BaseActivity {
         picCheckPassed = true;
         // One slot per uploaded URL, and each loader gets only its index, so uploadedUrls must
         // stay unchanged while the check runs.
-        ApiObservable[] pictureObservables = new ApiObservable[uploadedUrls.size()];
+        Observable[] pictureObservables = new Observable[uploadedUrls.size()];
         for (int i = 0; i < uploadedUrls.size(); i++) {
             RequestLoader pictureLoader = new RequestLoader(this, i, 1);
-            pictureObservables[i] = new ObservableCreate<>(pictureLoader);
+            pictureObservables[i] = Observable.create(pictureLoader);
         }
-        ApiObservable.merge(pictureObservables)
-                .subscribeOn(MainScheduler.mainThread())
-                .subscribe(new ApiListener<PicExamineResponse>() {
+        Observable.mergeArray(pictureObservables)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PicExamineResponse>() {
                     @Override
                     public void onComplete() {
                         dismissProgressDialog();
@@ -417,14 +410,14 @@ public class ReportActivity extends BaseActivity {
         showProgressDialog("图片处理中…");
         // A fresh list per run, so only this run's URLs are checked and added.
         uploadedUrls = new ArrayList();
-        ApiObservable[] pictureObservables = new ApiObservable[picPaths.size()];
+        Observable[] pictureObservables = new Observable[picPaths.size()];
         for (int i = 0; i < picPaths.size(); i++) {
             ReportItemLoader pictureLoader = new ReportItemLoader(this, i, 1);
-            pictureObservables[i] = new ObservableCreate<>(pictureLoader);
+            pictureObservables[i] = Observable.create(pictureLoader);
         }
-        ApiObservable.merge(pictureObservables)
-                .subscribeOn(MainScheduler.mainThread())
-                .subscribe(new ApiListener<UniversalUploadResponse>() {
+        Observable.mergeArray(pictureObservables)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UniversalUploadResponse>() {
                     @Override
                     public void onComplete() {
                         dismissProgressDialog();

@@ -20,14 +20,14 @@ import app.callback.ReportItemClickListener;
 import app.callback.ReportListObserver;
 
 import app.ui2.ReportListViewModel;
-import app.ui2.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 import com.android.yl.audio.wzzyypyrj.adapter.ReportListAdapter;
 import com.android.yl.audio.wzzyypyrj.basenew.BaseActivity;
 
 import layouts.ReportListBinding;
-import uibinding.ViewBindingBase;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class ReportListActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -38,18 +38,18 @@ public class ReportListActivity extends BaseActivity {
     public String reportType = "1";
 
     @Override
-    public final ViewBindingBase createBinding() {
+    public final ViewBinding createBinding() {
         // Checks the three required children in order and sets missingId before each lookup, so
         // the exception names the first one missing; if the first image is found but the second is
         // not, the message names the second id's resource.
         View view = getLayoutInflater().inflate(2131427392, null, false);
         int missingId = 2131231069;
-        ImageView btnAction = (ImageView) ViewFinder.findChildViewById(view, 2131231069);
+        ImageView btnAction = (ImageView) ViewBindings.findChildViewById(view, 2131231069);
         if (btnAction != null) {
             missingId = 2131231092;
-            if ((ImageView) ViewFinder.findChildViewById(view, 2131231092) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131231092) != null) {
                 missingId = 2131231358;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231358);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231358);
                 if (recyclerView != null) {
                     return new ReportListBinding((ConstraintLayout) view, btnAction, recyclerView);
                 }

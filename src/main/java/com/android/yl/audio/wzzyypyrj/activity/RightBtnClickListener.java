@@ -1,12 +1,13 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends right-button clicks to PayActivity.onClick, which handles them by view id.
  */
 public final class RightBtnClickListener
-  extends z0.b_2
+  extends DebouncingOnClickListener
 {
   public final PayActivity activity;
   
@@ -16,7 +17,7 @@ public final class RightBtnClickListener
   }
   
   @Override
-  public final void a(View view)
+  public final void doClick(View view)
   {
     this.activity.onClick(view);
   }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.RxAssembly;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -28,14 +26,10 @@ import api.ErrorLogSubscriber;
 import api.ErrorMessageHandler;
 import api.FeedbackResultParser;
 
-import core.ApiObservable;
-import disposables.DisposableUtils;
-import mainthread.MainScheduler;
-import observers.ApiObserver;
-import operators.SingleFlatOperator;
-import operators.SingleJust;
-import operators.SingleMapOperator;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -52,7 +46,7 @@ public class SecurityActivity extends BaseActivity {
     public TextView     title;
     @BindView
     public TextView     tvRightBtn;
-    public ApiObserver disposable;
+    public Disposable disposable;
     public RemindDialog  remindDialog;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -106,27 +100,25 @@ public class SecurityActivity extends BaseActivity {
     private void statisticsOfDestroySystem() {
         ApiClient apiClient = ApiClient.getInstance();
         String userId = SpUtils.getString(BaseApplication.context, "userId", "");
-        ApiObservable observable;
+        Observable observable;
         if (TextUtils.isEmpty(userId)) {
-            observable = new SingleJust<>(new ErrorLogSubscriber());
+            observable = Observable.create(new ErrorLogSubscriber());
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("uid", userId);
             HashMap<String, Object> request = V2Request.wrap(params);
             Gson gson = new Gson();
-            String body = apiClient.encodeParams(gson.toJson(request));
-            RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-            ApiObservable response = apiClient.service.cancelAccount(requestBody);
+            String body = apiClient.encryptRequest(gson.toJson(request));
+            RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+            Observable response = apiClient.api.deleteUser(requestBody);
             // The request runs on the IO scheduler, and the parsed result is delivered on the main
             // thread, where the consumer touches this activity.
-            ApiObservable mapped = new SingleMapOperator<>(response, new FeedbackResultParser(apiClient, gson))
-                    .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-            observable = RxAssembly.onAssembly(new SingleFlatOperator<>(mapped, new ErrorMessageHandler()));
+            Observable mapped = response.map(new FeedbackResultParser(apiClient, gson))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            observable = mapped.doOnError(new ErrorMessageHandler());
         }
-        ApiObserver observer = new ApiObserver<>(new AccountCancelConsumer(this), new StackTraceConsumer2());
-        observable.subscribe(observer);
         // Kept so that onDestroy can dispose a request that is still in flight.
-        disposable = observer;
+        disposable = observable.subscribe(new AccountCancelConsumer(this), new StackTraceConsumer2());
     }
 
     @Override
@@ -138,7 +130,7 @@ public class SecurityActivity extends BaseActivity {
             remindDialog.dismiss();
         }
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            disposable.dispose();
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
+import butterknife.internal.Utils;
 
-import app.click.ViewFinder;
 
 /**
  * SecurityActivity视图绑定类
@@ -33,14 +33,14 @@ public class SecurityActivity_ViewBinding implements Unbinder {
   public SecurityActivity_ViewBinding(SecurityActivity target, View source) {
     // The back view is both stored in llBack and given a click listener, and the description names
     // both uses.
-    View view = ViewFinder.findRequiredView(source, R.id.id_back, "field 'llBack' and method 'onClick'");
-    target.llBack = ViewFinder.castView(view, R.id.id_back, "field 'llBack'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.id_back, "field 'llBack' and method 'onClick'");
+    target.llBack = Utils.castView(view, R.id.id_back, "field 'llBack'", LinearLayout.class);
     view.setOnClickListener(new BackClick(target));
-    target.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.tvRightBtn = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_right_button, "field 'tvRightBtn'"), R.id.tv_right_button, "field 'tvRightBtn'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, R.id.tv_right_button, "field 'tvRightBtn'"), R.id.tv_right_button, "field 'tvRightBtn'", TextView.class);
     // The logout button is not kept in a field; only its click is bound. The local variable is
     // reused.
-    view = ViewFinder.findRequiredView(source, R.id.btn_logout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onClick'");
     view.setOnClickListener(new LogoutClick(target));
   }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
+import butterknife.internal.Utils;
 
-import app.click.ViewFinder;
 
 /**
  * ServiceActivity视图绑定类
@@ -29,9 +29,9 @@ public class ServiceActivity_ViewBinding implements Unbinder {
   public ServiceActivity_ViewBinding(ServiceActivity activity, View source) {
     // Only views are bound here, with no click listeners. The back button gets its listener in
     // ServiceActivity.onCreate. Each castView checks the found view against the expected class.
-    activity.llBack = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.id_back, "field 'llBack'"), R.id.id_back, "field 'llBack'", LinearLayout.class);
-    activity.title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    activity.ivQrCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrCode'"), R.id.iv_qrcode, "field 'ivQrCode'", ImageView.class);
+    activity.llBack = Utils.castView(Utils.findRequiredView(source, R.id.id_back, "field 'llBack'"), R.id.id_back, "field 'llBack'", LinearLayout.class);
+    activity.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    activity.ivQrCode = Utils.castView(Utils.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrCode'"), R.id.iv_qrcode, "field 'ivQrCode'", ImageView.class);
   }
 
   /**

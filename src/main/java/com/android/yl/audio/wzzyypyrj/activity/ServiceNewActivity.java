@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.RxAssembly;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,27 +33,17 @@ import api.ApiClient;
 import api.ErrorLogSubscriber;
 import api.ServiceMessageListParser;
 
-import config.SqlUtil;
-import config.TableConfig;
-import core.ApiObservable;
+import org.greenrobot.greendao.AbstractDao;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import dao.DaoSession;
 import db.ChatRecord;
 import db.DbManager;
-import disposables.DisposableUtils;
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
-import functions.Consumer;
-import mainthread.MainScheduler;
-import observers.ApiObserver;
-import operators.SingleFlatOperator;
-import operators.SingleMapOperator;
-import orm.BaseDao;
-import orm.DaoStateException;
-import query.BaseQuery;
-import query.JoinClause;
-import query.ListQuery;
-import query.WhereClause;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -91,7 +80,7 @@ public class ServiceNewActivity extends BaseActivity {
     public LinearLayoutManager    layoutManager;
     public ArrayList<ServiceMessageBean> messages = new ArrayList<>();
     public ServiceMessageAdapter  adapter;
-    public ApiObserver disposable;
+    public Disposable disposable;
     /**
      * Never assigned in this class. Publishing reads this value, not the EditText text.
      */
@@ -140,12 +129,12 @@ public class ServiceNewActivity extends BaseActivity {
         params.put("message", message);
         HashMap<String, Object> request = V2Request.wrap(params);
         Gson gson = new Gson();
-        String body = apiClient.encodeParams(gson.toJson(request));
-        RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-        ApiObservable response = apiClient.service.sendServiceMessage(requestBody);
-        ApiObservable mapped = new SingleMapOperator<>(response, new ServiceMessageListParser(apiClient, gson))
-                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
-        ApiObservable observable = RxAssembly.onAssembly(new SingleFlatOperator<>(mapped, new ErrorLogSubscriber()));
+        String body = apiClient.encryptRequest(gson.toJson(request));
+        RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+        Observable response = apiClient.api.customerService(requestBody);
+        Observable mapped = response.map(new ServiceMessageListParser(apiClient, gson))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = mapped.doOnError(new ErrorLogSubscriber());
         // Runs on the main thread because of observeOn, so the list and adapter are updated
         // directly.
         Consumer onSuccess = new Consumer<ResultV2<List<ServiceMessageBean>>>() {
@@ -204,10 +193,8 @@ public class ServiceNewActivity extends BaseActivity {
                         }
                     }
                 };
-        ApiObserver observer = new ApiObserver<>(onSuccess, new ErrorConsumer());
-        observable.subscribe(observer);
         // Only the latest request is held, and onDestroy disposes only that one.
-        disposable = observer;
+        disposable = observable.subscribe(onSuccess, new ErrorConsumer());
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -228,109 +215,8 @@ public class ServiceNewActivity extends BaseActivity {
         adapter = new ServiceMessageAdapter(messages);
         recyclerView.setAdapter(adapter);
         // 查询本地保存的全部客服消息记录
-        BaseDao recordDao = ((DaoSession) DbManager.getInstance().daoSession).chatRecordDao;
-        ArrayList values = new ArrayList<>();
-        ArrayList joins = new ArrayList<>();
-        ArrayList whereConditions = new ArrayList<>();
-        TableConfig tableConfig = recordDao.config;
-        String tableName = tableConfig.tableName;
-        String[] allColumns = tableConfig.allColumns;
-        // 触发 SqlUtil 类初始化
-        int sqlFlag = SqlUtil.FLAG;
-        StringBuilder selectBuilder = new StringBuilder("SELECT ");
-        int columnCount = allColumns.length;
-        for (int i = 0; i < columnCount; i++) {
-            String column = allColumns[i];
-            selectBuilder.append("T");
-            selectBuilder.append(".\"");
-            selectBuilder.append(column);
-            selectBuilder.append('"');
-            if (i < columnCount - 1) {
-                selectBuilder.append(',');
-            }
-        }
-        String selectSql = selectBuilder.append(" FROM ").append('"').append(tableName).append('"').append(' ')
-                .append("T").append(' ').toString();
-        StringBuilder sqlBuilder = new StringBuilder(selectSql);
-        // The joins, whereConditions and values lists are created empty and never filled. So the
-        // JOIN and WHERE branches never run, and the query has no parameters.
-        values.clear();
-        Iterator joinIterator = joins.iterator();
-        if (joinIterator.hasNext()) {
-            JoinClause join = (JoinClause) joinIterator.next();
-            sqlBuilder.append(" JOIN ").append('"');
-            Objects.requireNonNull(join);
-            throw null;
-        }
-        if (!whereConditions.isEmpty()) {
-            sqlBuilder.append(" WHERE ");
-            ListIterator conditionIterator = whereConditions.listIterator();
-            while (conditionIterator.hasNext()) {
-                if (conditionIterator.hasPrevious()) {
-                    sqlBuilder.append(" AND ");
-                }
-                WhereClause condition = (WhereClause) conditionIterator.next();
-                condition.check();
-                condition.apply();
-            }
-        }
-        Iterator joinIterator2 = joins.iterator();
-        if (joinIterator2.hasNext()) {
-            Objects.requireNonNull((JoinClause) joinIterator2.next());
-            throw null;
-        }
-        String sql = sqlBuilder.toString();
-        Object[] valueArray = values.toArray();
-        int valueCount = valueArray.length;
-        String[] parameters = new String[valueCount];
-        for (int i = 0; i < valueCount; i++) {
-            Object value = valueArray[i];
-            if (value != null) {
-                parameters[i] = value.toString();
-            } else {
-                parameters[i] = null;
-            }
-        }
-        // 按线程缓存查询对象
-        HashMap queriesForThreads = new HashMap<>();
-        long threadId = Thread.currentThread().getId();
-        BaseQuery query;
-        synchronized (queriesForThreads) {
-            Reference reference = (WeakReference) queriesForThreads.get(threadId);
-            if (reference != null) {
-                query = (BaseQuery) reference.get();
-            } else {
-                query = null;
-            }
-            if (query == null) {
-                synchronized (queriesForThreads) {
-                    Iterator entryIterator = queriesForThreads.entrySet().iterator();
-                    while (entryIterator.hasNext()) {
-                        if (((WeakReference) ((Map.Entry) entryIterator.next()).getValue()).get() == null) {
-                            entryIterator.remove();
-                        }
-                    }
-                }
-                query = new ListQuery<>(recordDao, sql, parameters.clone(), -1, -1);
-                queriesForThreads.put(threadId, new WeakReference<>(query));
-            } else {
-                System.arraycopy(parameters, 0, query.parameters, 0, valueCount);
-            }
-        }
-        BaseQuery ownerQuery = (ListQuery) query;
-        // Throws if the query is run from a thread other than its owner thread.
-        if (Thread.currentThread() != ownerQuery.ownerThread) {
-            throw new DaoStateException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Cursor cursor = ownerQuery.dao.db.rawQuery(ownerQuery.sql, ownerQuery.parameters);
-        BaseDao resultDao = (BaseDao) ownerQuery.daoAccess.dao;
-        List<ChatRecord> findAllRecord;
-        // The cursor is closed even if loading the list throws.
-        try {
-            findAllRecord = resultDao.loadList(cursor);
-        } finally {
-            cursor.close();
-        }
+        AbstractDao recordDao = ((DaoSession) DbManager.getInstance().daoSession).chatRecordDao;
+        List<ChatRecord> findAllRecord = recordDao.queryBuilder().list();
         // Rebuilds view messages from the four types that sendMessage writes; records of any other
         // type are dropped.
         if (findAllRecord!=null&&findAllRecord.size()!=0){
@@ -372,7 +258,7 @@ public class ServiceNewActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed()) {
-            DisposableUtils.dispose(disposable);
+            disposable.dispose();
         }
         // Removes every sticky event on the bus, not only this screen's. This stops an old problem
         // selection from being delivered again the next time the screen registers.
@@ -383,7 +269,7 @@ public class ServiceNewActivity extends BaseActivity {
      * Because the subscription is sticky, a selection posted before registration is still
      * delivered on register. It is then sent as user text with type "1".
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onServiceMessageProSelect(ServiceMessageProSelectEvent event) {
         sendMessage("1",event.getSelectProString());
     }

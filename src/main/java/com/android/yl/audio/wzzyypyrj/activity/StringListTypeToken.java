@@ -3,10 +3,10 @@
  */
 package com.android.yl.audio.wzzyypyrj.activity;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class StringListTypeToken extends TypeTokenBase<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
     public StringListTypeToken() {}
 }

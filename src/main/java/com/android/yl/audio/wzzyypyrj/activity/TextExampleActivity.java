@@ -36,6 +36,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 文本范例
@@ -64,7 +68,7 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
     public ArrayList titleList = new ArrayList<>();
     public ArrayList fragmentList = new ArrayList<>();
     public ArrayList itemList = new ArrayList<>();
-    public f8.d_2 subscription;
+    public Disposable subscription;
 
     public int selectedPosition = 0;
 
@@ -98,20 +102,17 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
         // then passed through apiClient.encode.
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String requestData = apiClient.encode(gson.toJson(params));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, requestData);
-        w7.j_2 request = apiClient.apiService.getSampleText(body);
+        String requestData = apiClient.encryptRequest(gson.toJson(params));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, requestData);
+        Observable request = apiClient.api.qrySampleTextV5(body);
         // The parser is given the same Gson instance that built the request body.
-        w7.j_2 mapped = new i8.l<>(request, new QrySampleTextResultParser(apiClient, gson))
-                .i(q8.a_2.b).e(y7.a_2.a());
-        w7.j_2 observable = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, new ApiErrorHandler()));
+        Observable mapped = request.map(new QrySampleTextResultParser(apiClient, gson))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = mapped.doOnError(new ApiErrorHandler());
         // Both callbacks receive this activity, so they run against it after the response or
-        // error.
-        f8.d_2 observer = new f8.d_2<>(new TextExampleLoadConsumer(TextExampleActivity.this),
+        // error. Kept so onDestroy can release the request if the screen closes before it completes.
+        subscription = observable.subscribe(new TextExampleLoadConsumer(TextExampleActivity.this),
                 new TextExampleErrorConsumer(TextExampleActivity.this));
-        observable.a(observer);
-        // Kept so onDestroy can release the request if the screen closes before it completes.
-        subscription = observer;
     }
 
     @OnClick({2131231188})
@@ -129,7 +130,7 @@ public class TextExampleActivity extends BaseActivity implements TextExampleFrag
         // Null when onCreate did not get as far as storing the observer; an already disposed
         // observer is skipped.
         if (subscription != null && !subscription.isDisposed())
-            c8.b_2.a(subscription);
+            subscription.dispose();
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-row clicks to onClick, which finishes only for the llBack id.
  */
-public final class TextExampleActivity_ViewBinding$BackClickListener extends z0.b_2 {
+public final class TextExampleActivity_ViewBinding$BackClickListener extends DebouncingOnClickListener {
     public final TextExampleActivity activity;
 
     public TextExampleActivity_ViewBinding$BackClickListener(TextExampleActivity activity) {
@@ -13,7 +14,7 @@ public final class TextExampleActivity_ViewBinding$BackClickListener extends z0.
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 }

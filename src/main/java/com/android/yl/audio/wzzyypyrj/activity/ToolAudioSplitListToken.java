@@ -3,11 +3,12 @@ package com.android.yl.audio.wzzyypyrj.activity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ToolAudioSplitModel;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A concrete subclass keeps ArrayList<ToolAudioSplitModel> readable at runtime from its generic
  * superclass.
  */
-class ToolAudioSplitListToken extends b6.a_2<ArrayList<ToolAudioSplitModel>> {
+class ToolAudioSplitListToken extends TypeToken<ArrayList<ToolAudioSplitModel>> {
     public ToolAudioSplitListToken() {}
 }

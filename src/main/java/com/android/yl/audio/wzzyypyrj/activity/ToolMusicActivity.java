@@ -120,18 +120,18 @@ public class ToolMusicActivity extends BaseActivity {
         Bundle worksArgs = new Bundle();
         // Both fragments get the same form under the key "form".
         worksArgs.putString("form", form);
-        worksFragment.i0(worksArgs);
+        worksFragment.setArguments(worksArgs);
         userWorksFragment = worksFragment;
         LocalMusicFragment musicFragment = new LocalMusicFragment();
         Bundle musicArgs = new Bundle();
         musicArgs.putString("form", form);
-        musicFragment.i0(musicArgs);
+        musicFragment.setArguments(musicArgs);
         localMusicFragment = musicFragment;
         fragments.add(userWorksFragment);
         fragments.add(localMusicFragment);
         titles.add("作品音频");
         titles.add("本地音频");
-        ToolPagerAdapter adapter = new ToolPagerAdapter(this, D());
+        ToolPagerAdapter adapter = new ToolPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 

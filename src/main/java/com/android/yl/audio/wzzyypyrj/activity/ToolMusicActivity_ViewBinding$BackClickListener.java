@@ -1,11 +1,12 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-row clicks to onViewClicked, which finishes for the llBack id.
  */
-public final class ToolMusicActivity_ViewBinding$BackClickListener extends z0.b_2 {
+public final class ToolMusicActivity_ViewBinding$BackClickListener extends DebouncingOnClickListener {
     public final ToolMusicActivity activity;
 
     public ToolMusicActivity_ViewBinding$BackClickListener(ToolMusicActivity activity) {
@@ -13,7 +14,7 @@ public final class ToolMusicActivity_ViewBinding$BackClickListener extends z0.b_
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

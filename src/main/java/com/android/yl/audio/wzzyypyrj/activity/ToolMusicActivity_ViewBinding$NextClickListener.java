@@ -1,11 +1,12 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards tv_next clicks to onViewClicked, which collects the selected audio.
  */
-public final class ToolMusicActivity_ViewBinding$NextClickListener extends z0.b_2 {
+public final class ToolMusicActivity_ViewBinding$NextClickListener extends DebouncingOnClickListener {
     public final ToolMusicActivity activity;
 
     public ToolMusicActivity_ViewBinding$NextClickListener(ToolMusicActivity activity) {
@@ -13,7 +14,7 @@ public final class ToolMusicActivity_ViewBinding$NextClickListener extends z0.b_
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -1,11 +1,12 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards tip-button clicks to onViewClicked, which shows the message dialog.
  */
-public final class ToolMusicActivity_ViewBinding$RightClickListener extends z0.b_2 {
+public final class ToolMusicActivity_ViewBinding$RightClickListener extends DebouncingOnClickListener {
     public final ToolMusicActivity activity;
 
     public ToolMusicActivity_ViewBinding$RightClickListener(ToolMusicActivity activity) {
@@ -13,7 +14,7 @@ public final class ToolMusicActivity_ViewBinding$RightClickListener extends z0.b
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -10,6 +10,7 @@ import butterknife.R;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
+import butterknife.internal.Utils;
 
 /**
  * 选择音频（工具音频选择）
@@ -19,21 +20,21 @@ public class ToolMusicActivity_ViewBinding implements Unbinder {
 
         View view;
         // The view variable is reused for each clickable view before its listener is attached.
-        view = z0.c_2.b(source, 2131231188, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = z0.c_2.a(view, 2131231188, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131231188, "field 'llBack' and method 'onViewClicked'");
+        target.llBack = Utils.castView(view, 2131231188, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new ToolMusicActivity_ViewBinding$BackClickListener(target));
-        target.title = z0.c_2.a(z0.c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-        view = z0.c_2.b(source, 2131231753, "field 'tvRightBtn' and method 'onViewClicked'");
-        target.tvRightBtn = z0.c_2.a(view, 2131231753, "field 'tvRightBtn'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231753, "field 'tvRightBtn' and method 'onViewClicked'");
+        target.tvRightBtn = Utils.castView(view, 2131231753, "field 'tvRightBtn'", TextView.class);
         // All three listeners call onViewClicked, which dispatches on view id, so each class
         // differs only in which view it is attached to.
         view.setOnClickListener(new ToolMusicActivity_ViewBinding$RightClickListener(target));
-        target.llPublicTitle = z0.c_2.a(z0.c_2.b(source, 2131231234, "field 'llPublicTitle'"), 2131231234, "field 'llPublicTitle'", LinearLayout.class);
+        target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, 2131231234, "field 'llPublicTitle'"), 2131231234, "field 'llPublicTitle'", LinearLayout.class);
         // tabLayout and viewPager are linked later in onCreate by setupWithViewPager.
-        target.tabLayout = z0.c_2.a(z0.c_2.b(source, 2131231505, "field 'tabLayout'"), 2131231505, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = z0.c_2.a(z0.c_2.b(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
-        view = z0.c_2.b(source, 2131231699, "field 'tv_next' and method 'onViewClicked'");
-        target.tv_next = z0.c_2.a(view, 2131231699, "field 'tv_next'", TextView.class);
+        target.tabLayout = Utils.castView(Utils.findRequiredView(source, 2131231505, "field 'tabLayout'"), 2131231505, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, 2131231699, "field 'tv_next' and method 'onViewClicked'");
+        target.tv_next = Utils.castView(view, 2131231699, "field 'tv_next'", TextView.class);
         view.setOnClickListener(new ToolMusicActivity_ViewBinding$NextClickListener(target));
     }
 

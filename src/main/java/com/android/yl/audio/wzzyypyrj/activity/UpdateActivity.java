@@ -47,7 +47,7 @@ import okhttp3.Response;
 
 import api.ApiClient2;
 import api.RequestCallbackAdapterB;
-import app.util.AppVersionUtils;
+import util.AppUtils;
 import app.util.FileUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils;
@@ -101,7 +101,7 @@ public class UpdateActivity extends BaseActivity {
         title.setText("版本更新");
         tvRightBtn.setVisibility(View.INVISIBLE);
 
-        versionName = AppVersionUtils.getVersionName(UpdateActivity.this);
+        versionName = AppUtils.getVersionName(UpdateActivity.this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -231,7 +231,7 @@ public class UpdateActivity extends BaseActivity {
         // Uses the shared httpClient of ApiClient2, with RequestCallbackAdapterB wrapped around
         // the callback above.
         Request request = new Request.Builder().url(downloadUrl).build();
-        apiClient.httpClient.newCall(request).enqueue(new RequestCallbackAdapterB(callback));
+        apiClient.client.newCall(request).enqueue(new RequestCallbackAdapterB(callback));
     }
 
     /**

@@ -17,38 +17,39 @@ import android.widget.TextView;
 import com.android.yl.audio.wzzyypyrj.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class UpdateActivity_ViewBinding implements Unbinder {
     public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
         View view;
         // One looked-up view receives both the field and the click listener, which is why it is
         // kept in view rather than looked up again.
-        view = z0.c_2.b(source, R.id.llBack, "field 'llBack' and method 'onClick'");
-        target.llBack = z0.c_2.a(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llBack, "field 'llBack' and method 'onClick'");
+        target.llBack = Utils.castView(view, R.id.llBack, "field 'llBack'", LinearLayout.class);
         view.setOnClickListener(new UpdateBackClickListener(target));
-        target.title = z0.c_2.a(
-                z0.c_2.b(source, R.id.title, "field 'title'"), R.id.title,
+        target.title = Utils.castView(
+                Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title,
                 "field 'title'", TextView.class);
-        target.tvRightBtn = z0.c_2.a(
-                z0.c_2.b(source, R.id.tvRightBtn, "field 'tvRightBtn'"),
+        target.tvRightBtn = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvRightBtn, "field 'tvRightBtn'"),
                 R.id.tvRightBtn, "field 'tvRightBtn'", TextView.class);
-        target.tvVersionCode = z0.c_2.a(
-                z0.c_2.b(source, R.id.tvVersionCode, "field 'tvVersionCode'"),
+        target.tvVersionCode = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvVersionCode, "field 'tvVersionCode'"),
                 R.id.tvVersionCode, "field 'tvVersionCode'", TextView.class);
-        target.tvUpdateInfo = z0.c_2.a(
-                z0.c_2.b(source, R.id.tvUpdateInfo, "field 'tvUpdateInfo'"),
+        target.tvUpdateInfo = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvUpdateInfo, "field 'tvUpdateInfo'"),
                 R.id.tvUpdateInfo, "field 'tvUpdateInfo'", TextView.class);
-        view = z0.c_2.b(source, R.id.btnDownload, "field 'btnDownload' and method 'onClick'");
-        target.btnDownload = z0.c_2.a(view, R.id.btnDownload, "field 'btnDownload'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload' and method 'onClick'");
+        target.btnDownload = Utils.castView(view, R.id.btnDownload, "field 'btnDownload'", Button.class);
         view.setOnClickListener(new UpdateDownloadClickListener(target));
-        target.progressBar = z0.c_2.a(
-                z0.c_2.b(source, R.id.progressBar, "field 'progressBar'"),
+        target.progressBar = Utils.castView(
+                Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"),
                 R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.tvUpdateText = z0.c_2.a(
-                z0.c_2.b(source, R.id.tvUpdateText, "field 'tvUpdateText'"),
+        target.tvUpdateText = Utils.castView(
+                Utils.findRequiredView(source, R.id.tvUpdateText, "field 'tvUpdateText'"),
                 R.id.tvUpdateText, "field 'tvUpdateText'", TextView.class);
-        target.imgIcon = z0.c_2.a(
-                z0.c_2.b(source, R.id.imgIcon, "field 'imgIcon'"),
+        target.imgIcon = Utils.castView(
+                Utils.findRequiredView(source, R.id.imgIcon, "field 'imgIcon'"),
                 R.id.imgIcon, "field 'imgIcon'", ImageView.class);
     }
 

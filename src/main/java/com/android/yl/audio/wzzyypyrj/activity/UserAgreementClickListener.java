@@ -1,19 +1,19 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import app.click.b_2;
 
 /**
  * Forwards tv_user_agreement clicks to BindPhoneActivity.onClick, which opens the user agreement.
  */
-public final class UserAgreementClickListener extends b_2 {
+public final class UserAgreementClickListener extends DebouncingOnClickListener {
     public UserAgreementClickListener(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         activity.onClick(view);
     }
 

@@ -31,7 +31,7 @@ import app.callback.UserInfoErrorConsumer;
 import app.callback.UserInfoSaveConsumer;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import app.util.WxLoginUtils;
+import utils.WxUtils;
 
 import api.ApiClient;
 import api.ErrorCompleteHandler;
@@ -41,6 +41,10 @@ import api.ResultV2ParserB;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class UserInfoActivity extends BaseActivity {
 
@@ -76,7 +80,7 @@ public class UserInfoActivity extends BaseActivity {
      * Observer of the latest save request, kept so onDestroy can dispose of it while still active;
      * each save replaces it.
      */
-    public f8.d_2 requestDisposable;
+    public Disposable requestDisposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -159,10 +163,10 @@ public class UserInfoActivity extends BaseActivity {
                 showProgressDialog("正在更新");
                 final String name = etUserName.getText().toString().trim();
                 ApiClient apiClient = ApiClient.getInstance();
-                w7.j_2 single;
+                Observable single;
                 if (TextUtils.isEmpty(SpUtils.getString2(BaseApplication.appContext, "userId", ""))) {
                     // not logged in: the request fails without going to the server
-                    single = new i8.c_2<>(new ErrorCompleteHandler());
+                    single = Observable.create(new ErrorCompleteHandler());
                 } else {
                     // The nickname is wrapped by V2Request, serialized with Gson and encoded by
                     // ApiClient.encodeParams, then sent as the body of updateUserInfo.
@@ -170,20 +174,18 @@ public class UserInfoActivity extends BaseActivity {
                     params.put("nickname", name);
                     HashMap<String, Object> wrapped = V2Request.wrap(params);
                     Gson gson = new Gson();
-                    String bodyStr = apiClient.encodeParams(gson.toJson(wrapped));
-                    RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, bodyStr);
-                    w7.j_2 request = apiClient.service.updateUserInfo(body);
+                    String bodyStr = apiClient.encryptRequest(gson.toJson(wrapped));
+                    RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, bodyStr);
+                    Observable request = apiClient.api.updateUserInfo(body);
                     // The response goes through ResultV2ParserB, built with the same ApiClient and
                     // Gson instance.
-                    w7.j_2 mapped = new i8.l<>(request, new ResultV2ParserB(apiClient, gson)).i(q8.a_2.b).e(y7.a_2.a());
-                    single = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, new ErrorTraceConsumer()));
+                    Observable mapped = request.map(new ResultV2ParserB(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    single = mapped.doOnError(new ErrorTraceConsumer());
                 }
                 // UserInfoSaveConsumer receives success and UserInfoErrorConsumer receives
                 // failure, including the not-logged-in branch; the observer is also the handle
                 // kept for disposal.
-                f8.d_2 observer = new f8.d_2<>(new UserInfoSaveConsumer(this), new UserInfoErrorConsumer(this));
-                single.a(observer);
-                requestDisposable = observer;
+                requestDisposable = single.subscribe(new UserInfoSaveConsumer(this), new UserInfoErrorConsumer(this));
                 break;
             case R.id.tvLoginout://退出登录
                 // A new dialog is created on each tap and stored so onDestroy can dismiss it;
@@ -221,7 +223,7 @@ public class UserInfoActivity extends BaseActivity {
                 // made.
                 if (!wxBound) {
                     SpUtils.putString2(BaseApplication.appContext, "wxBindOrLogin", "bind");
-                    WxLoginUtils.requestAuth(BaseApplication.appContext, BaseApplication.wxAppId);
+                    WxUtils.requestAuth(BaseApplication.appContext, BaseApplication.wxAppId);
                 }
                 break;
         }
@@ -247,12 +249,12 @@ public class UserInfoActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Dismisses a logout dialog that is still showing so it does not outlive the window, and
-        // hands a still-active save observer to c8.b_2.a.
+        // disposes a still-active save request.
         if (logoutDialog != null && logoutDialog.isShowing()) {
             logoutDialog.dismiss();
         }
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
-            c8.b_2.a(requestDisposable);
+            requestDisposable.dispose();
         }
     }
 

@@ -5,8 +5,9 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class UserInfoRightBtnClickListener extends z0.b_2 {
+public final class UserInfoRightBtnClickListener extends DebouncingOnClickListener {
   public final UserInfoActivity activity;
 
   public UserInfoRightBtnClickListener(UserInfoActivity activity) {
@@ -14,7 +15,7 @@ public final class UserInfoRightBtnClickListener extends z0.b_2 {
   }
 
   @Override
-  public final void a(View v) {
+  public final void doClick(View v) {
     activity.onClick(v);
   }
 }

@@ -39,6 +39,10 @@ import app.util.ToastUtils;
 import java.util.HashMap;
 
 import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class VideoWatermarkActivity extends BaseActivity {
     @BindView(R.id.ll_back)
@@ -57,7 +61,7 @@ public class VideoWatermarkActivity extends BaseActivity {
      * Holds the subscriber from the latest export request. It is null until the first VIP export
      * and is replaced on each later one, so onDestroy only releases the most recent request.
      */
-    public f8.d_2 parseDisposable;
+    public Disposable parseDisposable;
     public String videoUrl;
     public String outputUrl;
 
@@ -81,7 +85,7 @@ public class VideoWatermarkActivity extends BaseActivity {
         // The null check covers a screen closed without any export, and the isDisposed check skips
         // a subscriber that has already ended.
         if (parseDisposable != null && !parseDisposable.isDisposed()) {
-            c8.b_2.a(parseDisposable);
+            parseDisposable.dispose();
         }
     }
 
@@ -112,18 +116,16 @@ public class VideoWatermarkActivity extends BaseActivity {
                         Gson gson = new Gson();
                         // The same Gson instance turns the request into JSON here and is also
                         // given to WatermarkResponseParser below to read the reply.
-                        String encoded = apiClient.encodeBody(gson.toJson(request));
-                        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
-                        w7.j_2 call = apiClient.apiService.removeWatermark(body);
+                        String encoded = apiClient.encryptRequest(gson.toJson(request));
+                        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+                        Observable call = apiClient.api.watermarkApp(body);
                         WatermarkResponseParser parser = new WatermarkResponseParser(apiClient, gson);
-                        w7.j_2 mapped = new i8.l<>(call, parser).i(q8.a_2.b).e(y7.a_2.a());
+                        Observable mapped = call.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ServiceErrorHandler4 errorHandler = new ServiceErrorHandler4();
-                        w7.j_2 guarded = new i8.d_2<>(mapped, errorHandler).f(new VideoWatermarkResponse());
-                        f8.d_2 observer = new f8.d_2<>(new VideoWatermarkConsumer(this), new ErrorDismissConsumer(this));
+                        Observable guarded = mapped.doOnError(errorHandler).onErrorReturnItem(new VideoWatermarkResponse());
                         // parseDisposable is assigned after the subscribe call, so a second tap
                         // replaces the reference to the earlier subscriber.
-                        guarded.a(observer);
-                        parseDisposable = observer;
+                        parseDisposable = guarded.subscribe(new VideoWatermarkConsumer(this), new ErrorDismissConsumer(this));
                     } else {
                         // The listener gets both this activity and the dialog it is attached to.
                         OpenSvipDialog openSvipDialog = new OpenSvipDialog(this);

@@ -51,12 +51,11 @@ import app.callback.LoopSwitchListener;
 import app.callback.SeekBarProgressListener;
 import app.callback.SelectExportListener;
 import app.callback.VideoDownloadSubscriber;
-import events.EventDispatcher;
-import imageload.GlideConfig;
-import rxcore.ApiObservable;
-import rxdisposables.DisposableUtils;
-import rxfunctions.ValueConsumer;
-import rxobservers.ApiObserver;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import statistics.StatisticsUtils;
 import app.util.FileUtils;
 import app.util.ShareUtils;
@@ -161,7 +160,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
     public MediaService.MediaBinder mediaBinder;
     public String form = "-";
 
-    public ApiObserver exportSubscription;
+    public Disposable exportSubscription;
     public ExportDialog exportDialog;
     public ExecutorService executor;
     public long audioUpdateTime;
@@ -256,7 +255,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
             }
 
             title.setText(musicTitle);
-            Glide.c(this).h(this).q(headUrl).b().k(2131165402).f(2131165402).e(GlideConfig.options).z(imgHead);
+            Glide.with(this).load(headUrl).centerCrop().placeholder(2131165402).error(2131165402).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgHead);
             tvName.setText(userName);
             tvContent.setText(content);
         }
@@ -419,7 +418,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
                 String speakerStr = "work_list".equals(form) ? speakerCode : speakerId;
                 // The last argument is empty here. The expired-work path passes worksId instead.
                 EditWorksBean eventBusEntity = new EditWorksBean(content, headUrl, userName, speakerStr, speechRate, bgMusicName, bgMusicUrl, textVolume, bgVolume, textDelayTime, bgDelayTime, intonation, "");
-                EventDispatcher.getDefault().post(eventBusEntity);
+                EventBus.getDefault().post(eventBusEntity);
                 if (WorksActivity.instance != null) {
                     WorksActivity.instance.finish();
                 }
@@ -551,8 +550,8 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
             progressDialog.message = "下载中...";
             progressDialog.show();
 
-            ApiObservable<Boolean> download = ApiClient.getApi().downloadFile(musicPath, filePath);
-            ValueConsumer<Boolean> onResult = success -> {
+            Observable<Boolean> download = ApiClient.getInstance().downloadFile(musicPath, filePath);
+            Consumer<Boolean> onResult = success -> {
                         if (success) {
                             if ("mp3".equals(type)) {
                                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath)));
@@ -592,10 +591,8 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
 
                         progressDialog.dismiss();
                     };
-            ApiObserver<Boolean> observer = new ApiObserver<>(onResult, new ExportErrorConsumer(progressDialog));
-            download.subscribe(observer);
             // The observer is kept so onDestroy can dispose a download that is still running.
-            exportSubscription = observer;
+            exportSubscription = download.subscribe(onResult, new ExportErrorConsumer(progressDialog));
         }
 
         // This runs whether or not a download was started, including when the path or title was
@@ -650,7 +647,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
             // 执行 Rx 命令
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .b(new VideoDownloadSubscriber(this, circleDialog, outputFilePath));
+                    .subscribe(new VideoDownloadSubscriber(this, circleDialog, outputFilePath));
             // Cancelling the progress dialog goes to this listener; the command was already
             // submitted above.
             circleDialog.setOnCancelListener(new FfmpegCancelListener2());
@@ -678,7 +675,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
                 // Unlike the "make" button, this passes worksId so the re-synthesis is tied to the
                 // existing work.
                 EditWorksBean eventBusEntity = new EditWorksBean(content, headUrl, userName, speakerStr, speechRate, bgMusicName, bgMusicUrl, textVolume, bgVolume, textDelayTime, bgDelayTime, intonation, worksId);
-                EventDispatcher.getDefault().post(eventBusEntity);
+                EventBus.getDefault().post(eventBusEntity);
                 if (WorksActivity.instance != null) {
                     WorksActivity.instance.finish();
                 }
@@ -771,7 +768,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
             exportDialog.dismiss();
         }
         if (exportSubscription != null && !exportSubscription.isDisposed()) {
-            DisposableUtils.dispose(exportSubscription);
+            exportSubscription.dispose();
         }
 
         // 销毁Activity时需要停止播放音频

@@ -20,55 +20,56 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.widget.CustomSwitch;
+import butterknife.internal.Utils;
 
 public class VoiceDetailActivity_ViewBinding implements Unbinder {
     public VoiceDetailActivity_ViewBinding(VoiceDetailActivity target, View source) {
         // A clickable view is looked up once into a local, so the same View object gets both the
         // field assignment and the listener.
-        View backView = z0.c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
-        target.llBack = z0.c_2.a(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        View backView = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        target.llBack = Utils.castView(backView, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         backView.setOnClickListener(new VoiceDetailBackListener(target));
-        target.title = z0.c_2.a(z0.c_2.b(source, R.id.title, "field 'title'"), R.id.title, "field 'title'",
+        target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'",
                 TextView.class);
-        target.tvRightBtn = z0.c_2.a(z0.c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn,
+        target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'"), R.id.tv_right_btn,
                 "field 'tvRightBtn'", TextView.class);
-        target.llPublicTitle = z0.c_2.a(z0.c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'"),
+        target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, R.id.ll_public_title, "field 'llPublicTitle'"),
                 R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
-        target.tvContent = z0.c_2.a(z0.c_2.b(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content,
+        target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content,
                 "field 'tvContent'", TextView.class);
-        target.switchLooping = z0.c_2.a(z0.c_2.b(source, R.id.switch_looping, "field 'switchLooping'"),
+        target.switchLooping = Utils.castView(Utils.findRequiredView(source, R.id.switch_looping, "field 'switchLooping'"),
                 R.id.switch_looping, "field 'switchLooping'", CustomSwitch.class);
-        target.imgHead = z0.c_2.a(z0.c_2.b(source, R.id.img_head, "field 'imgHead'"), R.id.img_head,
+        target.imgHead = Utils.castView(Utils.findRequiredView(source, R.id.img_head, "field 'imgHead'"), R.id.img_head,
                 "field 'imgHead'", ImageView.class);
-        target.imgPlay = z0.c_2.a(z0.c_2.b(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play,
+        target.imgPlay = Utils.castView(Utils.findRequiredView(source, R.id.img_play, "field 'imgPlay'"), R.id.img_play,
                 "field 'imgPlay'", ImageView.class);
         // The progress bar is clickable too, unlike the seek bar further down, which is bound only
         // as a field.
-        View progressView = z0.c_2.b(source, R.id.progressBar, "field 'progressBar' and method 'onClick'");
-        target.progressBar = z0.c_2.a(progressView, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        View progressView = Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar' and method 'onClick'");
+        target.progressBar = Utils.castView(progressView, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         progressView.setOnClickListener(new VoiceDetailProgressListener(target));
-        View playView = z0.c_2.b(source, R.id.ll_play, "field 'llPlay' and method 'onClick'");
-        target.llPlay = z0.c_2.a(playView, R.id.ll_play, "field 'llPlay'", LinearLayout.class);
+        View playView = Utils.findRequiredView(source, R.id.ll_play, "field 'llPlay' and method 'onClick'");
+        target.llPlay = Utils.castView(playView, R.id.ll_play, "field 'llPlay'", LinearLayout.class);
         playView.setOnClickListener(new VoiceDetailPlayListener(target));
-        target.relativeHead = z0.c_2.a(z0.c_2.b(source, R.id.relative_head, "field 'relativeHead'"),
+        target.relativeHead = Utils.castView(Utils.findRequiredView(source, R.id.relative_head, "field 'relativeHead'"),
                 R.id.relative_head, "field 'relativeHead'", RelativeLayout.class);
-        target.tvName = z0.c_2.a(z0.c_2.b(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'",
+        target.tvName = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'",
                 TextView.class);
         // All five listeners hand the clicked view to one onClick(View), so the view passed in is
         // the only thing that tells these buttons apart.
-        View exportView = z0.c_2.b(source, R.id.ll_export, "field 'llExport' and method 'onClick'");
-        target.llExport = z0.c_2.a(exportView, R.id.ll_export, "field 'llExport'", LinearLayout.class);
+        View exportView = Utils.findRequiredView(source, R.id.ll_export, "field 'llExport' and method 'onClick'");
+        target.llExport = Utils.castView(exportView, R.id.ll_export, "field 'llExport'", LinearLayout.class);
         exportView.setOnClickListener(new VoiceDetailExportListener(target));
-        View makeView = z0.c_2.b(source, R.id.ll_make, "field 'llMake' and method 'onClick'");
-        target.llMake = z0.c_2.a(makeView, R.id.ll_make, "field 'llMake'", LinearLayout.class);
+        View makeView = Utils.findRequiredView(source, R.id.ll_make, "field 'llMake' and method 'onClick'");
+        target.llMake = Utils.castView(makeView, R.id.ll_make, "field 'llMake'", LinearLayout.class);
         makeView.setOnClickListener(new VoiceDetailMakeListener(target));
         // The start time, seek bar and end time are bound as fields only; this binding attaches no
         // listener to them.
-        target.tvStartTime = z0.c_2.a(z0.c_2.b(source, R.id.tv_start_time, "field 'tvStartTime'"),
+        target.tvStartTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'"),
                 R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-        target.seekbarProgress = z0.c_2.a(z0.c_2.b(source, R.id.seekbar_progress, "field 'seekbarProgress'"),
+        target.seekbarProgress = Utils.castView(Utils.findRequiredView(source, R.id.seekbar_progress, "field 'seekbarProgress'"),
                 R.id.seekbar_progress, "field 'seekbarProgress'", SeekBar.class);
-        target.tvEndTime = z0.c_2.a(z0.c_2.b(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time,
+        target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time,
                 "field 'tvEndTime'", TextView.class);
     }
 }

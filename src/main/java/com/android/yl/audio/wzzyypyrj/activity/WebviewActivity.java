@@ -32,7 +32,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import app.callback.UrlOverrideWebViewClient;
 import app.callback.WebviewChromeClient;
 
-import util.StatusBarUtils;
+import app.util.StatusBarUtils;
 
 public class WebviewActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;

@@ -5,8 +5,9 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class WebviewBackListener extends z0.b_2 {
+public final class WebviewBackListener extends DebouncingOnClickListener {
     public final WebviewActivity activity;
 
     public WebviewBackListener(WebviewActivity target) {
@@ -14,7 +15,7 @@ public final class WebviewBackListener extends z0.b_2 {
     }
 
     @Override
-    public final void a(View source) {
+    public final void doClick(View source) {
         activity.onClick();
     }
 }

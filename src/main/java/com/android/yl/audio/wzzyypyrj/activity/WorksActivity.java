@@ -28,6 +28,8 @@ import adapter.TabPagerAdapter;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the two works tabs and the batch-delete bar. It drives the pages only by posting
@@ -74,16 +76,16 @@ public class WorksActivity extends BaseActivity {
                 // "取消全选", so those strings must stay identical in both places.
                 if ("全选".equals(tv_select.getText().toString())) {
                     PubEventBus pubEventBus = new PubEventBus("works_select_all", 0, "");
-                    v9.c_2.b().j(pubEventBus);
+                    EventBus.getDefault().postSticky(pubEventBus);
 
                 } else {
                     PubEventBus pubEventBus = new PubEventBus("works_select_null", 0, "");
-                    v9.c_2.b().j(pubEventBus);
+                    EventBus.getDefault().postSticky(pubEventBus);
                 }
                 break;
             case R.id.tv_delete://删除
                 PubEventBus pubEventBus = new PubEventBus("works_delete", 0, "");
-                v9.c_2.b().j(pubEventBus);
+                EventBus.getDefault().postSticky(pubEventBus);
                 break;
             case R.id.tv_right_btn://完成 or 批量删除
                 // Toggles on the button text. "批量删除" and "完成" here must match the texts set in
@@ -92,19 +94,19 @@ public class WorksActivity extends BaseActivity {
                     tvRightBtn.setText("完成");
                     linearBatchDeletion.setVisibility(View.VISIBLE);
                     PubEventBus pubEventBus1 = new PubEventBus("works_batch_deletion", 0, "");
-                    v9.c_2.b().j(pubEventBus1);
+                    EventBus.getDefault().postSticky(pubEventBus1);
                 } else {
                     tvRightBtn.setText("批量删除");
                     linearBatchDeletion.setVisibility(View.GONE);
                     PubEventBus pubEventBus2 = new PubEventBus("works_complete", 0, "");
-                    v9.c_2.b().j(pubEventBus2);
+                    EventBus.getDefault().postSticky(pubEventBus2);
                 }
                 break;
         }
     }
 
     //作品删除数量更新
-    @v9.l(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void activityFunc(PubEventBus model) {
         if (model == null) {
             return;
@@ -140,10 +142,10 @@ public class WorksActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_works);
         ButterKnife.bind(this);
-        v9.c_2 eventBus = v9.c_2.b();
+        EventBus eventBus = EventBus.getDefault();
         // The check stops this activity from being registered a second time.
-        if (!eventBus.f(this)) {
-            eventBus.l(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
         title.setText("我的作品");
         tvRightBtn.setText("批量删除");

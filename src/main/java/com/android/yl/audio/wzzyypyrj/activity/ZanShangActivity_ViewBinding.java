@@ -7,27 +7,29 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ZanShangActivity_ViewBinding implements Unbinder {
   public ZanShangActivity_ViewBinding(final ZanShangActivity target, View source) {
-    View view0 = z0.c_2.b(source, R.id.ll_back,"field 'llBack' and method 'onClick'");
+    View view0 = Utils.findRequiredView(source, R.id.ll_back,"field 'llBack' and method 'onClick'");
 
-    target.llBack = z0.c_2.a(view0,R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view0,R.id.ll_back, "field 'llBack'", LinearLayout.class);
 
     // Only ll_back gets a listener. The clicked view is dropped and the no-argument onClick is
     // called.
-    view0.setOnClickListener(new z0.b_2() {
+    view0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });
 
     // title, tvRightBtn and llPublicTitle are bound without listeners.
-    target.title = z0.c_2.a(z0.c_2.b(source, R.id.title, "field 'title'"),R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"),R.id.title, "field 'title'", TextView.class);
 
-    target.tvRightBtn = z0.c_2.a(z0.c_2.b(source, R.id.tv_right_btn, "field 'tvRightBtn'"),R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
+    target.tvRightBtn = Utils.castView(Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tvRightBtn'"),R.id.tv_right_btn, "field 'tvRightBtn'", TextView.class);
 
-    target.llPublicTitle = z0.c_2.a(z0.c_2.b(source, R.id.ll_public_title, "field 'llPublicTitle'"),R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
+    target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, R.id.ll_public_title, "field 'llPublicTitle'"),R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
   }
 }

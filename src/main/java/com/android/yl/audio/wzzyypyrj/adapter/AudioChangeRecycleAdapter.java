@@ -29,10 +29,11 @@ import butterknife.ButterKnife;
 import com.android.yl.audio.wzzyypyrj.activity.LoginActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.AudioChangeParamResponse;
 import com.android.yl.audio.wzzyypyrj.dialog.AudioChangeDialog;
-import com.bumptech.glide.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -69,8 +70,8 @@ public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter<Recycl
         value = bean.getImage();
         // Requests the bean's image URL through Glide for this context and ends with imgHead as
         // the target; the same drawable resource is passed to two of the chained calls.
-        androidx.activity.result.a_2.g((g_2) ((g_2) ((g_2) com.bumptech.glide.b_2.f(this.context).q(value).b()).k(2131165402))
-                .f(2131165402)).z(holder.imgHead);
+        androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(value).centerCrop()).placeholder(2131165402))
+                .error(2131165402)).into(holder.imgHead);
         boolean select = bean.isSelect();
         boolean play = bean.isPlay();
         // The play overlay appears only on the selected row, and its icon depends on the play

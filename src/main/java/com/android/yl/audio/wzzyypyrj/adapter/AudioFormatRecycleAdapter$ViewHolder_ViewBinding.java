@@ -7,12 +7,12 @@ package com.android.yl.audio.wzzyypyrj.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 public class AudioFormatRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public AudioFormatRecycleAdapter$ViewHolder_ViewBinding(AudioFormatRecycleAdapter.ViewHolder holder, View view) {
-        holder.tvFormat = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231651, "field 'tvFormat'"), 2131231651, "field 'tvFormat'", TextView.class);
+        holder.tvFormat = Utils.castView(Utils.findRequiredView(view, 2131231651, "field 'tvFormat'"), 2131231651, "field 'tvFormat'", TextView.class);
     }
 }

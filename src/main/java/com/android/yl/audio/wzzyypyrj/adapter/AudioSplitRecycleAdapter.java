@@ -32,11 +32,12 @@ import butterknife.ButterKnife;
 import com.android.yl.audio.wzzyypyrj.activity.AudioSplitActivity;
 import com.android.yl.audio.wzzyypyrj.bean.AudioSplitModel;
 import com.android.yl.audio.wzzyypyrj.dialog.RemindDialog;
-import com.bumptech.glide.g_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class AudioSplitRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -92,8 +93,8 @@ public final class AudioSplitRecycleAdapter extends RecyclerView.Adapter<Recycle
         text = model.getHeadUrl();
         // Requests the model's head image URL through Glide for this context and ends with imgHead
         // as the target; the same drawable resource goes to two of the chained calls.
-        androidx.activity.result.a_2.g((g_2) ((g_2) ((g_2) com.bumptech.glide.b_2.f(this.context).q(text).b()).k(2131165402))
-                .f(2131165402)).z(holder.imgHead);
+        androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(text).centerCrop()).placeholder(2131165402))
+                .error(2131165402)).into(holder.imgHead);
         text = model.getSpeakerName();
         if (!TextUtils.isEmpty(text)) {
             holder.tvName.setText(text);

@@ -31,13 +31,13 @@ import com.android.yl.audio.wzzyypyrj.fragment.tool.UserWorksFragment;
 import com.android.yl.audio.wzzyypyrj.service.MediaService;
 import com.bumptech.glide.Glide;
 
-import imageload.GlideConfig;
 import statistics.StatisticsUtils;
 import util.TimeUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists the user's works. Each row shows one tool action, chosen by formType. Row clicks are
@@ -86,13 +86,13 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
         // A null or empty head path loads the same drawable that serves as placeholder and error
         // image.
         if (TextUtils.isEmpty(model.getHeadPath())) {
-            androidx.activity.result.a_2.g(Glide.with(context).load(2131165402).b()
-                    .k(2131165402).f(2131165402)
-                    .e(GlideConfig.REQUEST_OPTION)).z(mholder.imgHead);
+            androidx.activity.result.a_2.g(Glide.with(context).load(2131165402).centerCrop()
+                    .placeholder(2131165402).error(2131165402)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(mholder.imgHead);
         } else {
-            androidx.activity.result.a_2.g(Glide.with(context).load(model.getHeadPath()).b()
-                    .k(2131165402).f(2131165402)
-                    .e(GlideConfig.REQUEST_OPTION)).z(mholder.imgHead);
+            androidx.activity.result.a_2.g(Glide.with(context).load(model.getHeadPath()).centerCrop()
+                    .placeholder(2131165402).error(2131165402)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(mholder.imgHead);
         }
         // 1 swaps the play icon for the progress bar and 2 shows the pause icon; both read "暂停".
         // Every other value, 0 included, shows the play icon and "播放".
@@ -261,9 +261,9 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                             String worksName = fragment.selectedWorksName;
                             // Sends the CLOSE action to MediaService before local playback is
                             // prepared.
-                            Intent intent = new Intent(fragment.g(), MediaService.class);
+                            Intent intent = new Intent(fragment.getActivity(), MediaService.class);
                             intent.setAction("com.yz.studio.booknotify.CLOSE");
-                            fragment.d0().startService(intent);
+                            fragment.requireActivity().startService(intent);
                             StatisticsUtils.recordPlay(worksName, musicPath);
                             try {
                                 // Created once and reused on later clicks.
@@ -292,29 +292,29 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                         // Each editing action stops playback before opening its screen with the
                         // selected name and path.
                         fragment.stopPlay();
-                        Intent intent = new Intent(fragment.g(), MusicActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), MusicActivity.class);
                         intent.putExtra("origMusicTitle", worksName);
                         intent.putExtra("origMusicPath", musicPath);
-                        fragment.g().startActivity(intent);
+                        fragment.getActivity().startActivity(intent);
                     } else if (id == R.id.layout_voice_change) {
                         String worksName = fragment.selectedWorksName;
                         String musicPath = fragment.selectedMusicPath;
                         fragment.stopPlay();
-                        AudioChangeDialog dialog = new AudioChangeDialog(fragment.g(), worksName, musicPath, false);
+                        AudioChangeDialog dialog = new AudioChangeDialog(fragment.getActivity(), worksName, musicPath, false);
                         dialog.setCancelable(true);
                         dialog.show();
                     } else if (id == R.id.layout_voice_cut) {
                         String worksName = fragment.selectedWorksName;
                         String musicPath = fragment.selectedMusicPath;
                         fragment.stopPlay();
-                        AudioCutDialog dialog = new AudioCutDialog(fragment.g(), worksName, musicPath);
+                        AudioCutDialog dialog = new AudioCutDialog(fragment.getActivity(), worksName, musicPath);
                         dialog.setCancelable(true);
                         dialog.show();
                     } else if (id == R.id.layout_voice_format_conversion) {
                         String worksName = fragment.selectedWorksName;
                         String musicPath = fragment.selectedMusicPath;
                         fragment.stopPlay();
-                        AudioFormatConversionDialog dialog = new AudioFormatConversionDialog(fragment.g(),
+                        AudioFormatConversionDialog dialog = new AudioFormatConversionDialog(fragment.getActivity(),
                                 worksName, musicPath);
                         dialog.setCancelable(true);
                         dialog.show();
@@ -322,7 +322,7 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                         String worksName = fragment.selectedWorksName;
                         String musicPath = fragment.selectedMusicPath;
                         fragment.stopPlay();
-                        AudioModifyDialog dialog = new AudioModifyDialog(fragment.g(), worksName, musicPath);
+                        AudioModifyDialog dialog = new AudioModifyDialog(fragment.getActivity(), worksName, musicPath);
                         dialog.setCancelable(true);
                         dialog.show();
                     } else if (id == R.id.layout_voice_split) {
@@ -337,7 +337,7 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                         String worksName = fragment.selectedWorksName;
                         String musicPath = fragment.selectedMusicPath;
                         fragment.stopPlay();
-                        AudioVolUpDialog dialog = new AudioVolUpDialog(fragment.g(), worksName, musicPath);
+                        AudioVolUpDialog dialog = new AudioVolUpDialog(fragment.getActivity(), worksName, musicPath);
                         dialog.setCancelable(true);
                         dialog.show();
                     }

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
@@ -23,13 +23,13 @@ public class VipListRecycleAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   public VipListRecycleAdapter$ViewHolder_ViewBinding(
       VipListRecycleAdapter.ViewHolder target, View source) {
-    target.tvOneMonth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvOneMonth, "field 'tvOneMonth'"), R.id.tvOneMonth, "field 'tvOneMonth'", TextView.class);
-    target.tvPriceIcon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvPriceIcon, "field 'tvPriceIcon'"), R.id.tvPriceIcon, "field 'tvPriceIcon'", TextView.class);
-    target.tvOneDiscountPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvOneDiscountPrice, "field 'tvOneDiscountPrice'"), R.id.tvOneDiscountPrice, "field 'tvOneDiscountPrice'", TextView.class);
-    target.llPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llPrice, "field 'llPrice'"), R.id.llPrice, "field 'llPrice'", LinearLayout.class);
-    target.tvOneOriginalPrice = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvOneOriginalPrice, "field 'tvOneOriginalPrice'"), R.id.tvOneOriginalPrice, "field 'tvOneOriginalPrice'", TextView.class);
-    target.tvDiscount = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tvDiscount, "field 'tvDiscount'"), R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
-    target.rlOneMonth = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rlOneMonth, "field 'rlOneMonth'"), R.id.rlOneMonth, "field 'rlOneMonth'", RelativeLayout.class);
+    target.tvOneMonth = Utils.castView(Utils.findRequiredView(source, R.id.tvOneMonth, "field 'tvOneMonth'"), R.id.tvOneMonth, "field 'tvOneMonth'", TextView.class);
+    target.tvPriceIcon = Utils.castView(Utils.findRequiredView(source, R.id.tvPriceIcon, "field 'tvPriceIcon'"), R.id.tvPriceIcon, "field 'tvPriceIcon'", TextView.class);
+    target.tvOneDiscountPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvOneDiscountPrice, "field 'tvOneDiscountPrice'"), R.id.tvOneDiscountPrice, "field 'tvOneDiscountPrice'", TextView.class);
+    target.llPrice = Utils.castView(Utils.findRequiredView(source, R.id.llPrice, "field 'llPrice'"), R.id.llPrice, "field 'llPrice'", LinearLayout.class);
+    target.tvOneOriginalPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvOneOriginalPrice, "field 'tvOneOriginalPrice'"), R.id.tvOneOriginalPrice, "field 'tvOneOriginalPrice'", TextView.class);
+    target.tvDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvDiscount, "field 'tvDiscount'"), R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+    target.rlOneMonth = Utils.castView(Utils.findRequiredView(source, R.id.rlOneMonth, "field 'rlOneMonth'"), R.id.rlOneMonth, "field 'rlOneMonth'", RelativeLayout.class);
   }
 
   /**

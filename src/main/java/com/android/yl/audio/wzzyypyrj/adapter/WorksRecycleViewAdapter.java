@@ -21,9 +21,7 @@ import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
 import com.android.yl.audio.wzzyypyrj.bean.model.WorksModel;
 import com.android.yl.audio.wzzyypyrj.dialog.SelectExportDialog;
 import com.android.yl.audio.wzzyypyrj.fragment.WorksFragment;
-import com.bumptech.glide.g_2;
 
-import imageload.GlideConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +31,10 @@ import app.listener.SelectExportListener;
 
 import app.util.StringUtils;
 import app.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the works list. Each row shows one WorksModel with its cover, title, speaker, export
@@ -68,9 +70,9 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
         WorksRecycleViewAdapter.ViewHolder holder = (WorksRecycleViewAdapter.ViewHolder) viewHolder;
         WorksModel worksModel = works.get(position);
 
-        ((g_2) androidx.activity.result.a_2.g((g_2) ((g_2) ((g_2) com.bumptech.glide.b_2.f(BaseApplication.appContext)
-                .q(worksModel.getHeadPath()).b()).k(2131165774)).f(2131165774)).e(GlideConfig.CACHE_STRATEGY))
-                .z(holder.imgHead);
+        ((RequestBuilder) androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
+                .load(worksModel.getHeadPath()).centerCrop()).placeholder(2131165774)).error(2131165774)).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(holder.imgHead);
         holder.tvTitle.setText(worksModel.getWorksName());
         holder.tvSpeakerName.setText(worksModel.getVoiceAuthor());
         String status = worksModel.getCrgstatus();
@@ -204,10 +206,10 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
                         // count travels as a string, so 3 of 3 selected sends type 1 with "3".
                         if (selectedCount == fragment.worksList.size()) {
                             PubEventBus bus = new PubEventBus("works_delete_num", 1, String.valueOf(selectedCount));
-                            v9.c_2.b().j(bus);
+                            EventBus.getDefault().postSticky(bus);
                         } else {
                             PubEventBus bus = new PubEventBus("works_delete_num", 2, String.valueOf(selectedCount));
-                            v9.c_2.b().j(bus);
+                            EventBus.getDefault().postSticky(bus);
                         }
                         fragment.worksAdapter.notifyDataSetChanged();
                     } else {
@@ -274,7 +276,7 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
                             fragment.showExpiredTip();
                         } else {
                             // The dialog receives the item's crgstatus along with the fragment.
-                            SelectExportDialog dialog = new SelectExportDialog(fragment.d0());
+                            SelectExportDialog dialog = new SelectExportDialog(fragment.requireActivity());
                             dialog.setCancelable(true);
                             dialog.setOnClickBottomListener(new SelectExportListener(fragment, dialog, crgstatus));
                             dialog.show();

@@ -12,15 +12,15 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.android.yl.audio.wzzyypyrj.dialog.AgreementTipDialog;
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 import com.android.yl.audio.wzzyypyrj.dialog.StorageDialogFragment;
 
-import callback.DeniedCallback;
-import callback.GrantedCallback;
-import callback.RationaleCallback;
-import compat.PermissionStatus;
+import app.callback.ResultCallback;
+import app.callback.GenericCallback;
+import app.callback.MultiCallback;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 import perms.Permissions;
@@ -30,7 +30,7 @@ import runtime.RuntimeRequest;
 import source.PermissionSource;
 import app.util.SpUtils;
 import app.util.StringListHolder;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Base for screens that share a portrait lock, a network check on creation, and the storage and
@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
         StringListHolder.lines.add(this);  //回收机制
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.f();
+            ab.hide();
         }
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // The network check only warns with a toast and creation continues either way. Without a
@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity {
             agreementDialog.show();
         }else{
             StorageDialogFragment dialogFragment = new StorageDialogFragment(activity);
-            dialogFragment.setOnClickBottomListener(new StorageDialogFragment.OnClickBottomListener() {
+            dialogFragment.setOnClickBottomListener(new StoragePermissionHandler(this) {
                 @Override
                 public void onSure() {
                     SpUtils.countSystemOpen();
@@ -131,9 +131,9 @@ public class BaseActivity extends AppCompatActivity {
                         PermissionSource source = Permissions.with(activity);
                         RuntimeRequest scoped = new RuntimeOption(source).permission(storage);
                         BaseRuntimeRequest request = (BaseRuntimeRequest) scoped;
-                        request.rationale = RationaleCallback.INSTANCE;
-                        request.grantedAction = GrantedCallback.INSTANCE;
-                        request.deniedAction = new DeniedCallback(this, storage, 2);
+                        request.rationale = MultiCallback.activityGrantedAction;
+                        request.grantedAction = GenericCallback.activityDeniedAction;
+                        request.deniedAction = new ResultCallback(this, storage, 2);
                         request.start();
                     }
                 }
@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity {
         SpUtils.countSystemOpen();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             String key = "refuse_Notifications";
-            boolean isPermission = PermissionStatus.check(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+            boolean isPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
             // The prompt appears only when the permission is not granted and was never denied. A
             // single denial stops all later prompts from this method.
             if(!isPermission && !SpUtils.getBoolean2(activity,key)){
@@ -190,6 +190,18 @@ public class BaseActivity extends AppCompatActivity {
     public final void dismissProgressDialog() {
         if (progressDialog != null) {
             progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * The storage dialog's button handler. The legacy request's denied action (ResultCallback)
+     * reaches the activity through this$0.
+     */
+    public abstract static class StoragePermissionHandler implements StorageDialogFragment.OnClickBottomListener {
+        public final BaseActivity this$0;
+
+        public StoragePermissionHandler(BaseActivity activity) {
+            this.this$0 = activity;
         }
     }
 

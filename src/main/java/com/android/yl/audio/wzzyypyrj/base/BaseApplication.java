@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.StrictMode;
 import android.text.TextUtils;
-import android.util.Log;
+
+import androidx.multidex.MultiDex;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
@@ -18,20 +21,16 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
 import manager.AppManager;
-import multidex.MultiDexInstaller;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import refresh.RefreshFooterCreator;
-import refresh.RefreshHeaderCreator;
 import startup.StartupTasks;
-import stats.StatisticsUtils;
+import statistics.StatisticsUtils;
 import util.AppUtils;
 import app.util.SpUtils;
 
@@ -146,34 +145,9 @@ public class BaseApplication extends Application {
         // This must run after the channel block so the analytics channel uses the final qd value.
         initUmeng();
 
-        HashSet installedApks = MultiDexInstaller.installedApks;
-        Log.i("MultiDex", "Installing application");
         // On VMs with built-in multidex support nothing is installed. Otherwise an install failure
         // aborts startup with a RuntimeException.
-        if (MultiDexInstaller.vmHasMultidexSupport) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo dexInfo = null;
-                try {
-                    dexInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                }
-                if (dexInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                } else {
-                    MultiDexInstaller.install(this, new File(dexInfo.sourceDir), new File(dexInfo.dataDir));
-                    Log.i("MultiDex", "install done");
-                }
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
 
         // Like full analytics init, WeChat registration happens only when the stored isEntry flag
         // is true.
@@ -213,9 +187,9 @@ public class BaseApplication extends Application {
     static {
         // A static block runs at class load, before onCreate, so these defaults are in place
         // before any SmartRefreshLayout is built.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
         });
     }
 }

@@ -21,7 +21,7 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
         super(context, themeResId);
         this.context = context;
         if (context instanceof FragmentActivity) {
-            ((FragmentActivity) context).d.a(this);
+            ((FragmentActivity) context).getLifecycle().addObserver(this);
         }
 
     }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import binding.ViewBindingBase;
 import app.callback.MultiClickListener;
 import manager.AppManager;
 import ui.ScreenHelper;
@@ -27,7 +27,7 @@ import java.util.Stack;
  * Base for binding-based screens. onCreate is final, so subclasses set up only through
  * createBinding and the init hooks, which are called in the order views, data, listeners.
  */
-public abstract class BaseActivity<T extends ViewBindingBase> extends AppCompatActivity {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
     public BaseActivity selfActivity;
     public T binding;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.click.ClickGuardListener;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,15 +16,15 @@ import com.android.yl.audio.wzzyypyrj.R;
  */
 public class AgreementAgainDialog_ViewBinding implements Unbinder {
     public AgreementAgainDialog_ViewBinding(AgreementAgainDialog agreementAgainDialog, View view) {
-        agreementAgainDialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        agreementAgainDialog.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
-        View cancelView = ViewFinder.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        agreementAgainDialog.tvCancel = ViewFinder.castView(cancelView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        agreementAgainDialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        agreementAgainDialog.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        agreementAgainDialog.tvCancel = Utils.castView(cancelView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // Both listeners call the same onClick. The clicked view's id, not the listener class,
         // picks the cancel or sure branch.
         cancelView.setOnClickListener(new CancelClickListener(agreementAgainDialog));
-        View sureView = ViewFinder.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        agreementAgainDialog.tvSure = ViewFinder.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        View sureView = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        agreementAgainDialog.tvSure = Utils.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
         // tvSure is assigned from the same view that receives the listener, so the field and the
         // clickable view are always one object.
         sureView.setOnClickListener(new SureClickListener(agreementAgainDialog));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.click.ClickGuardListener;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,16 +16,16 @@ import com.android.yl.audio.wzzyypyrj.R;
  */
 public class AgreementDialog_ViewBinding implements Unbinder {
     public AgreementDialog_ViewBinding(AgreementDialog agreementDialog, View view) {
-        agreementDialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        agreementDialog.tvTop = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'", TextView.class);
-        agreementDialog.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
-        View cancelView = ViewFinder.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        agreementDialog.tvCancel = ViewFinder.castView(cancelView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        agreementDialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        agreementDialog.tvTop = Utils.castView(Utils.findRequiredView(view, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'", TextView.class);
+        agreementDialog.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        View cancelView = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        agreementDialog.tvCancel = Utils.castView(cancelView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // Cancel and sure share one onClick. The view id decides between showing the second dialog
         // and entering the app.
         cancelView.setOnClickListener(new CancelClickListener(agreementDialog));
-        View sureView = ViewFinder.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        agreementDialog.tvSure = ViewFinder.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        View sureView = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        agreementDialog.tvSure = Utils.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
         sureView.setOnClickListener(new SureClickListener(agreementDialog));
     }
 

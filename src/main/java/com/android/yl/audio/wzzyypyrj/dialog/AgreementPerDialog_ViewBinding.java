@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.click.ClickGuardListener;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,13 +16,13 @@ import com.android.yl.audio.wzzyypyrj.R;
  */
 public class AgreementPerDialog_ViewBinding implements Unbinder {
     public AgreementPerDialog_ViewBinding(AgreementPerDialog agreementPerDialog, View view) {
-        agreementPerDialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View sureView = ViewFinder.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        agreementPerDialog.tvSure = ViewFinder.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        agreementPerDialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View sureView = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        agreementPerDialog.tvSure = Utils.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
         sureView.setOnClickListener(new SureClickListener(agreementPerDialog));
         // The cancel view is looked up here just to attach the listener. Both listeners end in the
         // same onClick, which branches on the id.
-        ViewFinder.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new CancelClickListener(agreementPerDialog));
+        Utils.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new CancelClickListener(agreementPerDialog));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.click.ClickGuardListener;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,13 +15,13 @@ import com.android.yl.audio.wzzyypyrj.R;
  */
 public class AgreementTipDialog_ViewBinding implements Unbinder {
     public AgreementTipDialog_ViewBinding(AgreementTipDialog agreementTipDialog, View view) {
-        agreementTipDialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View sureView = ViewFinder.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        agreementTipDialog.tvSure = ViewFinder.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        agreementTipDialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View sureView = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        agreementTipDialog.tvSure = Utils.castView(sureView, R.id.tv_sure, "field 'tvSure'", TextView.class);
         sureView.setOnClickListener(new SureClickListener(agreementTipDialog));
         // Despite its name, CancelClickListener feeds the iv_close branch of onClick, since the
         // dialog has no tv_cancel branch.
-        ViewFinder.findRequiredView(view, R.id.iv_close, "method 'onClick'").setOnClickListener(new CancelClickListener(agreementTipDialog));
+        Utils.findRequiredView(view, R.id.iv_close, "method 'onClick'").setOnClickListener(new CancelClickListener(agreementTipDialog));
     }
 
     /**

@@ -30,7 +30,7 @@ import app.audio.dialogs.VolumeCancelListener;
 import app.audio.dialogs.VolumeFilterSubscriber;
 import app.util.FileUtils;
 import app.util.ToastUtils;
-import hash.HashUtils;
+import y1.HashUtils;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.activity.MusicActivity;
@@ -182,7 +182,7 @@ public class AudioAddMusicDialog extends BaseDialog {
         String[] strings = cmdlist.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(strings)
-                .b(new MusicMixSubscriber(this, concatBgPath, cutBgPath, cutTME, mixedDuration));
+                .subscribe(new MusicMixSubscriber(this, concatBgPath, cutBgPath, cutTME, mixedDuration));
         // Set after the command starts, so progressDialog must already exist or this throws.
         progressDialog.setOnCancelListener(new ProcessCancelListener());
     }
@@ -208,7 +208,7 @@ public class AudioAddMusicDialog extends BaseDialog {
         String[] strings = cmdlist.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(strings)
-                .b(new VolumeFilterSubscriber(this, mixedDuration));
+                .subscribe(new VolumeFilterSubscriber(this, mixedDuration));
         progressDialog.setOnCancelListener(new VolumeCancelListener());
     }
 
@@ -242,7 +242,7 @@ public class AudioAddMusicDialog extends BaseDialog {
         String[] cmds = commandList.build();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cmds)
-                .b(new ExportSubscriber(listener));
+                .subscribe(new ExportSubscriber(listener));
         listener.progressDialog.setOnCancelListener(new AddMusicCancelListener(listener));
     }
 

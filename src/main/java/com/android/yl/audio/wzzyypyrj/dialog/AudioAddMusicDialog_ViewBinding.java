@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.click.ClickGuardListener;
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
@@ -15,8 +15,8 @@ public class AudioAddMusicDialog_ViewBinding implements Unbinder {
     public AudioAddMusicDialog_ViewBinding(final AudioAddMusicDialog audioAddMusicDialog, View view) {
         // Both clickable views go through ClickGuardListener before reaching the dialog's onClick,
         // which switches on the view id.
-        View playView = ViewFinder.findRequiredView(view, R.id.tvPlay, "field 'tvPlay' and method 'onClick'");
-        audioAddMusicDialog.tvPlay = ViewFinder.castView(playView, R.id.tvPlay, "field 'tvPlay'", TextView.class);
+        View playView = Utils.findRequiredView(view, R.id.tvPlay, "field 'tvPlay' and method 'onClick'");
+        audioAddMusicDialog.tvPlay = Utils.castView(playView, R.id.tvPlay, "field 'tvPlay'", TextView.class);
         playView.setOnClickListener(new ClickGuardListener() {
             @Override
             public void onGuardedClick(View view) {
@@ -25,16 +25,16 @@ public class AudioAddMusicDialog_ViewBinding implements Unbinder {
         });
         // Each field is bound by id and cast to its widget type. The quoted text names the field
         // in any failure this lookup reports.
-        audioAddMusicDialog.seekbarAnchorVolume = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.seekbarAnchorVolume, "field 'seekbarAnchorVolume'"), R.id.seekbarAnchorVolume, "field 'seekbarAnchorVolume'", SeekBar.class);
-        audioAddMusicDialog.tvAnchorVolume = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvAnchorVolume, "field 'tvAnchorVolume'"), R.id.tvAnchorVolume, "field 'tvAnchorVolume'", TextView.class);
-        audioAddMusicDialog.seekbarBgVolume = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.seekbarBgVolume, "field 'seekbarBgVolume'"), R.id.seekbarBgVolume, "field 'seekbarBgVolume'", SeekBar.class);
-        audioAddMusicDialog.tvBgVolume = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvBgVolume, "field 'tvBgVolume'"), R.id.tvBgVolume, "field 'tvBgVolume'", TextView.class);
-        audioAddMusicDialog.seekbarTextDelay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.seekbarTextDelay, "field 'seekbarTextDelay'"), R.id.seekbarTextDelay, "field 'seekbarTextDelay'", SeekBar.class);
-        audioAddMusicDialog.tvTextDelay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvTextDelay, "field 'tvTextDelay'"), R.id.tvTextDelay, "field 'tvTextDelay'", TextView.class);
-        audioAddMusicDialog.seekbarMusicDelay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.seekbarMusicDelay, "field 'seekbarMusicDelay'"), R.id.seekbarMusicDelay, "field 'seekbarMusicDelay'", SeekBar.class);
-        audioAddMusicDialog.tvMusicDelay = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tvMusicDelay, "field 'tvMusicDelay'"), R.id.tvMusicDelay, "field 'tvMusicDelay'", TextView.class);
+        audioAddMusicDialog.seekbarAnchorVolume = Utils.castView(Utils.findRequiredView(view, R.id.seekbarAnchorVolume, "field 'seekbarAnchorVolume'"), R.id.seekbarAnchorVolume, "field 'seekbarAnchorVolume'", SeekBar.class);
+        audioAddMusicDialog.tvAnchorVolume = Utils.castView(Utils.findRequiredView(view, R.id.tvAnchorVolume, "field 'tvAnchorVolume'"), R.id.tvAnchorVolume, "field 'tvAnchorVolume'", TextView.class);
+        audioAddMusicDialog.seekbarBgVolume = Utils.castView(Utils.findRequiredView(view, R.id.seekbarBgVolume, "field 'seekbarBgVolume'"), R.id.seekbarBgVolume, "field 'seekbarBgVolume'", SeekBar.class);
+        audioAddMusicDialog.tvBgVolume = Utils.castView(Utils.findRequiredView(view, R.id.tvBgVolume, "field 'tvBgVolume'"), R.id.tvBgVolume, "field 'tvBgVolume'", TextView.class);
+        audioAddMusicDialog.seekbarTextDelay = Utils.castView(Utils.findRequiredView(view, R.id.seekbarTextDelay, "field 'seekbarTextDelay'"), R.id.seekbarTextDelay, "field 'seekbarTextDelay'", SeekBar.class);
+        audioAddMusicDialog.tvTextDelay = Utils.castView(Utils.findRequiredView(view, R.id.tvTextDelay, "field 'tvTextDelay'"), R.id.tvTextDelay, "field 'tvTextDelay'", TextView.class);
+        audioAddMusicDialog.seekbarMusicDelay = Utils.castView(Utils.findRequiredView(view, R.id.seekbarMusicDelay, "field 'seekbarMusicDelay'"), R.id.seekbarMusicDelay, "field 'seekbarMusicDelay'", SeekBar.class);
+        audioAddMusicDialog.tvMusicDelay = Utils.castView(Utils.findRequiredView(view, R.id.tvMusicDelay, "field 'tvMusicDelay'"), R.id.tvMusicDelay, "field 'tvMusicDelay'", TextView.class);
         // The save button is not kept in a field; only its click listener is attached.
-        ViewFinder.findRequiredView(view, R.id.btnSave, "method 'onClick'").setOnClickListener(new ClickGuardListener() {
+        Utils.findRequiredView(view, R.id.btnSave, "method 'onClick'").setOnClickListener(new ClickGuardListener() {
             @Override
             public void onGuardedClick(View view) {
                 audioAddMusicDialog.onClick(view);

@@ -1,6 +1,6 @@
 /*
  * Fills a CircleDialog's title text, progress bar and progress text fields: each field's id goes
- * to z0.c_2.b, and that result goes with the same id and the expected widget class to z0.c_2.a,
+ * to Utils.findRequiredView, and that result goes with the same id and the expected widget class to Utils.castView,
  * whose return is stored.
  */
 package com.android.yl.audio.wzzyypyrj.dialog;
@@ -10,11 +10,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class CircleDialog_ViewBinding implements Unbinder {
     public CircleDialog_ViewBinding(CircleDialog circleDialog, View view) {
-        circleDialog.tvTitle = z0.c_2.a(z0.c_2.b(view, 2131231808, "field 'tvTitle'"), 2131231808, "field 'tvTitle'", TextView.class);
-        circleDialog.progressBar = z0.c_2.a(z0.c_2.b(view, 2131231346, "field 'progressBar'"), 2131231346, "field 'progressBar'", ProgressBar.class);
-        circleDialog.tvProgress = z0.c_2.a(z0.c_2.b(view, 2131231738, "field 'tvProgress'"), 2131231738, "field 'tvProgress'", TextView.class);
+        circleDialog.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131231808, "field 'tvTitle'"), 2131231808, "field 'tvTitle'", TextView.class);
+        circleDialog.progressBar = Utils.castView(Utils.findRequiredView(view, 2131231346, "field 'progressBar'"), 2131231346, "field 'progressBar'", ProgressBar.class);
+        circleDialog.tvProgress = Utils.castView(Utils.findRequiredView(view, 2131231738, "field 'tvProgress'"), 2131231738, "field 'tvProgress'", TextView.class);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Fills CustomProgressDialog.tvMessage by passing its id to z0.c_2.b and that result, with the
- * same id and TextView.class, to z0.c_2.a.
+ * Fills CustomProgressDialog.tvMessage by passing its id to Utils.findRequiredView and that result, with the
+ * same id and TextView.class, to Utils.castView.
  */
 package com.android.yl.audio.wzzyypyrj.dialog;
 
@@ -8,9 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class CustomProgressDialog_ViewBinding implements Unbinder {
     public CustomProgressDialog_ViewBinding(CustomProgressDialog customProgressDialog, View view) {
-        customProgressDialog.tvMessage = z0.c_2.a(z0.c_2.b(view, 2131231689, "field 'tvMessage'"), 2131231689, "field 'tvMessage'", TextView.class);
+        customProgressDialog.tvMessage = Utils.castView(Utils.findRequiredView(view, 2131231689, "field 'tvMessage'"), 2131231689, "field 'tvMessage'", TextView.class);
     }
 }

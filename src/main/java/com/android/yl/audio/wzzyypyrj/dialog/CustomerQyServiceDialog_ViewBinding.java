@@ -1,6 +1,6 @@
 /*
  * Attaches click listeners to the service view and the close view of a CustomerQyServiceDialog; no
- * fields are filled, and each listener's a method forwards the tapped view to onClick, which tells
+ * fields are filled, and each listener's doClick method forwards the tapped view to onClick, which tells
  * the two apart by id.
  */
 package com.android.yl.audio.wzzyypyrj.dialog;
@@ -8,20 +8,22 @@ package com.android.yl.audio.wzzyypyrj.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class CustomerQyServiceDialog_ViewBinding implements Unbinder {
     public CustomerQyServiceDialog_ViewBinding(CustomerQyServiceDialog customerQyServiceDialog, View view) {
-        View serviceView = z0.c_2.b(view, 2131231103, "method 'onClick'");
-        serviceView.setOnClickListener(new z0.b_2() {
+        View serviceView = Utils.findRequiredView(view, 2131231103, "method 'onClick'");
+        serviceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 customerQyServiceDialog.onClick(view);
             }
         });
-        View cancelView = z0.c_2.b(view, 2131230993, "method 'onClick'");
-        cancelView.setOnClickListener(new z0.b_2() {
+        View cancelView = Utils.findRequiredView(view, 2131230993, "method 'onClick'");
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 customerQyServiceDialog.onClick(view);
             }
         });

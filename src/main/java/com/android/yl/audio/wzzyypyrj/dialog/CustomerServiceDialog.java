@@ -19,6 +19,8 @@ import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
 
 import app.audio.dialogs.BitmapResultCallback;
 import app.audio.dialogs.SaveImageLongClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class CustomerServiceDialog extends BaseDialog {
     public static final int DEFAULT_INDEX;
@@ -59,11 +61,10 @@ public class CustomerServiceDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(2131427446);
         ButterKnife.bind(this);
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.f(getContext()).q(this.imageUrl).g()).f(2131165731)).z(this.img_wx);
-        com.bumptech.glide.g_2 requestBuilder = com.bumptech.glide.b_2.f(this.context).m();
-        requestBuilder.H = this.imageUrl;
-        requestBuilder.J = true;
-        requestBuilder.y(new BitmapResultCallback(this), requestBuilder, a5.e_2.a);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(this.imageUrl).dontAnimate()).error(2131165731)).into(this.img_wx);
+        RequestBuilder requestBuilder = Glide.with(this.context).asBitmap();
+        requestBuilder = requestBuilder.load(this.imageUrl);
+        requestBuilder.into(new BitmapResultCallback(this));
         // Long-pressing the image goes to a SaveImageLongClickListener built around this dialog,
         // separately from the save button tap.
         this.img_wx.setOnLongClickListener(new SaveImageLongClickListener(this));

@@ -4,15 +4,15 @@
  */
 package com.android.yl.audio.wzzyypyrj.dialog;
 
-import w7.k_2;
-import w7.l;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class DelayedTrueSubscriber implements l<Boolean> {
+public final class DelayedTrueSubscriber implements ObservableOnSubscribe<Boolean> {
     @Override
-    public final void a(k_2<Boolean> emitter) throws Exception {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         try {
             Thread.sleep(1000);
-            i8.c_2.a_2 createEmitter = (i8.c_2.a_2) emitter;
+            ObservableEmitter createEmitter = (ObservableEmitter) emitter;
             createEmitter.onNext(Boolean.TRUE);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -11,30 +11,32 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ExportDialog_ViewBinding implements Unbinder {
     public ExportDialog_ViewBinding(ExportDialog exportDialog, View view) {
-        View wechatView = z0.c_2.b(view, 2131231253, "field 'llWechat' and method 'onClick'");
-        exportDialog.llWechat = z0.c_2.a(wechatView, 2131231253, "field 'llWechat'", LinearLayout.class);
-        wechatView.setOnClickListener(new z0.b_2() {
+        View wechatView = Utils.findRequiredView(view, 2131231253, "field 'llWechat' and method 'onClick'");
+        exportDialog.llWechat = Utils.castView(wechatView, 2131231253, "field 'llWechat'", LinearLayout.class);
+        wechatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 exportDialog.onClick(view);
             }
         });
-        View qqView = z0.c_2.b(view, 2131231182, "field 'llQQ' and method 'onClick'");
-        exportDialog.llQQ = z0.c_2.a(qqView, 2131231182, "field 'llQQ'", LinearLayout.class);
-        qqView.setOnClickListener(new z0.b_2() {
+        View qqView = Utils.findRequiredView(view, 2131231182, "field 'llQQ' and method 'onClick'");
+        exportDialog.llQQ = Utils.castView(qqView, 2131231182, "field 'llQQ'", LinearLayout.class);
+        qqView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 exportDialog.onClick(view);
             }
         });
-        View downloadPhoneView = z0.c_2.b(view, 2131231200, "field 'llDownloadPhone' and method 'onClick'");
-        exportDialog.llDownloadPhone = z0.c_2.a(downloadPhoneView, 2131231200, "field 'llDownloadPhone'", LinearLayout.class);
-        downloadPhoneView.setOnClickListener(new z0.b_2() {
+        View downloadPhoneView = Utils.findRequiredView(view, 2131231200, "field 'llDownloadPhone' and method 'onClick'");
+        exportDialog.llDownloadPhone = Utils.castView(downloadPhoneView, 2131231200, "field 'llDownloadPhone'", LinearLayout.class);
+        downloadPhoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 exportDialog.onClick(view);
             }
         });

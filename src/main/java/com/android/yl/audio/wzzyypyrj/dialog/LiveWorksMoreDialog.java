@@ -69,14 +69,14 @@ public class LiveWorksMoreDialog extends BaseDialog {
                     callback.fragment.moreDialog.dismiss();
                     // callback.position must be a valid index into worksList, or get throws.
                     String wkid = ((QryLiveWorkListResponse.ListBean) callback.fragment.worksList.get(callback.position)).getWkid();
-                    LiveWorksDetailActivity.start(callback.fragment.k(), wkid, false);
+                    LiveWorksDetailActivity.start(callback.fragment.getContext(), wkid, false);
                 }
                 break;
             case R.id.tv_remark:
                 if (clickListener != null) {
                     WorksMoreCallback callback = (WorksMoreCallback) clickListener;
                     callback.fragment.moreDialog.dismiss();
-                    InputDialog dialog = new InputDialog(callback.fragment.k());
+                    InputDialog dialog = new InputDialog(callback.fragment.getContext());
                     dialog.title = "备注";
                     dialog.hint = "添加30字以内标题";
                     // The input is prefilled only when a remark exists. If the remark is null or
@@ -92,7 +92,7 @@ public class LiveWorksMoreDialog extends BaseDialog {
                 if (clickListener != null) {
                     WorksMoreCallback callback = (WorksMoreCallback) clickListener;
                     callback.fragment.moreDialog.dismiss();
-                    RemindDialog dialog = new RemindDialog(callback.fragment.k());
+                    RemindDialog dialog = new RemindDialog(callback.fragment.getContext());
                     dialog.title = "删除";
                     dialog.message = "确定删除所选作品？";
                     // Deletion goes through a confirmation dialog first. RemindCallback receives

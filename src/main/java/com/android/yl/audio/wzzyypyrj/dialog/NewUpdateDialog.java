@@ -56,7 +56,7 @@ public class NewUpdateDialog extends BaseDialog {
         if (!TextUtils.isEmpty(imageUrl)) {
             ((RequestBuilder) Glide.with(BaseApplication.appContext)
                     .load(imageUrl)  //资源url
-                    .g())
+                    .dontAnimate())
                     .into(imgUpdateInfo); //加载并显示图片
         }
         // Only the exact string "2" hides the close icon. Null and every other value keep it

@@ -9,20 +9,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 public class PayDialog_ViewBinding implements Unbinder {
   public PayDialog_ViewBinding(final PayDialog dialog, View view) {
-    View view2 = ViewFinder.findRequiredView(view, 2131231837, "field 'layoutWeixinPay' and method 'onClick'");
-    dialog.layoutWeixinPay = ViewFinder.castView(view2, 2131231837, "field 'layoutWeixinPay'", RelativeLayout.class);
+    View view2 = Utils.findRequiredView(view, 2131231837, "field 'layoutWeixinPay' and method 'onClick'");
+    dialog.layoutWeixinPay = Utils.castView(view2, 2131231837, "field 'layoutWeixinPay'", RelativeLayout.class);
     view2.setOnClickListener(new WeixinPayClickListener(dialog));
-    View view3 = ViewFinder.findRequiredView(view, 2131231583, "field 'layoutAliPay' and method 'onClick'");
-    dialog.layoutAliPay = ViewFinder.castView(view3, 2131231583, "field 'layoutAliPay'", RelativeLayout.class);
+    View view3 = Utils.findRequiredView(view, 2131231583, "field 'layoutAliPay' and method 'onClick'");
+    dialog.layoutAliPay = Utils.castView(view3, 2131231583, "field 'layoutAliPay'", RelativeLayout.class);
     view3.setOnClickListener(new AliPayClickListener(dialog));
-    dialog.img_weixin_pay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231058, "field 'img_weixin_pay'"), 2131231058, "field 'img_weixin_pay'", ImageView.class);
-    dialog.img_ali_pay = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131230984, "field 'img_ali_pay'"), 2131230984, "field 'img_ali_pay'", ImageView.class);
+    dialog.img_weixin_pay = Utils.castView(Utils.findRequiredView(view, 2131231058, "field 'img_weixin_pay'"), 2131231058, "field 'img_weixin_pay'", ImageView.class);
+    dialog.img_ali_pay = Utils.castView(Utils.findRequiredView(view, 2131230984, "field 'img_ali_pay'"), 2131230984, "field 'img_ali_pay'", ImageView.class);
     // The confirm view is not kept as a field; it is looked up only to attach its listener.
-    ViewFinder.findRequiredView(view, 2131231718, "method 'onClick'").setOnClickListener(new PayConfirmClickListener(dialog));
+    Utils.findRequiredView(view, 2131231718, "method 'onClick'").setOnClickListener(new PayConfirmClickListener(dialog));
   }
 }

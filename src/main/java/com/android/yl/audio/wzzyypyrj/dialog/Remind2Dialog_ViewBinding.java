@@ -7,16 +7,16 @@ package com.android.yl.audio.wzzyypyrj.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 public class Remind2Dialog_ViewBinding implements Unbinder {
   public Remind2Dialog_ViewBinding(Remind2Dialog dialog, View view) {
-    dialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231808, "field 'tvTitle'"), 2131231808, "field 'tvTitle'", TextView.class);
-    dialog.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(view, 2131231689, "field 'tvMessage'"), 2131231689, "field 'tvMessage'", TextView.class);
+    dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, 2131231808, "field 'tvTitle'"), 2131231808, "field 'tvTitle'", TextView.class);
+    dialog.tvMessage = Utils.castView(Utils.findRequiredView(view, 2131231689, "field 'tvMessage'"), 2131231689, "field 'tvMessage'", TextView.class);
     // Title and message are bound above with no listener; this is the only view that takes clicks.
-    View view2 = ViewFinder.findRequiredView(view, 2131231782, "field 'tvSure' and method 'onClick'");
-    dialog.tvSure = ViewFinder.castView(view2, 2131231782, "field 'tvSure'", TextView.class);
+    View view2 = Utils.findRequiredView(view, 2131231782, "field 'tvSure' and method 'onClick'");
+    dialog.tvSure = Utils.castView(view2, 2131231782, "field 'tvSure'", TextView.class);
     view2.setOnClickListener(new Remind2SureClickListener(dialog));
   }
 }

@@ -86,4 +86,8 @@ public class StorageDialogFragment extends BaseDialog {
 
         void onCancel();
     }
+
+    /** OnClickBottomListener under the name the storage permission handlers implement. */
+    public interface Listener extends OnClickBottomListener {
+    }
 }

@@ -4,7 +4,9 @@
  */
 package com.android.yl.audio.wzzyypyrj.dialog;
 
-public final class TextNumOrderConsumer implements b8.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class TextNumOrderConsumer implements Consumer {
     public final TextNumOrderDialog.TextNumOrderDialogCallback textNumOrderHolder;
 
     public TextNumOrderConsumer(TextNumOrderDialog.TextNumOrderDialogCallback callback) {

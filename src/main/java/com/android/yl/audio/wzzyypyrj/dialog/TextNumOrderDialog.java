@@ -28,13 +28,18 @@ import app.audio.dialogs.ErrorLogConsumer;
 import app.audio.dialogs.PaymentErrorConsumer;
 import app.audio.dialogs.PaymentResultConsumer;
 import app.audio.dialogs.ResultCheckConsumer;
-import app.pay.OrderActionListener;
-import app.pay.OrderActionRegistry;
+import pay.OrderActionListener;
+import pay.PayListenerManager;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 购买字符数确认
@@ -99,7 +104,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
 
     public String orderId;
     public int queryCount = INITIAL_QUERY_COUNT;
-    public f8.d_2 disposable;
+    public Disposable disposable;
 
 
     @Override
@@ -126,7 +131,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
         progressDialog = new CustomProgressDialog(context);
         // Paired with unregister in onDestroy. Without that call the registry would keep calling
         // back into a destroyed dialog.
-        OrderActionRegistry.getInstance(context).register(this);
+        PayListenerManager.getInstance(context).register(this);
         refreshPayViews();
         refreshTexts();
         setCanceledOnTouchOutside(true);
@@ -164,13 +169,13 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
     public final void onDestroy() {
         super.onDestroy();
         if (disposable != null && (!disposable.isDisposed())) {
-            c8.b_2.a(disposable);
+            disposable.dispose();
         }
 
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        OrderActionRegistry.getInstance(context).unregister(this);
+        PayListenerManager.getInstance(context).unregister(this);
     }
 
     /**
@@ -234,19 +239,17 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                w7.j_2 createOrderObservable = ApiClient.getService().createOrder(
+                Observable createOrderObservable = ApiClient.getInstance().cashOrderV2(
                         finalPayType,
                         finalPrice,
                         "",
                         "购买字符加量包",
                         jsonString,"7");
-                b8.b_2 successConsumer = new PaymentResultConsumer(this, finalPayType);
-                b8.b_2 errorConsumer = new PaymentErrorConsumer(this);
-                f8.d_2 createOrderObserver = new f8.d_2<>(successConsumer, errorConsumer);
-                createOrderObservable.a(createOrderObserver);
+                Consumer successConsumer = new PaymentResultConsumer(this, finalPayType);
+                Consumer errorConsumer = new PaymentErrorConsumer(this);
                 // Replaced by each later query, so onDestroy can release only the most recent
                 // request.
-                disposable = createOrderObserver;
+                disposable = createOrderObservable.subscribe(successConsumer, errorConsumer);
             }
             break;
             case R.id.linear_wx_pay: {
@@ -280,8 +283,8 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
             progressDialog.message = "正在查询";
             progressDialog.show();
         }
-        w7.j_2 queryOrderObservable = ApiClient.getService().queryOrder(orderId);
-        b8.b_2 successConsumer = new b8.b_2() {
+        Observable queryOrderObservable = ApiClient.getInstance().queryOrderStatusV2(orderId);
+        Consumer successConsumer = new Consumer() {
             @Override
             public final void accept(Object object) throws Exception {
                 ResultV2 result = (ResultV2) object;
@@ -297,10 +300,10 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
                             queryCount++;
                             // 延时后再次查询订单状态
                             DelayedTrueSubscriber delayedTrueSubscriber = new DelayedTrueSubscriber();
-                            i8.c_2 delayedObservable = new i8.c_2<>(delayedTrueSubscriber);
-                            delayedObservable.i(q8.a_2.b)
-                                    .e(y7.a_2.a())
-                                    .g(new TextNumOrderConsumer(TextNumOrderDialog.this));
+                            Observable delayedObservable = Observable.create(delayedTrueSubscriber);
+                            delayedObservable.subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new TextNumOrderConsumer(TextNumOrderDialog.this));
                         } else {
                             ToastUtils.showToast("正在处理中,请稍后");
                         }
@@ -315,16 +318,14 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
 
             }
         };
-        b8.b_2 errorConsumer = new b8.b_2() {
+        Consumer errorConsumer = new Consumer() {
             @Override
             public final void accept(Object object) throws Exception {
                 ((Throwable) object).printStackTrace();
                 dismissProgress();
             }
         };
-        f8.d_2 queryObserver = new f8.d_2<>(successConsumer, errorConsumer);
-        queryOrderObservable.a(queryObserver);
-        disposable = queryObserver;
+        disposable = queryOrderObservable.subscribe(successConsumer, errorConsumer);
     }
 
     public final void dismissProgress() {
@@ -342,11 +343,10 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
     @Override
     public final void cancelPay() {
         String finalOrderId = orderId;
-        w7.j_2 cancelObservable = ApiClient.getService().cancelOrder(finalOrderId);
-        b8.b_2 successConsumer = new ResultCheckConsumer();
-        b8.b_2 errorConsumer = new ErrorLogConsumer();
-        f8.d_2 cancelObserver = new f8.d_2<>(successConsumer, errorConsumer);
-        cancelObservable.a(cancelObserver);
+        Observable cancelObservable = ApiClient.getInstance().stsOcrUpdateOrderV2(finalOrderId);
+        Consumer successConsumer = new ResultCheckConsumer();
+        Consumer errorConsumer = new ErrorLogConsumer();
+        cancelObservable.subscribe(successConsumer, errorConsumer);
         ToastUtils.showToast("支付已取消");
     }
 

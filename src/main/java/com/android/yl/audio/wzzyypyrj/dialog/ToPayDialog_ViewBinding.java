@@ -3,7 +3,7 @@ package com.android.yl.audio.wzzyypyrj.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
@@ -14,8 +14,8 @@ import com.android.yl.audio.wzzyypyrj.R;
  */
 public class ToPayDialog_ViewBinding implements Unbinder {
     public ToPayDialog_ViewBinding(ToPayDialog dialog, View view) {
-        dialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        ViewFinder.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new ToPayFirstClickListener(dialog));
-        ViewFinder.findRequiredView(view, R.id.tv_sure, "method 'onClick'").setOnClickListener(new ToPaySecondClickListener(dialog));
+        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        Utils.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new ToPayFirstClickListener(dialog));
+        Utils.findRequiredView(view, R.id.tv_sure, "method 'onClick'").setOnClickListener(new ToPaySecondClickListener(dialog));
     }
 }

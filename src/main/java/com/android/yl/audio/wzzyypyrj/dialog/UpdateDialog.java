@@ -100,7 +100,7 @@ public class UpdateDialog extends BaseDialog {
         super.onCreate(paramBundle);
         setContentView(0x7F0B0096);
         // Views must be bound before updateViews, which writes to them.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         updateViews();
     }
 

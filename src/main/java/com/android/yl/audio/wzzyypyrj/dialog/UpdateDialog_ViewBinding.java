@@ -3,7 +3,7 @@ package com.android.yl.audio.wzzyypyrj.dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
@@ -14,13 +14,13 @@ import com.android.yl.audio.wzzyypyrj.R;
  */
 public class UpdateDialog_ViewBinding implements Unbinder {
     public UpdateDialog_ViewBinding(UpdateDialog dialog, View view) {
-        dialog.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        dialog.tvMessage = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        dialog.tvCancel = ViewFinder.castView(findRequiredView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        dialog.tvMessage = Utils.castView(Utils.findRequiredView(view, R.id.tv_message, "field 'tvMessage'"), R.id.tv_message, "field 'tvMessage'", TextView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        dialog.tvCancel = Utils.castView(findRequiredView, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         findRequiredView.setOnClickListener(new UpdateDialogFirstClickListener(dialog));
-        View findRequiredView2 = ViewFinder.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        dialog.tvSure = ViewFinder.castView(findRequiredView2, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        dialog.tvSure = Utils.castView(findRequiredView2, R.id.tv_sure, "field 'tvSure'", TextView.class);
         findRequiredView2.setOnClickListener(new UpdateDialogSecondClickListener(dialog));
     }
 }

@@ -104,7 +104,7 @@ public class WorksMoreDialog extends BaseDialog {
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setContentView(0x7F0B0097);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         Window window = getWindow();
         if (window != null) {
             // 80 is Gravity.BOTTOM, so the sheet sits along the bottom edge.

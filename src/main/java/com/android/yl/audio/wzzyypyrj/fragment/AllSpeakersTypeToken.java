@@ -2,14 +2,14 @@ package com.android.yl.audio.wzzyypyrj.fragment;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Its b field gives Gson.fromJson the type of the full-speaker group list.
  */
-class AllSpeakersTypeToken extends a_2<ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>> {
+class AllSpeakersTypeToken extends TypeToken<ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean>> {
     public AllSpeakersTypeToken() {
     }
 }

@@ -4,12 +4,12 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.QryBgMusicResponse;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the full generic list type so Gson builds typed elements.
  */
-class BgMusicListTypeToken extends TypeTokenBase<List<QryBgMusicResponse.ModelBean.BgmusicListBean>> {
+class BgMusicListTypeToken extends TypeToken<List<QryBgMusicResponse.ModelBean.BgmusicListBean>> {
 
     public BgMusicListTypeToken() {
     }

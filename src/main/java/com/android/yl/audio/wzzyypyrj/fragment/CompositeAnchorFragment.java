@@ -30,6 +30,8 @@ import app.listener.AnchorListConsumer;
 import app.listener.CompositeAnchorTabListener;
 import app.listener.ErrorPrintConsumer;
 import popup.ExampleHelper;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
 
 public class CompositeAnchorFragment extends Fragment {
 
@@ -50,7 +52,7 @@ public class CompositeAnchorFragment extends Fragment {
     /**
      * Holds the request's result and error consumers; L disposes it only while it is still active.
      */
-    public f8.d_2 disposable;
+    public Disposable disposable;
 
     public ArrayList catNames = new ArrayList<>();
     public boolean created;
@@ -67,13 +69,13 @@ public class CompositeAnchorFragment extends Fragment {
 
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         created = true;
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(2131427482, container, false);
         }
@@ -92,40 +94,39 @@ public class CompositeAnchorFragment extends Fragment {
             }
             // A new popup on each click picks up any change to anchorTypes or selectedTypeIndex
             // since the last click.
-            classifyPopup = new ExampleHelper(k(), catNameList, selectedTypeIndex);
+            classifyPopup = new ExampleHelper(getContext(), catNameList, selectedTypeIndex);
             classifyPopup.setOnItemClickListener(new CompositeAnchorTabListener(this));
             classifyPopup.show(view1);
 
         });
 
         // 服务器 列表
-        disposable = new f8.d_2<>(new AnchorListConsumer(this),
+        disposable = ApiClient.getInstance().stsQryZhuboV5().subscribe(new AnchorListConsumer(this),
                 new ErrorPrintConsumer());
 
         // Starts the request; results reach AnchorListConsumer, and errors reach
         // ErrorPrintConsumer.
-        ApiClient.getInstance().qryTtsZhubo().a(disposable);
         return rootView;
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // A null disposable means K never ran, so there is nothing to dispose.
         if (disposable != null && !disposable.isDisposed()) {
-            c8.b_2.a(disposable);
+            disposable.dispose();
         }
 
     }
 
     @Override
-    public final void n0(boolean isVisibleToUser) {
-        super.n0(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Only the false case acts. It posts type "STOPBGMUSIC", which
         // CompositeAnchorListFragment.pubEvents answers by stopping its player.
         if (!isVisibleToUser) {
             PubEventBus stopEvents = new PubEventBus("STOPBGMUSIC", 0, "");
-            v9.c_2.b().j(stopEvents);
+            EventBus.getDefault().postSticky(stopEvents);
         }
     }
 

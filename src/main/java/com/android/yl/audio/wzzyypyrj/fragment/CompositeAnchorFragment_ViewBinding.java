@@ -13,12 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
+import butterknife.internal.Utils;
 
 public class CompositeAnchorFragment_ViewBinding implements Unbinder {
     public CompositeAnchorFragment_ViewBinding(CompositeAnchorFragment target, View source) {
-        target.tlSelectType = z0.c_2.a(z0.c_2.b(source, 2131231553, "field 'tlSelectType'"), 2131231553, "field 'tlSelectType'", TabLayout.class);
-        target.relativeClassify = z0.c_2.a(z0.c_2.b(source, 2131231364, "field 'relativeClassify'"), 2131231364, "field 'relativeClassify'", RelativeLayout.class);
-        target.viewPager = z0.c_2.a(z0.c_2.b(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
-        target.view1 = z0.c_2.b(source, 2131231859, "field 'view1'");
+        target.tlSelectType = Utils.castView(Utils.findRequiredView(source, 2131231553, "field 'tlSelectType'"), 2131231553, "field 'tlSelectType'", TabLayout.class);
+        target.relativeClassify = Utils.castView(Utils.findRequiredView(source, 2131231364, "field 'relativeClassify'"), 2131231364, "field 'relativeClassify'", RelativeLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
+        target.view1 = Utils.findRequiredView(source, 2131231859, "field 'view1'");
     }
 }

@@ -2,7 +2,7 @@
  * Lists the anchors of one category and plays each one's audio sample on demand. J reads the
  * category name from the arguments and picks that category's anchors out of the JSON cached under
  * "example_list". K builds the list and one MediaPlayer that every row reuses. A click on the play
- * control switches the playing row, while any other click passes the anchor to v9.c_2.b().j.
+ * control switches the playing row, while any other click passes the anchor to EventBus.getDefault().postSticky.
  * stopPlayback returns to idle and is reached from clicks, U, n0 and a "STOPBGMUSIC" event.
  */
 package com.android.yl.audio.wzzyypyrj.fragment;
@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.listener.AnchorListCompletionListener;
 import app.listener.AnchorListPreparedListener;
 import app.util.SpUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 这是混合模式主播列表类
@@ -72,16 +74,16 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
     public int playingIndex = -1;  // 正在播放的位置
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        Bundle bundle = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             String catName = bundle.getString("catName");
             // The cached string holds every category; an empty one leaves zhuboList empty.
             String json = SpUtils.getString2(BaseApplication.appContext, "example_list", "");
             if (!TextUtils.isEmpty(json)) {
                 Gson gson = new Gson();
-                List<TtsZhuboAllListBean> ztlist = gson.fromJson(json, new ZhuboListTypeToken().b);
+                List<TtsZhuboAllListBean> ztlist = gson.fromJson(json, new ZhuboListTypeToken().getType());
                 for (TtsZhuboAllListBean bb : ztlist) {
                     // The first matching catname wins. For example, categories A, B, A with
                     // catName A take the first A's list.
@@ -96,17 +98,17 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(2131427485, container, false);
         }
         ButterKnife.bind(this, rootView);
         // Registers only if not already registered, so a recreated view does not register twice.
-        if (!v9.c_2.b().f(this)) {
-            v9.c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new CompositeAnchorListRecycleAdapter(g(), zhuboList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new CompositeAnchorListRecycleAdapter(getActivity(), zhuboList);
         recyclerView.setAdapter(adapter);
         // Row clicks from the adapter arrive in onItemClick.
         adapter.listener = this;
@@ -124,8 +126,8 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
 
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Stops, resets and releases the player; nulling it makes later stopPlayback calls do
         // nothing.
         if (mediaPlayer != null) {
@@ -135,21 +137,21 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
             mediaPlayer = null;
         }
 
-        v9.c_2.b().m();
+        EventBus.getDefault().removeAllStickyEvents();
         // Unregisters this fragment, matching the registration made in K.
-        v9.c_2.b().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void U() {
-        D = true;
+    public final void onStop() {
+        super.onStop();
         // Stops the player and clears every row's play state.
         stopPlayback();
     }
 
     @Override
-    public final void n0(boolean isVisibleToUser) {
-        super.n0(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
             stopPlayback();
         }
@@ -180,10 +182,10 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
 
                 // 播放
                 String musicUrl = zhuboList.get(position).getZbmusicurl();
-                Intent musicServiceIntent = new Intent(g(), MediaService.class);
+                Intent musicServiceIntent = new Intent(getActivity(), MediaService.class);
                 // MediaService receives this fixed action before the sample is loaded.
                 musicServiceIntent.setAction("com.yz.studio.booknotify.CLOSE");
-                d0().startService(musicServiceIntent);
+                requireActivity().startService(musicServiceIntent);
 
                 try {
                     // reset lets setDataSource run whatever state the shared player was in.
@@ -205,7 +207,7 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
         } else {
             // The whole anchor bean is passed on, not selected fields.
             ZhuboListBean anchorEntity = zhuboList.get(position);
-            v9.c_2.b().j(anchorEntity);
+            EventBus.getDefault().postSticky(anchorEntity);
         }
     }
 
@@ -228,7 +230,7 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
     }
 
 
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void pubEvents(PubEventBus pubEventBus) {
         // Only "STOPBGMUSIC", as posted by CompositeAnchorFragment when hidden, acts; other event
         // types are ignored.

@@ -9,9 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class CompositeAnchorListFragment_ViewBinding implements Unbinder {
     public CompositeAnchorListFragment_ViewBinding(CompositeAnchorListFragment target, View source) {
-        target.recyclerView = z0.c_2.a(z0.c_2.b(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
     }
 }

@@ -78,8 +78,8 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
      * 每次碎片在activity加载的时候初始化外部交互接口
      */
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // A host that does not implement the interface fails here with a new
             // ClassCastException that includes the context's text.
@@ -91,13 +91,13 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
 
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        Bundle bundle = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             // Expected to hold a JSON array of ZhuboListBean, matching DubbingZhuboListTypeToken.
             String jsonAnchorList = bundle.getString("exampleListString");
-            Type type = new DubbingZhuboListTypeToken().b;
+            Type type = new DubbingZhuboListTypeToken().getType();
             Gson gson = new Gson();
             playList = gson.fromJson(jsonAnchorList, type);
             bundle.clear(); //用完清空数据
@@ -105,15 +105,15 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated only on the first call; uses the same layout id as CompositeAnchorListFragment.
         if (rootView == null) {
             rootView = inflater.inflate(2131427485, container, false);
         }
         ButterKnife.bind(this, rootView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new CompositeAnchorListRecycleAdapter(g(), playList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new CompositeAnchorListRecycleAdapter(getActivity(), playList);
         recyclerView.setAdapter(adapter);
         // Row clicks from the adapter come back to onItemClick.
         adapter.listener = this;
@@ -131,8 +131,8 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
 
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Releases the player and nulls it, after which stopPlayback does nothing.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -143,14 +143,14 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
     }
 
     @Override
-    public final void U() {
-        D = true;
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
     }
 
     @Override
-    public final void n0(boolean isVisibleToUser) {
-        super.n0(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
             // Going out of view stops any sample and clears the playing marks.
             stopPlayback();
@@ -184,10 +184,10 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
 
                 // 播放
                 String musicUrl = playList.get(position).getZbmusicurl();
-                Intent musicServiceIntent = new Intent(g(), MediaService.class);
+                Intent musicServiceIntent = new Intent(getActivity(), MediaService.class);
                 musicServiceIntent.setAction("com.yz.studio.booknotify.CLOSE");
                 // MediaService receives this fixed action before the preview is loaded.
-                d0().startService(musicServiceIntent);
+                requireActivity().startService(musicServiceIntent);
 
                 try {
                     // reset returns the shared player to idle so a new source can be set whatever

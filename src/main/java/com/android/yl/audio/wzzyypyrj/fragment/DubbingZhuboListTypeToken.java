@@ -7,8 +7,9 @@ package com.android.yl.audio.wzzyypyrj.fragment;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-class DubbingZhuboListTypeToken extends b6.a_2<List<ZhuboListBean>> {
+class DubbingZhuboListTypeToken extends TypeToken<List<ZhuboListBean>> {
     public DubbingZhuboListTypeToken() {
     }
 }

@@ -40,6 +40,10 @@ import app.listener.PreparedListener;
 import listener.RemindDismissListener;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the sample tracks of one category taken from the cached "examples" JSON, and plays or
@@ -55,10 +59,10 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     public ExampleListRecycleAdapter adapter;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When g is null the list stays empty, so an empty list is shown.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle!=null){
             String catName = bundle.getString("catName");
             // Only the cached string is read, and nothing is fetched here. An empty cache leaves
@@ -66,7 +70,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
             String jsonString = SpUtils.getString(BaseApplication.baseApplication, "examples", "");
             if (!TextUtils.isEmpty(jsonString)){
                 Gson gson = new Gson();
-                List<SampleMusicV5Response.ModelBean> modelBeanList = gson.c(jsonString, new ExampleListTypeToken().b);
+                List<SampleMusicV5Response.ModelBean> modelBeanList = gson.fromJson(jsonString, new ExampleListTypeToken().getType());
                 for (SampleMusicV5Response.ModelBean bean : modelBeanList){
                     // equals is called on catName, so it must be present whenever the cache is
                     // non-empty. Only the first category with that name is used.
@@ -82,7 +86,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The inflated root is kept and returned again on later calls instead of inflating a new
         // one.
@@ -90,16 +94,16 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
             rootView = inflater.inflate(R.layout.act_global_list,container,false);
         }
         // Binding runs on every call, including when rootView is reused.
-        ButterKnife.c(this,rootView);
+        ButterKnife.bind(this,rootView);
         // The check keeps this fragment from being registered twice when the view is created
         // again.
-        if (!v9.c_2.b().f(this)){
-            v9.c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
-        progressDialog = new CustomProgressDialog(g());
+        progressDialog = new CustomProgressDialog(getActivity());
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new ExampleListRecycleAdapter(g(),sampleMusicList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new ExampleListRecycleAdapter(getActivity(),sampleMusicList);
         recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = this;
 
@@ -146,7 +150,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     public String downloadUrl;
     public ExportDialog exportDialog;
     public CustomProgressDialog progressDialog;
-    public f8.d_2 downloadDisposable;
+    public Disposable downloadDisposable;
 
     /**
      * Makes sure both output folders exist, then downloads into mp3Dir as musicName + ".mp3". For
@@ -164,16 +168,14 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
 
         if (!TextUtils.isEmpty(f.downloadUrl)&&!TextUtils.isEmpty(f.musicName)){
             final String destPath = mp3Dir + "/" + f.musicName + ".mp3";
-            final CustomProgressDialog pd = new CustomProgressDialog(f.g());
+            final CustomProgressDialog pd = new CustomProgressDialog(f.getActivity());
             pd.message = "下载中...";
             pd.show();
-            w7.j_2 observable = ApiClient.getInstance().download(f.downloadUrl, destPath);
-            f8.d_2 observer = new f8.d_2<>(
+            Observable observable = ApiClient.getInstance().downloadFile(f.downloadUrl, destPath);
+            // Stored so that L can dispose of a download that is still running.
+            f.downloadDisposable = observable.subscribe(
                     new ExportResultConsumer(f,type,destPath,pd),
                     new ExportErrorConsumer(pd));
-            observable.a(observer);
-            // Stored so that L can dispose of a download that is still running.
-            f.downloadDisposable = observer;
         }else {
             ToastUtils.showToast("音频找不到了，无法导出");
         }
@@ -185,8 +187,8 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroy() {
+        super.onDestroy();
         // The player is set to null after release, so resetPlayStatus skips it and K creates a new
         // one.
         if (mediaPlayer != null){
@@ -197,7 +199,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         }
 
         if (downloadDisposable!=null&&!downloadDisposable.isDisposed()){
-            c8.b_2.a(downloadDisposable);
+            downloadDisposable.dispose();
         }
 
         if (exportDialog!=null&&exportDialog.isShowing()){
@@ -209,19 +211,19 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         }
 
         // Undoes the registration made in K.
-        v9.c_2.b().m();
-        v9.c_2.b().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void U() {
-        super.U();
+    public final void onStop() {
+        super.onStop();
         resetPlayStatus();
     }
 
     @Override
-    public final void n0(boolean isVisibleToUser) {
-        super.n0(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Playback is reset only when the fragment is hidden. It does not resume when the fragment
         // becomes visible again.
         if (!isVisibleToUser){
@@ -232,7 +234,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
     /**
      * The handler resets playback and the list, so it runs on the main thread.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void pubEvents(PubEventBus busvent) {
         if ("STOPBGMUSIC".equals(busvent.getEventType())) {
             //收到事件停止播放
@@ -245,7 +247,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
      * RemindDismissListener.
      */
     public static void showExportSuccessDialog(ExampleListFragment f,String path){
-        Remind2Dialog remind2Dialog = new Remind2Dialog(f.g());
+        Remind2Dialog remind2Dialog = new Remind2Dialog(f.getActivity());
         remind2Dialog.title = "导出成功";
         remind2Dialog.content = path;
         remind2Dialog.setOnClickBottomListener(new RemindDismissListener(remind2Dialog));

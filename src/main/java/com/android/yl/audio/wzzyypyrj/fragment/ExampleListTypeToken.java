@@ -4,12 +4,12 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.SampleMusicV5Response;
 
 import java.util.List;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<ModelBean> available at runtime so Gson can parse into it.
  */
-class ExampleListTypeToken extends a_2<List<SampleMusicV5Response.ModelBean>> {
+class ExampleListTypeToken extends TypeToken<List<SampleMusicV5Response.ModelBean>> {
     public ExampleListTypeToken() {
     }
 }

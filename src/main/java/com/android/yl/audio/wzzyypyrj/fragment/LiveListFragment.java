@@ -37,17 +37,17 @@ public class LiveListFragment extends Fragment implements LiveListRecycleAdapter
     public LiveListRecycleAdapter adapter;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When g is null, liveList stays empty and the adapter shows nothing.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle!=null){
             String catName = bundle.getString("catName");
             // Only the cached string is read here, so an empty cache leaves the list empty.
             String jsonString = SpUtils.getString(BaseApplication.baseApplication, "live_list", "");
             if (!TextUtils.isEmpty(jsonString)){
                 Gson gson = new Gson();
-                List<LiveListV3Response.ModelBean> modelBeanList = gson.c(jsonString, new LiveListTypeToken().b);
+                List<LiveListV3Response.ModelBean> modelBeanList = gson.fromJson(jsonString, new LiveListTypeToken().getType());
                 for (LiveListV3Response.ModelBean bean : modelBeanList){
                     // equals is called on catName, so it must be set whenever the cache is
                     // non-empty. The first category that matches is used.
@@ -61,17 +61,17 @@ public class LiveListFragment extends Fragment implements LiveListRecycleAdapter
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The first inflated root is reused on later calls.
         if (rootView == null){
             rootView = inflater.inflate(R.layout.act_global_list,container,false);
         }
         // Binding runs on every call, even when the root is reused.
-        ButterKnife.c(this,rootView);
+        ButterKnife.bind(this,rootView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new LiveListRecycleAdapter(g(),liveList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new LiveListRecycleAdapter(getActivity(),liveList);
         recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = this;
         return rootView;

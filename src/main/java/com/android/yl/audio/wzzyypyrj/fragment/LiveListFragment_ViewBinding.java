@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class LiveListFragment_ViewBinding implements Unbinder {
     public LiveListFragment_ViewBinding(LiveListFragment target, View source) {
         // The layout must provide R.id.recyclerView as a RecyclerView.
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 }

@@ -4,12 +4,12 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveListV3Response;
 
 import java.util.List;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps List<ModelBean> available at runtime for Gson.
  */
-class LiveListTypeToken extends a_2<List<LiveListV3Response.ModelBean>> {
+class LiveListTypeToken extends TypeToken<List<LiveListV3Response.ModelBean>> {
     public LiveListTypeToken() {
     }
 }

@@ -92,6 +92,10 @@ import app.util.SpUtils;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.util.Util;
 
 /**
  * Creation screen. Text is turned into speech by a speaker, optionally split at "[N秒]" pause
@@ -180,7 +184,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
      * Only the most recent request is held. Each new request overwrites it, so onDestroyView
      * reaches just the last one.
      */
-    public f8.d_2 currentRequest;
+    public Disposable currentRequest;
     public ArrayList<ConcatMusicModel> concatList = new ArrayList<>();
     public ArrayList<ContentModel> contentModels = new ArrayList<>();
     /**
@@ -508,7 +512,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                 // there is no URL.
                 if (!FileUtils.fileExists(bgMusicPath) && !TextUtils.isEmpty(bgMusicUrl)) {
                     showProgressDialog("正在下载");
-                    f8.d_2<Boolean> observer = new f8.d_2<>(
+                    // Kept so onDestroyView can reach the download while it is still pending.
+                    currentRequest = ApiClient.getInstance().downloadFile(bgMusicUrl, bgMusicPath).subscribe(
                             aBoolean -> {
                                 dismissProgressDialog();
                                 if (!aBoolean) {
@@ -521,9 +526,6 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                                 dismissProgressDialog();
                             }
                     );
-                    ApiClient.getInstance().downloadFile(bgMusicUrl, bgMusicPath).a(observer);
-                    // Kept so onDestroyView can reach the download while it is still pending.
-                    currentRequest = observer;
                 } else if (!FileUtils.fileExists(bgMusicPath) && !TextUtils.isEmpty(bgMusicLocalPath)) {
                     // 复制本地音乐到背景音乐目录
                     if (singleExecutor == null || singleExecutor.isShutdown()) {
@@ -764,7 +766,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
             remindDialog.dismiss();
         }
         if (currentRequest != null && !currentRequest.isDisposed()) {
-            c8.b_2.a(currentRequest);
+            currentRequest.dispose();
         }
         if (countDownHelper != null) {
             countDownHelper.cancel();
@@ -783,16 +785,14 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onResume() {
         super.onResume();
-        v9.c_2.b().l(this);// 订阅
+        EventBus.getDefault().register(this);// 订阅
 
         // 新人礼券
         String userId = SpUtils.getString2(BaseApplication.appContext, "userId", "");
         // The new-user coupon is only queried for a logged-in user. Otherwise the banner is
         // hidden.
         if (!TextUtils.isEmpty(userId)) {
-            f8.d_2 observer = new f8.d_2<>(new MakeCouponConsumer(this), new MakeCouponErrorConsumer(this));
-            ApiClient.getInstance().queryNewUserCoupon().a(observer);
-            currentRequest = observer;
+            currentRequest = ApiClient.getInstance().stsQryNewCouponV2().subscribe(new MakeCouponConsumer(this), new MakeCouponErrorConsumer(this));
         } else {
             relativeNewUserCoupon.setVisibility(View.GONE);
         }
@@ -802,8 +802,8 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onPause() {
         super.onPause();
-        v9.c_2.b().m();
-        v9.c_2.b().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
 
         // 当Fragment不可见时停止播放
         stopPlayback();
@@ -850,7 +850,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
             // to the first emotion in the JSON.
             if (!TextUtils.isEmpty(emotionJson)) {
                 // 默认主播有情绪选项的时候，默认取第一个情绪
-                List<EmotionListBean> emotionList = new Gson().fromJson(emotionJson, new SelectedEmotionTypeToken().b);
+                List<EmotionListBean> emotionList = new Gson().fromJson(emotionJson, new SelectedEmotionTypeToken().getType());
 
                 if (emotionList != null && emotionList.size() > 0) {
                     isEmotion = "1";
@@ -917,7 +917,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         }
     }
 
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)//在onResume中订阅
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//在onResume中订阅
     public void activityFunc(PubEventBus pubEventBus) {
         if (pubEventBus == null) {
             return;
@@ -953,7 +953,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         }
     }
 
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)//在onResume中订阅
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//在onResume中订阅
     public void editWorksEventBus(EditWorksBean editWorksBean) {
         if (editWorksBean == null) {
             return;
@@ -1013,7 +1013,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         if (!FileUtils.fileExists(bgMusicPath)) {
             if (!TextUtils.isEmpty(bgMusicUrl)) {
                 showProgressDialog("正在下载");
-                f8.d_2<Boolean> observer = new f8.d_2<>(
+                currentRequest = ApiClient.getInstance().downloadFile(bgMusicUrl, bgMusicPath).subscribe(
                         aBoolean -> {
                             dismissProgressDialog();
                             if (!aBoolean) {
@@ -1026,8 +1026,6 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                             dismissProgressDialog();
                         }
                 );
-                ApiClient.getInstance().downloadFile(bgMusicUrl, bgMusicPath).a(observer);
-                currentRequest = observer;
             }
         }
 
@@ -1044,7 +1042,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         // last match wins.
         if (!TextUtils.isEmpty(speakerAllListString)) {
             Gson gson = new Gson();
-            List<QryTtsZhuboResponse.TtsZhuboAllListBean> resultAllList = gson.fromJson(speakerAllListString, new AllSpeakersTypeToken().b);
+            List<QryTtsZhuboResponse.TtsZhuboAllListBean> resultAllList = gson.fromJson(speakerAllListString, new AllSpeakersTypeToken().getType());
 
             if (resultAllList.size() > 0) {
                 for (QryTtsZhuboResponse.TtsZhuboAllListBean listBean : resultAllList) {
@@ -1063,7 +1061,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                                 // first emotion and ignores any saved one.
                                 if (!TextUtils.isEmpty(emotionJson)) {
                                     // 默认主播有情绪选项的时候，默认取第一个情绪
-                                    List<EmotionListBean> emotionList = new Gson().fromJson(emotionJson, new EmotionListTypeToken().b);
+                                    List<EmotionListBean> emotionList = new Gson().fromJson(emotionJson, new EmotionListTypeToken().getType());
                                     if (emotionList != null && emotionList.size() > 0) {
                                         isEmotion = "1";
                                         emotionCode = emotionList.get(0).getCode();
@@ -1295,7 +1293,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
     public void updatePlayButton(int flag) {
         // The label changes only when the check above passes. flag 1 means playing, and any other
         // value means stopped.
-        if (a5.j_2.h()) {
+        if (Util.isOnMainThread()) {
             if (flag == 1) {
                 tvPlay.setText("点击停止");
             } else {
@@ -1378,7 +1376,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
             circleDialog.show();
             circleDialog.setProgress(0);
         }
-        f8.d_2<ResultV2<SyncTtsResponse>> observer = new f8.d_2<>(
+        currentRequest = ApiClient.getInstance().stsSyncTtsV2(content, ttsZbId,
+                audioQuality, String.valueOf(speedValue), String.valueOf(pitchValue), audioFormat,
+                audioEncodeType, audioChannel, emotionCode, String.valueOf(emotionDegree)).subscribe(
                 responseSyncTtsModel -> {
                     int rc = responseSyncTtsModel.getRc();
                     SyncTtsResponse syncTtsResponse = responseSyncTtsModel.getModel();
@@ -1414,11 +1414,6 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                     }
                 }
         );
-        ApiClient.getInstance().syncTts(content, ttsZbId,
-                audioQuality, String.valueOf(speedValue), String.valueOf(pitchValue), audioFormat,
-                audioEncodeType, audioChannel, emotionCode, String.valueOf(emotionDegree))
-                .a(observer);
-        currentRequest = observer;
     }
 
     public void synthesizeInput() {
@@ -1584,9 +1579,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         showProgressDialog("智能检测中…");
         // Stored as currentRequest like the other requests. The progress dialog stays up until it
         // is dismissed elsewhere.
-        f8.d_2 observer = new f8.d_2<>(new f0.b_2(this, 6), new com.airbnb.lottie.d_2(this, 8));
-        ApiClient.getInstance().checkSensitiveText(content, examineType, isChecked).a(observer);
-        currentRequest = observer;
+        currentRequest = ApiClient.getInstance().stsCheckTextV2(content, examineType, isChecked).subscribe(new f0.b_2(this, 6), new com.airbnb.lottie.d_2(this, 8));
     }
 
     public void showVipDialog(String messageStr) {
@@ -1714,11 +1707,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
             fragment.dismissCircleDialog();
             return;
         }
-        f8.d_2 observer = new f8.d_2<>(
+        fragment.currentRequest = ApiClient.getInstance().downloadFile(remoteAudioUrl, origionAudioPathParam).subscribe(
                 new DownloadSuccessConsumer(fragment, preTips, multiMinut, origionAudioPathParam),
                 new DownloadErrorConsumer(fragment));
-        ApiClient.getInstance().downloadFile(remoteAudioUrl, origionAudioPathParam).a(observer);
-        fragment.currentRequest = observer;
     }
 
     // 停止主播试听
@@ -1741,7 +1732,9 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         // there.
         String segmentPath = FileUtils.pyrjDir + "/" + fileName + ".mp3";
         StatisticsUtils.onSynthesizeSpeaker(speakerCode);
-        f8.d_2<ResultV2<SyncTtsResponse>> observer = new f8.d_2<>(
+        currentRequest = ApiClient.getInstance().stsSyncTtsV2(content, ttsZbId,
+                        audioQuality, String.valueOf(speedValue), String.valueOf(pitchValue), audioFormat,
+                        audioEncodeType, audioChannel, emotionCode, String.valueOf(emotionDegree)).subscribe(
 
                 responseSyncTtsModel -> {
                     int rc = responseSyncTtsModel.getRc();
@@ -1770,11 +1763,6 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                     }
                 }
         );
-        ApiClient.getInstance().syncTts(content, ttsZbId,
-                        audioQuality, String.valueOf(speedValue), String.valueOf(pitchValue), audioFormat,
-                        audioEncodeType, audioChannel, emotionCode, String.valueOf(emotionDegree))
-                .a(observer);
-        currentRequest = observer;
     }
 
     public void concatAudioSegments() {
@@ -1830,7 +1818,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                 String[] concatCommand = cmdList.build();
                 RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(concatCommand)
-                        .b(new ConcatCompleteConsumer(this));
+                        .subscribe(new ConcatCompleteConsumer(this));
             }
         } else {
             // No segment file was found, so the dialog just closes.

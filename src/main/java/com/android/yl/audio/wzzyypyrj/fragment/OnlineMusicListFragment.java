@@ -27,8 +27,8 @@ import app.listener.OnlinePreparedListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventHub;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists background music passed in the arguments and previews tracks through one MediaPlayer.
@@ -57,7 +57,7 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
             String bgMusicListString = b.getString("exampleListString");
             // The field is replaced rather than filled, so the adapter built in onCreateView sees
             // the parsed items. Without arguments it stays an empty list.
-            bgMusicList = new Gson().fromJson(bgMusicListString, new BgMusicListTypeToken().type);
+            bgMusicList = new Gson().fromJson(bgMusicListString, new BgMusicListTypeToken().getType());
         }
     }
 
@@ -73,7 +73,7 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
 
         // onCreateView can run again for the same instance, so the check keeps the subscriber from
         // being registered twice.
-        if(!EventHub.getDefault().isRegistered(this))EventHub.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this))EventBus.getDefault().register(this);
 
         // 设置RecyclerView管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -123,14 +123,14 @@ public class OnlineMusicListFragment extends Fragment implements BgMusicRecycleV
         }
 
         // This clears every sticky event on the hub, not only the ones this fragment handled.
-        EventHub.getDefault().removeAllStickyEvents();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 在此添加订阅者的所有pub事件响应函数(订阅者)
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN,sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void pubEvents(PubEventBus p) {
         if("STOPBGMUSIC".equals(p.getEventType())){//停止播放背景音乐
 

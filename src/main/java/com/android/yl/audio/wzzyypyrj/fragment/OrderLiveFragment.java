@@ -26,9 +26,9 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import rxops.OnErrorReturnOperator;
-import rxops.SingleMapOperator;
-import rxops.SupplierSingle;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,17 +47,13 @@ import api.MissingUserSupplier;
 import api.UptLiveWorkErrorHandler;
 import api.UptLiveWorkParser;
 
-import rx.ApiObservable;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
 
-import observers.ApiObserver;
-import disposables.DisposableUtils;
-import functions.ValueConsumer;
-import schedulers.SchedulerPool;
-import mainthread.MainScheduler;
-import imageload.GlideConfig;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Pages through the user's live works with pull-to-refresh and load-more, and submits status
@@ -80,8 +76,8 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
     public ArrayList<QryLiveWorkListResponse.ListBean> works =new ArrayList<>();
     public LiveWorksMoreDialog moreDialog;
 
-    public ApiObserver worksDisposable;
-    public ApiObserver submitDisposable;
+    public Disposable worksDisposable;
+    public Disposable submitDisposable;
 
     /**
      * The success handler reads this field, not the page argument of loadWorks, to decide whether
@@ -106,8 +102,8 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
         Glide
                 .with(this)
                 .load(R.drawable.img_nodata)
-                .b()
-                .e(GlideConfig.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgNoData);
 
 
@@ -122,10 +118,10 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
         moreDialog = new LiveWorksMoreDialog(getContext());
 
         //刷新
-        refreshLayout.z();
-        refreshLayout.d0 = new OrderRefreshConsumer(this);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshListener(new OrderRefreshConsumer(this));
         //加载更多
-        refreshLayout.B(new LoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
         // Starting from page 1 makes the first response replace any works kept from an earlier
         // view.
@@ -140,8 +136,8 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
         super.onDestroy();
 
         // Disposing here stops late responses from reaching the views of a destroyed fragment.
-        if(worksDisposable!=null&&!worksDisposable.isDisposed())DisposableUtils.dispose(worksDisposable);
-        if(submitDisposable!=null&&!submitDisposable.isDisposed())DisposableUtils.dispose(submitDisposable);
+        if(worksDisposable!=null&&!worksDisposable.isDisposed())worksDisposable.dispose();
+        if(submitDisposable!=null&&!submitDisposable.isDisposed())submitDisposable.dispose();
 
         if(moreDialog!=null&&moreDialog.isShowing()){
             moreDialog.dismiss();
@@ -160,12 +156,12 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
         int rows = pageSize;
         String did = SpUtils.getString(BaseApplication.context, "did", "");
         String userId = SpUtils.getString(BaseApplication.context, "userId", "");
-        ApiObservable source;
+        Observable source;
         // Both observer branches end the refresh and load indicators, so they stop here too,
         // without a request.
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
             // 未登录时不请求接口
-            source = new SupplierSingle<>(new MissingUserSupplier());
+            source = Observable.create(new MissingUserSupplier());
         } else {
             HashMap params = androidx.activity.result.a_2.o("crgstatus", "");
             // For example, page 3 with rows 10 asks for the third block of ten works.
@@ -173,20 +169,21 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
             params.put("rows", rows);
             HashMap<String, Object> request = V2Request.wrap(params);
             Gson gson = new Gson();
-            String body = apiClient.encodeRequest(gson.toJson(request));
-            RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-            ApiObservable call = apiClient.service.queryLiveWorkList(requestBody);
+            String body = apiClient.encryptRequest(gson.toJson(request));
+            RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+            Observable call = apiClient.api.qryLiveWorkList(requestBody);
             LiveWorkListParser parser = new LiveWorkListParser(apiClient, gson);
             // Network and parsing run on the IO pool. Results come back on the main thread, where
             // the views are updated.
-            ApiObservable mapped = new SingleMapOperator<>(call, parser).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.mainThread());
-            source = androidx.activity.result.a_2.q(new OnErrorReturnOperator<>(mapped, new LiveWorkListErrorHandler()));
+            Observable mapped = call.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            source = mapped.doOnError(new LiveWorkListErrorHandler());
         }
-        ApiObserver observer = new ApiObserver<>(new ValueConsumer<ResultV2<QryLiveWorkListResponse>>() {
+        // Holds the latest load so onDestroy can dispose it.
+        worksDisposable = source.subscribe(new Consumer<ResultV2<QryLiveWorkListResponse>>() {
             @Override
             public void accept(ResultV2<QryLiveWorkListResponse> resultV2) throws Exception {
-                refreshLayout.q();//结束刷新
-                refreshLayout.k();//结束加载
+                refreshLayout.finishRefresh();//结束刷新
+                refreshLayout.finishLoadMore();//结束加载
                 int rc = resultV2.getRc();
                 QryLiveWorkListResponse worksResponse = resultV2.getModel();
                 // Only rc 0 with a model changes the list. Any other result keeps works and only
@@ -199,9 +196,9 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
                     works.addAll(items);
                     // If the last page leaves works empty, load-more stays enabled.
                     if(lastPage&&works!=null&&works.size()>0) {
-                        refreshLayout.y(false);//将不会再次触发加载更多事件
+                        refreshLayout.setEnableLoadMore(false);//将不会再次触发加载更多事件
                     }else {
-                        refreshLayout.y(true);//触发加载更多事件
+                        refreshLayout.setEnableLoadMore(true);//触发加载更多事件
                     }
                     adapter.notifyDataSetChanged();
 
@@ -224,14 +221,14 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
                     }
                 }
             }
-        }, new ValueConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // On an error, works already loaded stay on screen. Only an empty list shows the
                 // empty view.
                 throwable.printStackTrace();
-                refreshLayout.q();//结束刷新
-                refreshLayout.k();//结束加载
+                refreshLayout.finishRefresh();//结束刷新
+                refreshLayout.finishLoadMore();//结束加载
                 if (works.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);
@@ -242,9 +239,6 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
             }
 
         });
-        source.subscribe(observer);
-        // Holds the latest load so onDestroy can dispose it.
-        worksDisposable = observer;
     }
 
 
@@ -267,18 +261,16 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
             params.put("processstatus", "");
             HashMap<String, Object> request = V2Request.wrap(params);
             Gson gson = new Gson();
-            String body = apiClient.encodeRequest(gson.toJson(request));
-            RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-            ApiObservable call = apiClient.service.updateLiveWorkStatus(requestBody);
+            String body = apiClient.encryptRequest(gson.toJson(request));
+            RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+            Observable call = apiClient.api.uptLiveWork(requestBody);
             UptLiveWorkParser parser = new UptLiveWorkParser(apiClient, gson);
-            ApiObservable mapped = new SingleMapOperator<>(call, parser).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.mainThread());
-            ApiObservable single = androidx.activity.result.a_2.q(new OnErrorReturnOperator<>(mapped, new UptLiveWorkErrorHandler()));
+            Observable mapped = call.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable single = mapped.doOnError(new UptLiveWorkErrorHandler());
             // A result goes to OrderRefreshConsumer for this fragment, while errors are only
             // logged.
-            ApiObserver observer = new ApiObserver<>(new OrderRefreshConsumer(fragment), new LogStackTraceConsumer());
-            single.subscribe(observer);
             // Only the latest submission is kept for disposal in onDestroy.
-            fragment.submitDisposable = observer;
+            fragment.submitDisposable = single.subscribe(new OrderRefreshConsumer(fragment), new LogStackTraceConsumer());
         }
     }
 

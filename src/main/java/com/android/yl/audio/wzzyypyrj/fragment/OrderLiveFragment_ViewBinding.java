@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.android.yl.audio.wzzyypyrj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four required views by id onto the fragment's public fields and casts each one to its
@@ -20,9 +20,9 @@ import app.click.ViewFinder;
  */
 public class OrderLiveFragment_ViewBinding implements Unbinder {
   public OrderLiveFragment_ViewBinding(OrderLiveFragment target, View source) {
-    target.imgNoData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.imgNoData, "field 'imgNoData'"), R.id.imgNoData, "field 'imgNoData'", ImageView.class);
-    target.llNoData = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
-    target.rlvWorks = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rlvWorks, "field 'rlvWorks'"), R.id.rlvWorks, "field 'rlvWorks'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.imgNoData = Utils.castView(Utils.findRequiredView(source, R.id.imgNoData, "field 'imgNoData'"), R.id.imgNoData, "field 'imgNoData'", ImageView.class);
+    target.llNoData = Utils.castView(Utils.findRequiredView(source, R.id.llNoData, "field 'llNoData'"), R.id.llNoData, "field 'llNoData'", LinearLayout.class);
+    target.rlvWorks = Utils.castView(Utils.findRequiredView(source, R.id.rlvWorks, "field 'rlvWorks'"), R.id.rlvWorks, "field 'rlvWorks'", RecyclerView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 }

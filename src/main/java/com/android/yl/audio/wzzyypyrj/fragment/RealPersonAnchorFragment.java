@@ -18,8 +18,8 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
-import rxops.OnErrorReturnOperator;
-import rxops.SingleMapOperator;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,13 +34,10 @@ import api.ApiClient;
 import api.LiveListV3ErrorHandler;
 import api.LiveListV3ResponseConverter;
 
-import rx.ApiObservable;
 
 import popup.ExampleHelper;
-import observers.ApiObserver;
-import disposables.DisposableUtils;
-import schedulers.SchedulerPool;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the live categories each time a view is created and lets the user pick one from a popup
@@ -58,7 +55,7 @@ public class RealPersonAnchorFragment extends Fragment {
     public View rootView;
     @BindView(R.id.view1)
     public View view1;
-    public ApiObserver liveListDisposable;
+    public Disposable liveListDisposable;
     public ArrayList<Fragment> classifyUnused = new ArrayList<>();
     /**
      * Index into classifyModels, passed to the popup as the preselected entry. 0 is the first
@@ -115,18 +112,16 @@ public class RealPersonAnchorFragment extends Fragment {
         // The body holds only the request wrapper around an empty parameter map.
         HashMap<String, Object> request = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String body = apiClient.encodeRequest(gson.toJson(request));
-        RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, body);
-        ApiObservable call = apiClient.service.queryLiveListV3(requestBody);
+        String body = apiClient.encryptRequest(gson.toJson(request));
+        RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+        Observable call = apiClient.api.qryLiveSpeakersV3(requestBody);
         LiveListV3ResponseConverter converter = new LiveListV3ResponseConverter(apiClient, gson);
-        ApiObservable mapped = new SingleMapOperator<>(call, converter).subscribeOn(SchedulerPool.IO).observeOn(MainScheduler.mainThread());
-        ApiObservable single = new OnErrorReturnOperator<>(mapped, new LiveListV3ErrorHandler())
+        Observable mapped = call.map(converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable single = mapped.doOnError(new LiveListV3ErrorHandler())
                 .onErrorReturnItem(new LiveListV3Response()); //异常默认对象
-        ApiObserver observer = new ApiObserver<>(new LiveListConsumer(this), new LogErrorConsumer());
-        single.subscribe(observer);
         // Held so onDestroy can dispose a pending response. A later onCreateView replaces it with
         // the newest request.
-        liveListDisposable = observer;
+        liveListDisposable = single.subscribe(new LiveListConsumer(this), new LogErrorConsumer());
         return rootView;
     }
 
@@ -135,7 +130,7 @@ public class RealPersonAnchorFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
 
-        if(liveListDisposable!=null&&!liveListDisposable.isDisposed())DisposableUtils.dispose(liveListDisposable);
+        if(liveListDisposable!=null&&!liveListDisposable.isDisposed())liveListDisposable.dispose();
     }
 
 

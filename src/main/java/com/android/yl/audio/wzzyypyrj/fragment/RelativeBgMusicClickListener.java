@@ -2,13 +2,13 @@ package com.android.yl.audio.wzzyypyrj.fragment;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on relative_bgMusic to MakeFragment.onClick and holds a strong reference to the
  * fragment.
  */
-public final class RelativeBgMusicClickListener extends b_2 {
+public final class RelativeBgMusicClickListener extends DebouncingOnClickListener {
     public final MakeFragment fragment;
 
     public RelativeBgMusicClickListener(MakeFragment fragment) {
@@ -16,7 +16,7 @@ public final class RelativeBgMusicClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onClick(view);
     }
 }

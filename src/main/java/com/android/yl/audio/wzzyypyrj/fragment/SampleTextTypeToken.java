@@ -4,12 +4,12 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.QrySampleTextResponse;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the full generic list type so Gson builds typed sample texts.
  */
-class SampleTextTypeToken extends TypeTokenBase<List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean>> {
+class SampleTextTypeToken extends TypeToken<List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean>> {
 
     public SampleTextTypeToken() {
     }

@@ -2,14 +2,14 @@ package com.android.yl.audio.wzzyypyrj.fragment;
 
 import com.android.yl.audio.wzzyypyrj.bean.EmotionListBean;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Its b field gives Gson.fromJson the emotion list type for clicked speakers.
  */
-class SelectedEmotionTypeToken extends a_2<ArrayList<EmotionListBean>> {
+class SelectedEmotionTypeToken extends TypeToken<ArrayList<EmotionListBean>> {
     public SelectedEmotionTypeToken() {
     }
 }

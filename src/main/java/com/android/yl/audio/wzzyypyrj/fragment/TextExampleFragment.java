@@ -64,7 +64,7 @@ public class TextExampleFragment extends Fragment implements TextExpRecycleAdapt
             String sampleTextString = b.getString("textexampleListString");
             // The default empty list is replaced. With no arguments it stays empty and the adapter
             // shows nothing.
-            sampleTexts = new Gson().fromJson(sampleTextString, new SampleTextTypeToken().type);
+            sampleTexts = new Gson().fromJson(sampleTextString, new SampleTextTypeToken().getType());
         }
     }
 

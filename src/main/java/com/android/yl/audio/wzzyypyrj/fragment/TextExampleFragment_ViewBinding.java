@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import app.click.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up recyclerView by id and casts it. The quoted field name labels any lookup failure.
  */
 public class TextExampleFragment_ViewBinding implements Unbinder {
   public TextExampleFragment_ViewBinding(TextExampleFragment target, View source) {
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 }

@@ -2,12 +2,12 @@ package com.android.yl.audio.wzzyypyrj.fragment;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on tv_clear to MakeFragment.onClick and holds the fragment.
  */
-public final class TvClearClickListener extends b_2 {
+public final class TvClearClickListener extends DebouncingOnClickListener {
     public final MakeFragment fragment;
 
     public TvClearClickListener(MakeFragment fragment) {
@@ -15,7 +15,7 @@ public final class TvClearClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onClick(view);
     }
 }

@@ -77,7 +77,14 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 作品列表界面
@@ -119,7 +126,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
      * type.
      */
     public int exportType = -1;
-    public f8.d_2 requestSubscription;
+    public Disposable requestSubscription;
     public MediaService.MediaBinder mediaBinder;
 
     /**
@@ -146,10 +153,10 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
     public View          rootView;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        if (!v9.c_2.b().f(this)) {
-            v9.c_2.b().l(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -167,63 +174,63 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         if (appBootupResponse != null) {
             shareUrlPrefix = appBootupResponse.getWkshareurlpre();
         }
-        Glide.with(this).load(R.mipmap.icon_no_content).b().e(g4.l.c).into(imgNoData);
-        rlvWorks.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new WorksRecycleViewAdapter(g(), works);
+        Glide.with(this).load(R.mipmap.icon_no_content).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imgNoData);
+        rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new WorksRecycleViewAdapter(getActivity(), works);
         rlvWorks.setAdapter(adapter);
         adapter.clickListener = this;
-        moreDialog = new WorksMoreDialog(g());
+        moreDialog = new WorksMoreDialog(getActivity());
         showNotice(noticeText);
-        refreshLayout.z();
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // The same WorksRefreshHandler type also receives delete results in deleteWorks.
-        refreshLayout.d0 = new WorksRefreshHandler(this);
-        refreshLayout.B(new WorksRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new WorksRefreshHandler(this));
+        refreshLayout.setOnLoadMoreListener(new WorksRefreshListener(this));
         return rootView;
     }
 
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // This reloads the page that pageNum currently names. pageNum is not reset here, so works
         // is cleared only if pageNum is already 1.
         loadWorks(pageNum);
     }
 
     @Override
-    public void T() {
+    public void onStart() {
         // g() is cast to WorksActivity below, so this fragment must be hosted by WorksActivity, or
         // a ClassCastException is thrown.
-        super.T();
-        ((WorksActivity) g()).onWorksFragmentStart();
-        Intent serviceIntent = new Intent(g(), MediaService.class);
+        super.onStart();
+        ((WorksActivity) getActivity()).onWorksFragmentStart();
+        Intent serviceIntent = new Intent(getActivity(), MediaService.class);
         // BindServiceFlags.of exists only from API 34. Older releases take the int flag
         // BIND_AUTO_CREATE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            d0().bindService(serviceIntent, serviceConnection, Context.BindServiceFlags.of(513L));
+            requireActivity().bindService(serviceIntent, serviceConnection, Context.BindServiceFlags.of(513L));
         } else {
-            d0().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            requireActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
         // Starting the service as well as binding it keeps it running after U unbinds, until it is
         // stopped.
-        g().startService(serviceIntent);
+        getActivity().startService(serviceIntent);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onStop() {
+        super.onStop();
         // This must stay paired with the bind in T. Unbinding a connection that is not bound
         // throws IllegalArgumentException.
-        d0().unbindService(serviceConnection);
+        requireActivity().unbindService(serviceConnection);
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         // Only the most recent request is reachable here, because every request method overwrites
         // requestSubscription.
         if (requestSubscription != null && !requestSubscription.isDisposed()) {
-            c8.b_2.a(requestSubscription);
+            requestSubscription.dispose();
         }
         if (moreDialog != null && moreDialog.isShowing()) {
             moreDialog.dismiss();
@@ -298,7 +305,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
      * This handles the batch events named by getEventType. All of them are ignored while works is
      * empty, so none act before a page has loaded.
      */
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void activityFunc(PubEventBus messageEvent) {
         if (messageEvent == null) {
             return;
@@ -325,7 +332,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             adapter.notifyDataSetChanged();
             // Code 1 with the full count matches what loadWorks posts when every row is selected.
             PubEventBus event = new PubEventBus("works_delete_num", 1, String.valueOf(works.size()));
-            v9.c_2.b().j(event);
+            EventBus.getDefault().postSticky(event);
         } else if ("works_select_null".equals(messageEvent.getEventType())) {
             for (WorksModel data : works) {
                 data.setSelect(false);
@@ -334,9 +341,9 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             // Code 2 with a count of 0 matches what loadWorks posts when not every row is
             // selected.
             PubEventBus event = new PubEventBus("works_delete_num", 2, String.valueOf(0));
-            v9.c_2.b().j(event);
+            EventBus.getDefault().postSticky(event);
         } else if ("works_delete".equals(messageEvent.getEventType())) {
-            RemindDialog dialog = new RemindDialog(g());
+            RemindDialog dialog = new RemindDialog(getActivity());
             dialog.title = "删除";
             dialog.content = "确定删除所选作品？";
             dialog.setOnClickBottomListener(new RemindDialog.ClickListener() {
@@ -365,7 +372,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
     }
 
     //收到跳转作品列表的事件后重新加载第一页
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toWorkFragment(ToWorksBean e) {
         // pageNum is reset before loading so that loadWorks drops the old rows instead of
         // appending page 1 after them.
@@ -376,7 +383,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
     }
 
     //收到语音合成作品的事件后重新加载第一页
-    @v9.l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toWorkFragment2(HomeWorksEvent e) {
         // As in toWorkFragment, pageNum must be 1 before loadWorks(1) so that the old rows are
         // cleared.
@@ -387,13 +394,13 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
     }
 
     public static void showExportDialog(WorksFragment fragment) {
-        ExportDialog dialog = new ExportDialog(fragment.d0());
+        ExportDialog dialog = new ExportDialog(fragment.requireActivity());
         dialog.setOnClickBottomListener(new ExportListener(fragment, dialog));
         dialog.show();
     }
 
     public static void startPay(WorksFragment fragment) {
-        Intent intent = new Intent(fragment.g(), PayActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), PayActivity.class);
         intent.putExtra("exportType", fragment.exportType);
         intent.putExtra("musicTitle", fragment.musicTitle);
         intent.putExtra("payMoney", fragment.payMoney);
@@ -426,26 +433,24 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         }
         if (!TextUtils.isEmpty(fragment.audioUrl) && !TextUtils.isEmpty(fragment.musicTitle)) {
             String path = androidx.activity.result.c_2.u(androidx.activity.result.a_2.n(audioDir, "/"), fragment.musicTitle, ".mp3");
-            CustomProgressDialog dialog = new CustomProgressDialog(fragment.g());
+            CustomProgressDialog dialog = new CustomProgressDialog(fragment.getActivity());
             dialog.message = "下载中...";
             dialog.show();
-            j_2 download = ApiClient.getInstance().downloadFile(fragment.audioUrl, path);
+            Observable download = ApiClient.getInstance().downloadFile(fragment.audioUrl, path);
             // The same progress dialog is handed to both the result consumer and the error
             // consumer.
             ExportResultConsumer2 onResult = new ExportResultConsumer2(fragment, type, path, dialog);
             ExportErrorConsumer2 onError = new ExportErrorConsumer2(dialog);
-            f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
-            download.a(subscriber);
-            // The download is stored so that L can pass it to c8.b_2.a while it is not yet
+            // The download is stored so that onDestroy can dispose it while it is not yet
             // disposed.
-            fragment.requestSubscription = subscriber;
+            fragment.requestSubscription = download.subscribe(onResult, onError);
         } else {
             ToastUtils.showToast("音频找不到了，无法导出");
         }
     }
 
     public static void showExportSuccessDialog(WorksFragment fragment, String path) {
-        Remind2Dialog dialog = new Remind2Dialog(fragment.d0());
+        Remind2Dialog dialog = new Remind2Dialog(fragment.requireActivity());
         dialog.title = "导出成功";
         dialog.content = path;
         dialog.setOnClickBottomListener(new RemindDismissListener(dialog));
@@ -464,11 +469,11 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             ApiClient apiClient = ApiClient.getInstance();
             String did = SpUtils.getString(BaseApplication.instance, "did", "");
             String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
-            j_2 single;
+            Observable single;
             //没有设备和用户信息时不请求接口
             if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
                 NoUserUpdateWorkCallable callable = new NoUserUpdateWorkCallable();
-                single = new i8.c_2<>(callable);
+                single = Observable.create(callable);
             } else {
                 // The request holds wkid, wkname, status and wkids, wrapped by V2Request.wrap,
                 // serialized with Gson and passed through encodeParams before it is sent.
@@ -477,21 +482,19 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
                 params.put("wkids", wkids);
                 HashMap<String, Object> request = V2Request.wrap(params);
                 Gson gson = new Gson();
-                String content = apiClient.encodeParams(gson.toJson(request));
-                RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-                j_2 call = apiClient.apiService.updateWork(body);
+                String content = apiClient.encryptRequest(gson.toJson(request));
+                RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+                Observable call = apiClient.api.uptWork(body);
                 UpdateWorkResultParser parser = new UpdateWorkResultParser(apiClient, gson);
-                j_2 mapped = new i8.l<>(call, parser).i(q8.a_2.b).e(y7.a_2.a());
+                Observable mapped = call.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 UpdateWorkErrorHandler errorHandler = new UpdateWorkErrorHandler();
-                single = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+                single = mapped.doOnError(errorHandler);
             }
             // Both branches feed the same WorksRefreshHandler, so handling after a delete does not
             // depend on whether the user was known.
             WorksRefreshHandler onResult = new WorksRefreshHandler(fragment);
             LogThrowableConsumer onError = new LogThrowableConsumer();
-            f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
-            single.a(subscriber);
-            fragment.requestSubscription = subscriber;
+            fragment.requestSubscription = single.subscribe(onResult, onError);
         }
     }
 
@@ -508,25 +511,25 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         ApiClient apiClient = ApiClient.getInstance();
         String did = SpUtils.getString(BaseApplication.instance, "did", "");
         String userId = SpUtils.getString(BaseApplication.instance, "userId", "");
-        j_2 single;
+        Observable single;
         //没有设备和用户信息时不请求接口
         if (TextUtils.isEmpty(did) && TextUtils.isEmpty(userId)) {
             NoUserSignWorkCallable callable = new NoUserSignWorkCallable();
-            single = new i8.c_2<>(callable);
+            single = Observable.create(callable);
         } else {
             HashMap<String, Object> params = new HashMap<>();
             params.put("wkid", wkid);
             HashMap<String, Object> request = V2Request.wrap(params);
             Gson gson = new Gson();
-            String content = apiClient.encodeParams(gson.toJson(request));
-            RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, content);
-            j_2 call = apiClient.apiService.getSignWork(body);
+            String content = apiClient.encryptRequest(gson.toJson(request));
+            RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, content);
+            Observable call = apiClient.api.qryWork(body);
             SignWorkResultParser parser = new SignWorkResultParser(apiClient, gson);
-            j_2 mapped = new i8.l<>(call, parser).i(q8.a_2.b).e(y7.a_2.a());
+            Observable mapped = call.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             SignWorkErrorHandler errorHandler = new SignWorkErrorHandler();
-            single = androidx.activity.result.a_2.q(new i8.d_2<>(mapped, errorHandler));
+            single = mapped.doOnError(errorHandler);
         }
-        b8.b_2 onResult = new b8.b_2() {
+        Consumer onResult = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ResultV2 resultInfo = (ResultV2) o;
@@ -542,7 +545,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
                     return;
                 }
                 if ("1".equals(editType)) {
-                    Intent intent = new Intent(d0(), VoiceDetailActivity.class);
+                    Intent intent = new Intent(requireActivity(), VoiceDetailActivity.class);
                     intent.putExtra("title", response.getWkname());
                     intent.putExtra("headUrl", response.getHeadpath());
                     intent.putExtra("name", response.getVoiceauthor());
@@ -570,33 +573,31 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
                     intent.putExtra("speaker", speaker);
                     intent.putExtra("form", "work_list");
                     intent.putExtra("audioUTime", audioDuration);
-                    d0().startActivity(intent);
+                    requireActivity().startActivity(intent);
                 } else if ("2".equals(editType)) {
                     // A null or empty intonation becomes 0.00f. Any other value must parse as a
                     // float.
                     float intonation = !TextUtils.isEmpty(response.getIntonation()) ? Float.parseFloat(response.getIntonation()) : 0.00f;
                     EditWorksBean dataBean = new EditWorksBean(response.getVoicetext(), response.getHeadpath(), response.getVoiceauthor(), response.getSpeakercode(), response.getSpeechrate(), response.getBgname(), response.getBgmusic(), Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()), response.getTextdelaytime(), response.getBgdelaytime(), intonation, "");
-                    v9.c_2.b().j(dataBean);
+                    EventBus.getDefault().postSticky(dataBean);
                     // The host activity is finished right after the bean is posted.
-                    g().finish();
+                    getActivity().finish();
                 } else if ("5".equals(editType)) {
                     float intonation = !TextUtils.isEmpty(response.getIntonation()) ? Float.parseFloat(response.getIntonation()) : 0.00f;
                     // This matches the "2" branch, except that the bean carries the work's wkid
                     // instead of an empty string.
                     EditWorksBean dataBean = new EditWorksBean(response.getVoicetext(), response.getHeadpath(), response.getVoiceauthor(), response.getSpeakercode(), response.getSpeechrate(), response.getBgname(), response.getBgmusic(), Double.parseDouble(response.getTextvolume()), Double.parseDouble(response.getBgvolume()), response.getTextdelaytime(), response.getBgdelaytime(), intonation, response.getWkid());
-                    v9.c_2.b().j(dataBean);
-                    g().finish();
+                    EventBus.getDefault().postSticky(dataBean);
+                    getActivity().finish();
                 }
             }
         };
         ErrorConsumer onError = new ErrorConsumer();
-        f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
-        single.a(subscriber);
-        requestSubscription = subscriber;
+        requestSubscription = single.subscribe(onResult, onError);
     }
 
     public final void showRegenerateDialog() {
-        RemindDialog dialog = new RemindDialog(d0());
+        RemindDialog dialog = new RemindDialog(requireActivity());
         dialog.title = "提示";
         dialog.content = "该作品保留时长已过期，需要重新合成进行操作";
         dialog.cancelText = "取消";
@@ -624,14 +625,14 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
      * works, when pageNum is 1, or appends to it.
      */
     public final void loadWorks(int currentPage) {
-        j_2 single = ApiClient.getInstance().getWorkList(currentPage, pageSize);
-        b8.b_2 onResult = new b8.b_2() {
+        Observable single = ApiClient.getInstance().getWorkListResponse(currentPage, pageSize);
+        Consumer onResult = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ResultV2 resultInfo = (ResultV2) o;
                 // q and k run on every result, before rc is checked, and again in the error path.
-                refreshLayout.q();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 final int rc = resultInfo.getRc();
                 final WorkListResponse response = (WorkListResponse) resultInfo.getModel();
                 // On failure the existing rows are kept, and the empty view shows only if works is
@@ -665,9 +666,9 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
                 // y gets false only on a last page that leaves at least one row. An empty last
                 // page still passes true.
                 if (isLastPage && works != null && works.size() > 0) {
-                    refreshLayout.y(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.y(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 adapter.notifyDataSetChanged();
                 if (works.size() == 0) {
@@ -689,20 +690,20 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
                     }
                     if (select == works.size()) {
                         PubEventBus event = new PubEventBus("works_delete_num", 1, String.valueOf(select));
-                        v9.c_2.b().j(event);
+                        EventBus.getDefault().postSticky(event);
                     } else {
                         PubEventBus event = new PubEventBus("works_delete_num", 2, String.valueOf(select));
-                        v9.c_2.b().j(event);
+                        EventBus.getDefault().postSticky(event);
                     }
                 }
             }
         };
-        b8.b_2 onError = new b8.b_2() {
+        Consumer onError = new Consumer() {
             @Override
             public final void accept(Object o) throws Exception {
                 ((Throwable) o).printStackTrace();
-                refreshLayout.q();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (works.size() == 0) {
                     llNoData.setVisibility(View.VISIBLE);
                     rlvWorks.setVisibility(View.GONE);
@@ -712,9 +713,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
                 }
             }
         };
-        f8.d_2 subscriber = new f8.d_2<>(onResult, onError);
-        single.a(subscriber);
-        requestSubscription = subscriber;
+        requestSubscription = single.subscribe(onResult, onError);
     }
 
     private void showNotice(String text) {

@@ -6,8 +6,9 @@ package com.android.yl.audio.wzzyypyrj.fragment;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse.TtsZhuboAllListBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-class ZhuboListTypeToken extends b6.a_2<List<TtsZhuboAllListBean>> {
+class ZhuboListTypeToken extends TypeToken<List<TtsZhuboAllListBean>> {
     public ZhuboListTypeToken() {
     }
 }

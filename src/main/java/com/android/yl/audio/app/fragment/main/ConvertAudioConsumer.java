@@ -11,15 +11,16 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.FFmpegCancelListener;
+import app.callback.FFmpegCancelListener;
 
 import y1.HashUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles one boolean result. Mode "fd" drives segment-by-segment synthesis. Any other mode
  * re-encodes inputPath into the fragment's outputPath with FFmpeg.
  */
-public final class ConvertAudioConsumer implements b8.b_2 {
+public final class ConvertAudioConsumer implements Consumer {
     public final MakeNewFragment fragment;
     public final String mode;
     public final String fileName;
@@ -90,7 +91,7 @@ public final class ConvertAudioConsumer implements b8.b_2 {
             String outputPath = makeNewFragment.outputPath;
             // The dialog cannot be cancelled by the user. It closes from the subscriber's finish,
             // cancel or error callback.
-            CircleDialog circleDialog = new CircleDialog(makeNewFragment.d0());
+            CircleDialog circleDialog = new CircleDialog(makeNewFragment.requireActivity());
             circleDialog.message = "正在优化";
             circleDialog.setCancelable(false);
             circleDialog.show();
@@ -102,7 +103,7 @@ public final class ConvertAudioConsumer implements b8.b_2 {
             // outputPath.
             androidx.activity.result.a_2.r(rxFFmpegCommandList, "-b", "128k", "-ar", "44100");
             rxFFmpegCommandList.append(outputPath);
-            RxFFmpegInvoke.getInstance().runCommandRxJava(rxFFmpegCommandList.build()).b(new ConvertProgressSubscriber(makeNewFragment, circleDialog));
+            RxFFmpegInvoke.getInstance().runCommandRxJava(rxFFmpegCommandList.build()).subscribe(new ConvertProgressSubscriber(makeNewFragment, circleDialog));
             circleDialog.setOnCancelListener(new FFmpegCancelListener());
         }
     }

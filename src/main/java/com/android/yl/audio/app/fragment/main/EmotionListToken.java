@@ -2,7 +2,7 @@ package com.android.yl.audio.app.fragment.main;
 
 import com.android.yl.audio.wzzyypyrj.bean.EmotionListBean;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * The subclass records ArrayList<EmotionListBean> in its generic superclass signature, where
  * reflection can read it.
  */
-class EmotionListToken extends a_2<ArrayList<EmotionListBean>> {
+class EmotionListToken extends TypeToken<ArrayList<EmotionListBean>> {
     public EmotionListToken() {
     }
 }

@@ -1,9 +1,11 @@
 package com.android.yl.audio.app.fragment.main;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs the throwable, then reacts as a false result in ConvertAudioConsumer does.
  */
-public final class ErrorConsumer implements b8.b_2 {
+public final class ErrorConsumer implements Consumer {
     public final MakeNewFragment fragment;
 
     public ErrorConsumer(MakeNewFragment fragment) {

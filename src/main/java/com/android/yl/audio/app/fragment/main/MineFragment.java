@@ -52,18 +52,20 @@ import app.ui.SuccessConsumer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import app.file.ViewFinder;
-import app.net.NetworkUtil;
+import butterknife.internal.Utils;
+import network.NetworkUtil;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 
 import api.ApiClient;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class MineFragment extends Fragment {
 
-    public f8.d_2 loadDisposable;
+    public Disposable loadDisposable;
 
     public RemindDialog remindDialog;
     public ExecutorService cacheExecutor;
@@ -117,24 +119,24 @@ public class MineFragment extends Fragment {
 
         ButterKnife.bind(this, rootView);
 
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().register(this);
 
         return rootView;
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Only a subscription that is still live is passed on. loadDisposable holds just the most
         // recent request, because each run of R() overwrites it.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
-            c8.b_2.a(loadDisposable);
+            loadDisposable.dispose();
         }
         if (remindDialog != null && remindDialog.isShowing()) {
             remindDialog.dismiss();
@@ -148,26 +150,24 @@ public class MineFragment extends Fragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         //刷新用户信息
         refreshUserInfo();
 
         // Each run starts a new fetch. The observer is stored in loadDisposable so M() can stop
         // the latest one.
-        j_2 observable = ApiClient.getInstance().fetchMineData();
-        f8.d_2 observer = new f8.d_2<>(
+        Observable observable = ApiClient.getInstance().stsLoginWechatV2();
+        loadDisposable = observable.subscribe(
                 new SuccessConsumer(this),
                 new PrintStackConsumer());
-        observable.a(observer);
-        loadDisposable = observer;
 
         //如果要跳转到作品
         boolean is_jumpWork = SpUtils.getBoolean2(BaseApplication.context, "K_JumpWork");
         // This is a one-shot flag. It is reset right after the jump so that returning here does
         // not open WorksActivity again.
         if (is_jumpWork) {
-            Context context = g();
+            Context context = getActivity();
             Intent intent = new Intent(context, WorksActivity.class);
             context.startActivity(intent);
 
@@ -205,47 +205,47 @@ public class MineFragment extends Fragment {
                 // An empty userId means logged out. refreshUserInfo() stores "" when no id is
                 // saved.
                 if (!TextUtils.isEmpty(userId)) {
-                    Context context = g();
+                    Context context = getActivity();
                     Intent intent = new Intent(context, UserInfoActivity.class);
                     context.startActivity(intent);
                 } else {
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 }
                 break;
             case R.id.rl_setting:
             // Both the settings row and the logout row open the same settings screen.
             case R.id.rl_logout:
-                Context context3 = g();
+                Context context3 = getActivity();
                 Intent intent3 = new Intent(context3, SettingActivity.class);
                 context3.startActivity(intent3);
                 break;
             case R.id.rl_to_service:
-                Context context4 = g();
+                Context context4 = getActivity();
                 Intent intent4 = new Intent(context4, ServiceNewActivity.class);
                 context4.startActivity(intent4);
                 break;
             case R.id.rl_to_feedback:
-                Context context5 = g();
+                Context context5 = getActivity();
                 Intent intent5 = new Intent(context5, FeedbackActivity.class);
                 context5.startActivity(intent5);
                 break;
             case R.id.rl_to_invoice:                     // 发票
                 if (!TextUtils.isEmpty(userId)) {
-                    Context context1 = d0();
+                    Context context1 = requireActivity();
                     Intent intent1 = new Intent(context1, InvoiceActivity.class);
                     context1.startActivity(intent1);
                 } else {
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 }
                 break;
             case R.id.rl_bug_gold:
                 if (TextUtils.isEmpty(userId)) {
                     //未登录
-                    LoginActivity.start(g(), "", "");
+                    LoginActivity.start(getActivity(), "", "");
                 } else {
                     //已登录
                     SpUtils.putString2(BaseApplication.context, "loginSourceType", "");
-                    Context context00 = g();
+                    Context context00 = getActivity();
                     Intent intent00 = new Intent(context00, BuyingGoldActivity.class);
                     context00.startActivity(intent00);
                 }
@@ -259,7 +259,7 @@ public class MineFragment extends Fragment {
                     ToastUtils.showToast("请登陆后再操作！");
                 } else {
                     //已登录
-                    Context context88 = d0();
+                    Context context88 = requireActivity();
                     Intent intent88 = new Intent(context88, BuyTextNumActivity.class);
                     context88.startActivity(intent88);
                 }
@@ -269,15 +269,15 @@ public class MineFragment extends Fragment {
                 // entry below.
                 String where = "我的--会员专区卡片";
                 SpUtils.putString2(BaseApplication.context, "loginSourceType", "");
-                MyVipActivity.launch(g(), where);
+                MyVipActivity.launch(getActivity(), where);
                 break;
             case R.id.rl_my_vip:
                 SpUtils.putString2(BaseApplication.context, "loginSourceType", "");
-                MyVipActivity.launch(g(), "我的--列表item");
+                MyVipActivity.launch(getActivity(), "我的--列表item");
                 break;
             case R.id.rl_clear_cache:
                 //清除缓存
-                remindDialog = new RemindDialog(d0());
+                remindDialog = new RemindDialog(requireActivity());
                 //设置标题、消息
                 remindDialog.title = "提示";
                 remindDialog.message = "确定清除缓存？";
@@ -313,10 +313,10 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.rl_to_question:
                 String startUrl = v().getString(R.string.common_question);
-                WebviewActivity.start(d0(), startUrl, "常见问题");
+                WebviewActivity.start(requireActivity(), startUrl, "常见问题");
                 break;
             case R.id.rl_to_report:
-                Intent intent = new Intent(g(), ReportListActivity.class);
+                Intent intent = new Intent(getActivity(), ReportListActivity.class);
                 // The report list is always opened with these fixed extras.
                 intent.putExtra("wkId", "111111");
                 intent.putExtra("reportType", "1");
@@ -324,7 +324,7 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.rl_to_guanzhu:
                 //我的作品
-                Context contextd = g();
+                Context contextd = getActivity();
                 Intent intentd = new Intent(contextd, WorksActivity.class);
                 contextd.startActivity(intentd);
                 break;
@@ -344,8 +344,8 @@ public class MineFragment extends Fragment {
             if (NetworkUtil.isConnected()) {
                 // The avatar is reloaded only while connected. Offline, imgHead keeps whatever it
                 // showed before.
-                RequestBuilder<Drawable> b01 = Glide.with(BaseApplication.context).load(R.mipmap.bsp_icon_default_head).b();
-                b01.e(g4.l.c).into(imgHead);
+                RequestBuilder<Drawable> b01 = Glide.with(BaseApplication.context).load(R.mipmap.bsp_icon_default_head).centerCrop();
+                b01.diskCacheStrategy(DiskCacheStrategy.ALL).into(imgHead);
             }
             tvUserName.setText("点击登录");
             tvInviteCode.setText("--");
@@ -363,9 +363,9 @@ public class MineFragment extends Fragment {
             if (userinfoBean != null && userrichBean != null) {
                 String headUrl = userinfoBean.getAvatar();
                 if (NetworkUtil.isConnected()) {
-                    RequestBuilder<Drawable> b01 = Glide.with(BaseApplication.context).load(headUrl).b();
-                    b01 = b01.k(R.mipmap.bsp_icon_default_head).f(R.mipmap.bsp_icon_default_head);
-                    ((RequestBuilder) androidx.activity.result.a_2.g(b01).e(g4.l.c)).into(imgHead);
+                    RequestBuilder<Drawable> b01 = Glide.with(BaseApplication.context).load(headUrl).centerCrop();
+                    b01 = b01.placeholder(R.mipmap.bsp_icon_default_head).error(R.mipmap.bsp_icon_default_head);
+                    ((RequestBuilder) androidx.activity.result.a_2.g(b01).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
                 }
                 String nickname = userinfoBean.getNickname();
                 tvUserName.setText(nickname);

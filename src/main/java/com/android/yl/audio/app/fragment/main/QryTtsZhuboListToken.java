@@ -2,7 +2,7 @@ package com.android.yl.audio.app.fragment.main;
 
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Subclassing fixes ArrayList<DefaultTtszhuboListBean> as the type argument of a_2, readable at
  * runtime through reflection.
  */
-class QryTtsZhuboListToken extends a_2<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
+class QryTtsZhuboListToken extends TypeToken<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
     public QryTtsZhuboListToken() {
     }
 }

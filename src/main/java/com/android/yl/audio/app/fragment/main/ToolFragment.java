@@ -26,8 +26,8 @@ public class ToolFragment extends Fragment {
     public View rootView;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -49,30 +49,30 @@ public class ToolFragment extends Fragment {
         switch (view.getId()) {
             case 2131231112:
                 StatisticsUtils.onEvent("格式转换");
-                ToolMusicActivity.start(g(), "FORM_GSZH");
+                ToolMusicActivity.start(getActivity(), "FORM_GSZH");
                 return;
             case 2131231114:
                 StatisticsUtils.onEvent("加背景音");
-                ToolMusicActivity.start(g(), "FORM_JBJY");
+                ToolMusicActivity.start(getActivity(), "FORM_JBJY");
                 return;
             case 2131231137:
                 StatisticsUtils.onEvent("音量放大");
-                ToolMusicActivity.start(g(), "FORM_YLFD");
+                ToolMusicActivity.start(getActivity(), "FORM_YLFD");
                 return;
             case 2131231138:
                 // On this channel, voice changing needs a logged-in user with a bound phone
-                if ("112412".equals(SpUtils.getChannelCode(g()))) {
+                if ("112412".equals(SpUtils.getChannelCode(getActivity()))) {
                     // If the user is not logged in, BindPhoneActivity opens with pageType 1. If
                     // logged in without a phone, it opens with pageType 0. Both hide skip and
                     // return before the event is logged, so the tool does not open.
-                    if (!SpUtils.isLoggedIn(g())) {
-                        Intent intent = new Intent(g(), BindPhoneActivity.class);
+                    if (!SpUtils.isLoggedIn(getActivity())) {
+                        Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                         intent.putExtra("pageType", 1);
                         intent.putExtra("isHideSkip", true);
                         startActivity(intent);
                         return;
-                    } else if (TextUtils.isEmpty(SpUtils.getPhone(g()))) {
-                        Intent intent = new Intent(g(), BindPhoneActivity.class);
+                    } else if (TextUtils.isEmpty(SpUtils.getPhone(getActivity()))) {
+                        Intent intent = new Intent(getActivity(), BindPhoneActivity.class);
                         intent.putExtra("pageType", 0);
                         intent.putExtra("isHideSkip", true);
                         startActivity(intent);
@@ -80,19 +80,19 @@ public class ToolFragment extends Fragment {
                     }
                 }
                 StatisticsUtils.onEvent("音频变声");
-                ToolMusicActivity.start(g(), "FORM_YPBS");
+                ToolMusicActivity.start(getActivity(), "FORM_YPBS");
                 return;
             case 2131231139:
                 StatisticsUtils.onEvent("音频裁剪");
-                ToolMusicActivity.start(g(), "FORM_YPJC");
+                ToolMusicActivity.start(getActivity(), "FORM_YPJC");
                 return;
             case 2131231140:
                 StatisticsUtils.onEvent("音频修改");
-                ToolMusicActivity.start(g(), "FORM_YPXG");
+                ToolMusicActivity.start(getActivity(), "FORM_YPXG");
                 return;
             case 2131231141:
                 StatisticsUtils.onEvent("作品拼接");
-                ToolMusicActivity.start(g(), "FORM_ZPPJ");
+                ToolMusicActivity.start(getActivity(), "FORM_ZPPJ");
                 return;
             default:
                 return;

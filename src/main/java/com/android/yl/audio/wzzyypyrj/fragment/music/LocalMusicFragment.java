@@ -37,11 +37,16 @@ import o3.ScanFinishedConsumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v9.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import y1.FileSizeUtils;
 
 import app.util.ToastUtils;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists mp3 files found on local storage and plays one at a time through a single MediaPlayer.
@@ -65,7 +70,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
      */
     public ArrayList displayList = new ArrayList<>();
     public ArrayList allMusic = new ArrayList<>();
-    public f8.d_2 searchDisposable;
+    public Disposable searchDisposable;
     public LocalMusicRecycleViewAdapter adapter;
     public View rootView;
     public MediaPlayer mediaPlayer;
@@ -75,28 +80,28 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     public int currentPosition = -1;
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated once and reused, but binding and the scan repeat on every call.
         if (rootView == null) {
             rootView = inflater.inflate(2131427488, container, false);
         }
-        ButterKnife.c(this, rootView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new LocalMusicRecycleViewAdapter(g(), displayList, "");
+        ButterKnife.bind(this, rootView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new LocalMusicRecycleViewAdapter(getActivity(), displayList, "");
         recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = this;
         linearLoading.setVisibility(View.VISIBLE);
         linearSearch.setVisibility(View.GONE);
         // Scan local storage on the io scheduler and deliver the result on the main thread
-        searchDisposable = (f8.d_2) new i8.c_2<>(new MusicScanSource(this))
-                .i(q8.a_2.b)
-                .e(y7.a_2.a())
-                .g(new ScanFinishedConsumer(this));
+        searchDisposable = Observable.create(new MusicScanSource(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScanFinishedConsumer(this));
 
         // An existing player is reused, and its listeners are set again each time.
         if (mediaPlayer == null) {
@@ -109,8 +114,8 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The field is nulled after release, so stopPlayback afterwards does nothing.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -120,22 +125,22 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         }
         // Disposing stops the scan result from reaching ScanFinishedConsumer.
         if (searchDisposable != null && !searchDisposable.isDisposed()) {
-            c8.b_2.a(Objects.requireNonNull(searchDisposable));
+            Objects.requireNonNull(searchDisposable).dispose();
         }
     }
 
     @Override
-    public final void T() {
-        D = true;
-        v9.c_2.b().l(this);
+    public final void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
-        D = true;
+    public final void onStop() {
+        super.onStop();
         stopPlayback();
-        v9.c_2.b().m();
-        v9.c_2.b().o(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -173,7 +178,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
             adapter.notifyDataSetChanged();
         } else {
             BgMusicEvent bgMusicEvent = new BgMusicEvent(musicTitle, "", 999999, musicPath);
-            v9.c_2.b().j(bgMusicEvent);
+            EventBus.getDefault().postSticky(bgMusicEvent);
         }
     }
 
@@ -196,11 +201,11 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
             displayList.clear();
             displayList.addAll(tempList);
             adapter.notifyDataSetChanged();
-            ToastUtils.hideSoftInput(d0());
+            ToastUtils.hideSoftInput(requireActivity());
         }
     }
 
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void pubEvents(PubEventBus pubEventBus) {
         // Only STOPBGMUSIC acts; other event types are ignored.
         if ("STOPBGMUSIC".equals(pubEventBus.getEventType())) {
@@ -247,7 +252,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                     displayList.add(model);
                     // The scan can run off the main thread, so each found file triggers a refresh
                     // through runOnUiThread.
-                    d0().runOnUiThread(new Runnable() {
+                    requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             adapter.notifyDataSetChanged();

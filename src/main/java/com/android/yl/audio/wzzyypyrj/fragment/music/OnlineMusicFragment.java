@@ -33,9 +33,11 @@ import api.ApiClient;
 import api.ErrorLogConsumer;
 import api.QryBgMusicResponseConverter;
 
-import w7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import y7.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import a4.MusicTypeAdapter;
 
@@ -56,7 +58,7 @@ public class OnlineMusicFragment extends Fragment {
     public View view1;
     public View rootView;
     public CustomProgressDialog progressDialog;
-    public f8.d_2 disposable;
+    public Disposable disposable;
     public int bgMusicPosition = 0;
     public ArrayList bannerList = new ArrayList<>();
     public ArrayList classifyList = new ArrayList<>();
@@ -65,9 +67,9 @@ public class OnlineMusicFragment extends Fragment {
     public boolean initialized;
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
-        progressDialog = new CustomProgressDialog(g());
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        progressDialog = new CustomProgressDialog(getActivity());
         progressDialog.message = "加载中...";
         // The stored bgMusicPosition is read once, when J runs.
         bgMusicPosition = SpUtils.getInt(BaseApplication.appContext, "bgMusicPosition");
@@ -75,12 +77,12 @@ public class OnlineMusicFragment extends Fragment {
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated once and reused; the request still runs on every call.
         if (rootView == null) {
             rootView = inflater.inflate(2131427493, container, false);
         }
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         relativeClassify.setOnClickListener(new ClassifyClickListener(this));
         // progressDialog is created in J, so J must have run before this.
         progressDialog.show();
@@ -90,28 +92,26 @@ public class OnlineMusicFragment extends Fragment {
         // the body.
         HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
         Gson gson = new Gson();
-        String encoded = client.encodeRequest(gson.g(params));
-        RequestBody body = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
-        j_2 request = client.apiService.qryBgMusic(body);
+        String encoded = client.encryptRequest(gson.toJson(params));
+        RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+        Observable request = client.api.qryBgMusicV5(body);
         QryBgMusicResponseConverter converter = new QryBgMusicResponseConverter(client, gson);
         Objects.requireNonNull(request);
-        j_2 converted = new i8.l<>(request, converter).i(q8.a_2.b).e(a_2.a());
+        Observable converted = request.map(converter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorLogConsumer errorLogger = new ErrorLogConsumer();
         // On failure an empty response is delivered instead of the error
-        j_2 guarded = new i8.d_2<>(converted, errorLogger).f(new QryBgMusicResponse());
+        Observable guarded = converted.doOnError(errorLogger).onErrorReturnItem(new QryBgMusicResponse());
         // The observer is kept in disposable so L can cancel a request still in flight.
-        f8.d_2 observer = new f8.d_2<>(new BgMusicSuccessConsumer(this), new BgMusicErrorConsumer(this));
-        guarded.a(observer);
-        disposable = observer;
+        disposable = guarded.subscribe(new BgMusicSuccessConsumer(this), new BgMusicErrorConsumer(this));
         return rootView;
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Disposing stops results from reaching the consumers after the view goes away.
         if (disposable != null && !disposable.isDisposed()) {
-            c8.b_2.a(Objects.requireNonNull(disposable));
+            Objects.requireNonNull(disposable).dispose();
         }
         // The dialog is dismissed only while it is still showing.
         if (progressDialog != null && progressDialog.isShowing()) {

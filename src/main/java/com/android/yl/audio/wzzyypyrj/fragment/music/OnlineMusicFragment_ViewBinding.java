@@ -9,13 +9,13 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class OnlineMusicFragment_ViewBinding implements Unbinder {
     public OnlineMusicFragment_ViewBinding(OnlineMusicFragment onlineMusicFragment, View view) {
-        onlineMusicFragment.tlSelectType = c_2.a(c_2.b(view, 2131231553, "field 'tlSelectType'"), 2131231553, "field 'tlSelectType'", TabLayout.class);
-        onlineMusicFragment.relativeClassify = c_2.a(c_2.b(view, 2131231364, "field 'relativeClassify'"), 2131231364, "field 'relativeClassify'", RelativeLayout.class);
-        onlineMusicFragment.viewPager = c_2.a(c_2.b(view, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
-        onlineMusicFragment.view1 = c_2.b(view, 2131231859, "field 'view1'");
+        onlineMusicFragment.tlSelectType = Utils.castView(Utils.findRequiredView(view, 2131231553, "field 'tlSelectType'"), 2131231553, "field 'tlSelectType'", TabLayout.class);
+        onlineMusicFragment.relativeClassify = Utils.castView(Utils.findRequiredView(view, 2131231364, "field 'relativeClassify'"), 2131231364, "field 'relativeClassify'", RelativeLayout.class);
+        onlineMusicFragment.viewPager = Utils.castView(Utils.findRequiredView(view, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
+        onlineMusicFragment.view1 = Utils.findRequiredView(view, 2131231859, "field 'view1'");
     }
 }

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 支付普通会员
@@ -45,9 +46,9 @@ public class PayGeneralFragment extends Fragment {
     public RelativeLayout relativeUser;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        Bundle bundle = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         if (bundle!=null) {
             sourcePage = bundle.getString("sourcePage");
         }
@@ -77,10 +78,10 @@ public class PayGeneralFragment extends Fragment {
             if (null!=userinfoBean) {
                 String avatar = userinfoBean.getAvatar();
                 // The placeholder and error image are the same drawable the guest branch shows.
-                a_2.g(Glide.with(this).load(avatar).b()
-                        .k(2131165402)
-                        .f(2131165402)
-                        .e(g4.l.c)
+                a_2.g(Glide.with(this).load(avatar).centerCrop()
+                        .placeholder(2131165402)
+                        .error(2131165402)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 ).into(imgHead);
                 String nickname = userinfoBean.getNickname();
                 tvName.setText(nickname);
@@ -115,7 +116,7 @@ public class PayGeneralFragment extends Fragment {
             tvVipTimes.setText("开通VIP普通主播无限使用");
 
             a_2
-                    .g(Glide.with(this).load(2131165402).b())
+                    .g(Glide.with(this).load(2131165402).centerCrop())
                     .into(imgHead);
             tvName.setText("游客");
         }
@@ -123,15 +124,15 @@ public class PayGeneralFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @OnClick
     public void onViewClicked() {
         // Only guests are sent to login; clicks from logged-in users do nothing.
         if (TextUtils.isEmpty(userId)) {
-            LoginActivity.start(d0(),"3",sourcePage);
+            LoginActivity.start(requireActivity(),"3",sourcePage);
         }
     }
 }

@@ -7,34 +7,34 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.click.b_2;
-import app.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PayGeneralFragment_ViewBinding implements Unbinder {
 
   public PayGeneralFragment_ViewBinding(PayGeneralFragment payGeneralFragment,View view) {
 
-    payGeneralFragment.tvVipTimes = c_2.a(c_2.b(view,2131231834,"field 'tvVipTimes'"),2131231834,"field 'tvVipTimes'",TextView.class);
+    payGeneralFragment.tvVipTimes = Utils.castView(Utils.findRequiredView(view,2131231834,"field 'tvVipTimes'"),2131231834,"field 'tvVipTimes'",TextView.class);
 
-    payGeneralFragment.imgHead = c_2.a(c_2.b(view,2131231009,"field 'imgHead'"),2131231009,"field 'imgHead'",ImageView.class);
+    payGeneralFragment.imgHead = Utils.castView(Utils.findRequiredView(view,2131231009,"field 'imgHead'"),2131231009,"field 'imgHead'",ImageView.class);
 
-    payGeneralFragment.tvName = c_2.a(c_2.b(view,2131231698,"field 'tvName'"),2131231698,"field 'tvName'",TextView.class);
+    payGeneralFragment.tvName = Utils.castView(Utils.findRequiredView(view,2131231698,"field 'tvName'"),2131231698,"field 'tvName'",TextView.class);
 
     // This one view is both stored in relativeUser and given the click listener, so its
     // description names the field and the method.
-    View view2131231377 = c_2.b(view,2131231377,"field 'relativeUser' and method 'onViewClicked'");
+    View view2131231377 = Utils.findRequiredView(view,2131231377,"field 'relativeUser' and method 'onViewClicked'");
 
-    payGeneralFragment.relativeUser = c_2.a(view2131231377,2131231377,"field 'relativeUser'",RelativeLayout.class);
+    payGeneralFragment.relativeUser = Utils.castView(view2131231377,2131231377,"field 'relativeUser'",RelativeLayout.class);
 
     view2131231377.setOnClickListener(new PayGeneralFragment_ViewBinding.ViewClickListener(payGeneralFragment));
 
-    payGeneralFragment.tv_show = c_2.a(c_2.b(view,2131231767,"field 'tv_show'"),2131231767,"field 'tv_show'",TextView.class);
+    payGeneralFragment.tv_show = Utils.castView(Utils.findRequiredView(view,2131231767,"field 'tv_show'"),2131231767,"field 'tv_show'",TextView.class);
   }
 
   /**
    * Forwards every click unfiltered; the guest check lives in PayGeneralFragment.onViewClicked.
    */
-  static final class ViewClickListener extends b_2 {
+  static final class ViewClickListener extends DebouncingOnClickListener {
 
     private final PayGeneralFragment fragment;
 
@@ -44,7 +44,7 @@ public class PayGeneralFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
 
       fragment.onViewClicked();
     }

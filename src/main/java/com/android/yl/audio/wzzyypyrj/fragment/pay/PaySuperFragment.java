@@ -33,10 +33,14 @@ import api.NotLoggedInSupplier;
 import api.QryTextNumResponseConverter;
 import api.ServiceErrorHandler;
 
-import w7.j_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.SpUtils;
 import app.util.ToastUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * 支付超级会员
@@ -63,17 +67,17 @@ public class PaySuperFragment extends Fragment {
      * Holds only the latest word-count subscription, so L can dispose of it. Each onCreateView run
      * that starts a query overwrites it.
      */
-    public f8.d_2 disposable;
+    public Disposable disposable;
     @BindView(2131231377)
     public RelativeLayout relativeUser;
 
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
-        Bundle bundle = this.g;
+        Bundle bundle = this.getArguments();
         if (bundle!=null) {
             sourcePage = bundle.getString("sourcePage");
         }
@@ -99,8 +103,8 @@ public class PaySuperFragment extends Fragment {
             if (userinfoBean != null) {
 
                 String avatar = userinfoBean.getAvatar();
-                a_2.g(Glide.with(this).load(avatar).b()
-                        .k(2131165402).f(2131165402).e(g4.l.c)
+                a_2.g(Glide.with(this).load(avatar).centerCrop()
+                        .placeholder(2131165402).error(2131165402).diskCacheStrategy(DiskCacheStrategy.ALL)
                 ).into(imgHead);
                 String nickname = userinfoBean.getNickname();
                 tvName.setText(nickname);
@@ -132,25 +136,25 @@ public class PaySuperFragment extends Fragment {
                     if (!TextUtils.isEmpty(did) || !TextUtils.isEmpty(userId)) {
                         //查询字数
                         ApiClient apiClient = ApiClient.getInstance();
-                        j_2 single;
+                        Observable<QryTextNumResponse> single;
                         // With no stored userId, no request is sent; NotLoggedInSupplier supplies
                         // the result.
                         if (TextUtils.isEmpty(SpUtils.getString2(BaseApplication.AppContext, "userId", ""))) {
-                            single = new i8.c_2<>(new NotLoggedInSupplier());
+                            single = Observable.create(new NotLoggedInSupplier());
                         } else {
                             // The body is the wrapped empty parameter map, serialized to JSON and
                             // passed through encodeParams before sending.
                             HashMap<String, Object> params = V2Request.wrap(new HashMap<>());
                             Gson gson = new Gson();
-                            String encoded = apiClient.encodeParams(gson.toJson(params));
-                            RequestBody requestBody = RequestBody.create(ApiClient.MEDIA_TYPE, encoded);
-                            j_2 call = apiClient.service.qryTextNum(requestBody);
-                            j_2 mapped = new i8.l<>(call, new QryTextNumResponseConverter(apiClient, gson)).i(q8.a_2.b).e(y7.a_2.a());
-                            single = new i8.d_2<>(mapped, new ServiceErrorHandler()).f(new QryTextNumResponse());
+                            String encoded = apiClient.encryptRequest(gson.toJson(params));
+                            RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
+                            Observable call = apiClient.api.qryTextNum(requestBody);
+                            Observable mapped = call.map(new QryTextNumResponseConverter(apiClient, gson)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                            single = mapped.doOnError(new ServiceErrorHandler()).onErrorReturnItem(new QryTextNumResponse());
                         }
                         // On success, the word-count row appears and tvTitle, not tvSvipTextNum,
                         // receives the total. Any error hides the row.
-                        f8.d_2<QryTextNumResponse> observer = new f8.d_2<>(
+                        disposable = single.subscribe(
                                 data -> {
                                     tvSvipTextNum.setVisibility(View.VISIBLE);
                                     tvTitle.setText(data.getTotal());
@@ -159,8 +163,6 @@ public class PaySuperFragment extends Fragment {
                                     tvSvipTextNum.setVisibility(View.GONE);
                                     error.printStackTrace();
                                 });
-                        single.a(observer);
-                        disposable = observer;
                     } else {
                         //未登陆
                         tvSvipTextNum.setVisibility(View.GONE);
@@ -177,7 +179,7 @@ public class PaySuperFragment extends Fragment {
             //游客
             tvVipTimes.setText("升级VIP尊享无限免费试听导出");
             a_2
-                    .g(Glide.with(this).load(2131165402).b())
+                    .g(Glide.with(this).load(2131165402).centerCrop())
 
                     .into(imgHead);
             tvName.setText("游客");
@@ -189,17 +191,17 @@ public class PaySuperFragment extends Fragment {
     @OnClick
     public void onViewClicked() {
         if (TextUtils.isEmpty(userId)) {
-            LoginActivity.start(d0(),"3",sourcePage);
+            LoginActivity.start(requireActivity(),"3",sourcePage);
         }
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Only disposes a subscription that exists and is still active, so it is safe when no
         // query ran.
         if (disposable!=null&&!disposable.isDisposed()) {
-            c8.b_2.a(disposable);
+            disposable.dispose();
         }
     }
 }

@@ -6,9 +6,9 @@ package com.android.yl.audio.wzzyypyrj.fragment.tool;
 
 import android.view.View;
 
-import app.click.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class ClickListener extends b_2 {
+public final class ClickListener extends DebouncingOnClickListener {
    public final LocalMusicFragment fragment;
 
    public ClickListener(LocalMusicFragment fragment) {     
@@ -16,7 +16,7 @@ this.fragment = fragment;
    }
 
    @Override
-   public final void a(View source) {
+   public final void doClick(View source) {
       fragment.onClick(source);
    }
 }

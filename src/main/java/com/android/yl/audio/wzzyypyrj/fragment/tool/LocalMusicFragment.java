@@ -51,6 +51,10 @@ import callback.LocalMusicSource;
 import app.util.ToastUtils;
 
 import video.VideoUtil;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 全部音频
@@ -102,7 +106,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
      * Handle of the load started in onCreateView, kept so L can dispose of it if it is still
      * running.
      */
-    public f8.d_2 subscription;
+    public Disposable subscription;
     /**
      * Starts at -1 and later holds the last position whose preview button was pressed, whether
      * that press started or stopped playback.
@@ -111,9 +115,9 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     public String keyword;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        BaseBundle arguments = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             form = arguments.getString("form");
         }
@@ -129,8 +133,8 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         // Binding must come before any use of recyclerView, linearLoading or linearSearch below.
         ButterKnife.bind(this, rootView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new LocalMusicRecycleViewAdapter(g(), musicList,form);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new LocalMusicRecycleViewAdapter(getActivity(), musicList,form);
         recyclerView.setAdapter(adapter);
         // Row clicks come back to onItemClick with the row's position and the view that was
         // tapped.
@@ -141,9 +145,9 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         linearSearch.setVisibility(View.GONE);
 
         //加载音频文件
-        i8.c_2 observable = new i8.c_2<>(new LocalMusicSource(this));
+        Observable observable = Observable.create(new LocalMusicSource(this));
         // The returned handle is cast and stored so that L can dispose of an unfinished load.
-        subscription = (f8.d_2) observable.i(q8.a_2.b).e(y7.a_2.a()).g(new LocalMusicLoadConsumer(this));
+        subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalMusicLoadConsumer(this));
 
         //播放器
         if (mediaPlayer == null) {
@@ -158,8 +162,8 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroy() {
+        super.onDestroy();
         // The player is stopped, reset, released and then set to null, so stopPlayback skips it
         // and the next onCreateView makes a fresh one.
         if (mediaPlayer != null) {
@@ -170,13 +174,13 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         }
         // Disposal is skipped when there is no handle or the load has already ended.
         if (subscription != null && !subscription.isDisposed()) {
-            c8.b_2.a(subscription);
+            subscription.dispose();
         }
     }
 
     @Override
-    public final void U() {
-        super.U();
+    public final void onStop() {
+        super.onStop();
         // stopPlayback also sets every row back to status 0, so no row still shows as playing.
         stopPlayback();
     }
@@ -195,40 +199,40 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         switch (view.getId()) {
             case 2131231130:
                 stopPlayback();
-                Intent intent = new Intent(g(), MusicActivity.class);
+                Intent intent = new Intent(getActivity(), MusicActivity.class);
                 intent.putExtra("origMusicTitle", title);
                 intent.putExtra("origMusicPath", path);
-                g().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             case 2131231133:
                 stopPlayback();
-                AudioFormatConversionDialog audioFormatConversionDialog = new AudioFormatConversionDialog(g(), title, path);
+                AudioFormatConversionDialog audioFormatConversionDialog = new AudioFormatConversionDialog(getActivity(), title, path);
                 audioFormatConversionDialog.setCancelable(true);
                 audioFormatConversionDialog.show();
                 break;
             case 2131231134:
                 stopPlayback();
-                AudioModifyDialog audioModifyDialog = new AudioModifyDialog(g(), title, path);
+                AudioModifyDialog audioModifyDialog = new AudioModifyDialog(getActivity(), title, path);
                 audioModifyDialog.setCancelable(true);
                 audioModifyDialog.show();
                 break;
             case 2131231136:
                 //音量调节
                 stopPlayback();
-                AudioVolUpDialog audioVolUpDialog = new AudioVolUpDialog(g(), title, path);
+                AudioVolUpDialog audioVolUpDialog = new AudioVolUpDialog(getActivity(), title, path);
                 audioVolUpDialog.setCancelable(true);
                 audioVolUpDialog.show();
                 break;
             case 2131231132:
                 //音频裁剪
                 stopPlayback();
-                AudioCutDialog audioCutDialog = new AudioCutDialog(g(), title, path);
+                AudioCutDialog audioCutDialog = new AudioCutDialog(getActivity(), title, path);
                 audioCutDialog.setCancelable(true);
                 audioCutDialog.show();
                 break;
             case 2131231131:
                 stopPlayback();
-                AudioChangeDialog audioChangeDialog = new AudioChangeDialog(g(), title, path, true);
+                AudioChangeDialog audioChangeDialog = new AudioChangeDialog(getActivity(), title, path, true);
                 audioChangeDialog.setCancelable(true);
                 audioChangeDialog.show();
                 break;
@@ -298,7 +302,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                 musicList.clear();
                 musicList.addAll(toList);
                 adapter.notifyDataSetChanged();
-                ToastUtils.hideSoftInput(d0());
+                ToastUtils.hideSoftInput(requireActivity());
                 break;
         }
     }
@@ -365,7 +369,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                             // redraw is posted to the UI thread for each file found, since views
                             // may only be touched there.
                             musicList.add(bean);
-                            d0().runOnUiThread(new Runnable() {
+                            requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     adapter.notifyDataSetChanged();

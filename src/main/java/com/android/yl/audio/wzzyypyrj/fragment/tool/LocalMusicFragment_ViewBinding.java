@@ -16,17 +16,17 @@ import butterknife.Unbinder;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class LocalMusicFragment_ViewBinding implements Unbinder {
-    public LocalMusicFragment_ViewBinding(LocalMusicFragment target, View source) {     target.recyclerView = c_2.a(c_2.b(source,R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.linearLoading = c_2.a(c_2.b(source,R.id.linear_loading, "field 'linearLoading'"), R.id.linear_loading, "field 'linearLoading'", LinearLayout.class);     target.etKey = c_2.a(c_2.b(source,R.id.et_key, "field 'etKey'"), R.id.et_key, "field 'etKey'", EditText.class);     View view;
+    public LocalMusicFragment_ViewBinding(LocalMusicFragment target, View source) {     target.recyclerView = Utils.castView(Utils.findRequiredView(source,R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.linearLoading = Utils.castView(Utils.findRequiredView(source,R.id.linear_loading, "field 'linearLoading'"), R.id.linear_loading, "field 'linearLoading'", LinearLayout.class);     target.etKey = Utils.castView(Utils.findRequiredView(source,R.id.et_key, "field 'etKey'"), R.id.et_key, "field 'etKey'", EditText.class);     View view;
 view = 
-c_2.b(source,R.id.tv_search, "field 'tvSearch' and method 'onClick'");     target.tvSearch = c_2.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+Utils.findRequiredView(source,R.id.tv_search, "field 'tvSearch' and method 'onClick'");     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // The listener goes on the same view that was assigned to tvSearch, so that view is both a
     // field and the click target for the search.
     view.setOnClickListener(
     new ClickListener(target)
     );
-    target.linearSearch = c_2.a(c_2.b(source,R.id.linear_search, "field 'linearSearch'"), R.id.linear_search, "field 'linearSearch'", LinearLayout.class);       }
+    target.linearSearch = Utils.castView(Utils.findRequiredView(source,R.id.linear_search, "field 'linearSearch'"), R.id.linear_search, "field 'linearSearch'", LinearLayout.class);       }
 }

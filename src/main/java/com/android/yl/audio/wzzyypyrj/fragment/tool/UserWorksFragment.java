@@ -33,7 +33,9 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.WorkListResponse;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g4.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,7 @@ import callback.WorksLoadMoreListener;
 import callback.WorksPreparedListener;
 import callback.WorksRefreshListener;
 
-import w7.j_2;
+import io.reactivex.functions.Consumer;
 
 public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapter.UserWorksItemClickListener {
     /**
@@ -68,7 +70,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
      * Only the latest request is held; each loadWorks call overwrites it, so L disposes of that
      * one alone.
      */
-    public f8.d_2 subscription;
+    public Disposable subscription;
 
     /**
      * The adapter holds this same list object, so it is changed in place and then redrawn.
@@ -94,9 +96,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     public String extraPath;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        BaseBundle arguments = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             form = arguments.getString("form");
         }
@@ -112,20 +114,20 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         ButterKnife.bind(this, rootView);
         Glide.with(this)
                 .load(2131165380)
-                .b()
-                .e(l.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgNoData);
 
-        rlvWorks.setLayoutManager(new LinearLayoutManager(g()));
-        adapter = new UserWorksRecycleAdapter(g(), worksList, form);
+        rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new UserWorksRecycleAdapter(getActivity(), worksList, form);
         rlvWorks.setAdapter(adapter);
         adapter.itemClickListener = this;
 
-        refreshLayout.z();
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Both listeners receive this fragment, which gives them its public page, lastPage and
         // loadWorks.
-        refreshLayout.d0 = new WorksRefreshListener(this);
-        refreshLayout.B(new WorksLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new WorksRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WorksLoadMoreListener(this));
 
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
@@ -139,8 +141,8 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroy() {
+        super.onDestroy();
         // The player is stopped, reset, released and set to null, so stopPlayback skips it
         // afterwards.
         if (mediaPlayer != null) {
@@ -150,13 +152,13 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
             mediaPlayer = null;
         }
         if (subscription != null && !subscription.isDisposed()) {
-            c8.b_2.a(subscription);
+            subscription.dispose();
         }
     }
 
     @Override
-    public final void U() {
-        super.U();
+    public final void onStop() {
+        super.onStop();
         // Playback stops and every row's play status goes back to 0.
         stopPlayback();
     }
@@ -167,15 +169,15 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     public final void loadWorks(int page) {
         // The argument only picks the page to request. The clearing step inside onNext reads the
         // page field instead.
-        j_2 observable = ApiClient.getInstance().getWorkList(page, pageSize);
-        b8.b_2 onNext = new b8.b_2() {
+        Observable observable = ApiClient.getInstance().getWorkListResponse(page, pageSize);
+        Consumer onNext = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ResultV2 resultBean = (ResultV2) o;
                 // Both calls run first on the success path and again on the error path, whatever
                 // rc holds.
-                refreshLayout.q();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 int rc = resultBean.getRc();
                 WorkListResponse model = (WorkListResponse) resultBean.getModel();
                 // Success means rc is 0 and the model is not null. In any other case worksList
@@ -226,9 +228,9 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                     // gets true.
                     if (lastPage && worksList != null && worksList.size() > 0) {
                         adapter.selectedPosition = worksList.size() - 1;
-                        refreshLayout.y(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.y(true);
+                        refreshLayout.setEnableLoadMore(true);
 
                     }
                     adapter.notifyDataSetChanged();
@@ -249,12 +251,12 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                 }
             }
         };
-        b8.b_2 onError = new b8.b_2() {
+        Consumer onError = new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ((Throwable) o).printStackTrace();
-                refreshLayout.q();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 // The error path uses the same visibility rule, so works already loaded stay on
                 // screen.
@@ -269,9 +271,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
         };
         // The observer pairs the two callbacks, subscribes to the request, and is kept so that L
         // can dispose of it.
-        f8.d_2 observer = new f8.d_2<>(onNext, onError);
-        observable.a(observer);
-        subscription = observer;
+        subscription = observable.subscribe(onNext, onError);
     }
 
     public final void stopPlayback() {

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.android.yl.audio.wzzyypyrj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.click.c_2;
+import butterknife.internal.Utils;
 
 public class UserWorksFragment_ViewBinding implements Unbinder {
-    public UserWorksFragment_ViewBinding(UserWorksFragment target, View source) {     target.rlvWorks = c_2.a(c_2.b(source,R.id.rlv_works, "field 'rlvWorks'"), R.id.rlv_works, "field 'rlvWorks'", RecyclerView.class);     target.llNoData = c_2.a(c_2.b(source,R.id.ll_no_data, "field 'llNoData'"), R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);     target.imgNoData = c_2.a(c_2.b(source,R.id.img_no_data, "field 'imgNoData'"), R.id.img_no_data, "field 'imgNoData'", ImageView.class);     target.refreshLayout = c_2.a(c_2.b(source,R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);       }
+    public UserWorksFragment_ViewBinding(UserWorksFragment target, View source) {     target.rlvWorks = Utils.castView(Utils.findRequiredView(source,R.id.rlv_works, "field 'rlvWorks'"), R.id.rlv_works, "field 'rlvWorks'", RecyclerView.class);     target.llNoData = Utils.castView(Utils.findRequiredView(source,R.id.ll_no_data, "field 'llNoData'"), R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);     target.imgNoData = Utils.castView(Utils.findRequiredView(source,R.id.img_no_data, "field 'imgNoData'"), R.id.img_no_data, "field 'imgNoData'", ImageView.class);     target.refreshLayout = Utils.castView(Utils.findRequiredView(source,R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);       }
 }

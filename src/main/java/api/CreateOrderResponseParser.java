@@ -1,0 +1,32 @@
+package api;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+import com.google.gson.Gson;
+
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+
+/**
+ * Decrypts the VIP order reply (cashorder) and parses it into ResultV2<CashOrderResponse2>. A body without "rc" gives an empty
+ * ResultV2.
+ */
+public final class CreateOrderResponseParser implements Function<ResponseBody, ResultV2<CashOrderResponse2>> {
+
+    public final ApiClient client;
+    public final Gson gson;
+
+    public CreateOrderResponseParser(ApiClient client, Gson gson) {
+        this.client = client;
+        this.gson = gson;
+    }
+
+    @Override
+    public ResultV2<CashOrderResponse2> apply(ResponseBody body) throws Exception {
+        String json = client.decryptBody(body);
+        if (!json.contains("rc")) {
+            return new ResultV2<CashOrderResponse2>();
+        }
+        return gson.fromJson(json, new CashOrderTypeToken().getType());
+    }
+}

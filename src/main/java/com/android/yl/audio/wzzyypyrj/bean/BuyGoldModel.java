@@ -1,0 +1,17 @@
+package com.android.yl.audio.wzzyypyrj.bean;
+
+public class BuyGoldModel {
+    private String rmb;
+    private String rmbshow;
+    private String per;
+    private String jb;
+    private boolean select;
+
+    public BuyGoldModel(String rmb, String rmbshow, String per, String jb, boolean select) {
+        this.rmb = rmb;
+        this.rmbshow = rmbshow;
+        this.per = per;
+        this.jb = jb;
+        this.select = select;
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.yl.audio.wzzyypyrj.bean.model;
+
+public class AudioFormatModel {
+    private String name;
+    private boolean select;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

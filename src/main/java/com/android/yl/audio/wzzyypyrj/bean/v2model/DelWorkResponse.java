@@ -1,0 +1,4 @@
+package com.android.yl.audio.wzzyypyrj.bean.v2model;
+
+public class DelWorkResponse {
+}

@@ -1,0 +1,18 @@
+package com.android.yl.audio.wzzyypyrj.bean.v2model;
+
+public class ToolAudioSplitModel {
+    private String worksName;
+    private String musicPath;
+    private String headPath;
+    private String voiceAuthor;
+    private String bgName;
+
+    public ToolAudioSplitModel(
+            String worksName, String musicPath, String headPath, String voiceAuthor, String bgName) {
+        this.worksName = worksName;
+        this.musicPath = musicPath;
+        this.headPath = headPath;
+        this.voiceAuthor = voiceAuthor;
+        this.bgName = bgName;
+    }
+}

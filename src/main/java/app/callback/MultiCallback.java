@@ -49,6 +49,9 @@ public final class MultiCallback implements Consumer, RationaleHandler, DeniedAc
     /** Rationale of the activity's storage request and granted action of the dialog's. */
     public static final MultiCallback activityGrantedAction = variant7;
     public static final MultiCallback dialogDeniedAction = variant8;
+    /** ApiClient's error handlers of the picture check and the upload. */
+    public static final MultiCallback CHECK_IMAGE = variant17;
+    public static final MultiCallback UPLOAD_FILE = variant18;
 
     public MultiCallback(int kind) {
         this.kind = kind;

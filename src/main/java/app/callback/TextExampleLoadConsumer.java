@@ -50,7 +50,7 @@ public final class TextExampleLoadConsumer implements Consumer<ResultV2<QrySampl
 
                 //初始化内容
                 for (int i = 0; i < a.titleList.size(); i++) {
-                    List<QrySampleTextResponse.AllSampleTextListBean.SampleTextListBean> voiceList = a.titleList.get(i).getSampletextList();
+                    List<QrySampleTextResponse.AllSampleTextListBean.SampletextListBean> voiceList = a.titleList.get(i).getSampletextList();
                     // Each category's samples reach its fragment as JSON under the key
                     // "textexampleListString".
                     String textexampleListString = new Gson().toJson(voiceList);

@@ -67,6 +67,27 @@ public final class SpUtils {
         editor.putString(key, value).commit();
     }
 
+    // Callers also use these names for the same preferences.
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
+    }
+
+    public static int getInt(Context context, String key) {
+        return getInt2(context, key);
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getString2(context, key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        putInt2(context, key, value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putString2(context, key, value);
+    }
+
     /**
      * Falls back to PayConfigBean("1", "0", "1") when nothing is stored or the stored text parses
      * to null.

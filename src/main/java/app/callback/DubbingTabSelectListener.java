@@ -1,6 +1,6 @@
 package app.callback;
 
-import example.ExampleHelper;
+import popup.ExampleHelper;
 
 import com.android.yl.audio.wzzyypyrj.activity.DubbingPlayerActivity;
 

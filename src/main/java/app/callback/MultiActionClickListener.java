@@ -75,9 +75,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // q0 runs before the listener check, so it happens even when no pick listener is
                 // set.
                 dialog.dismiss();
-                AlbumPickerDialog.OnPickListener listener = dialog.pickListener;
+                AlbumPickerDialog.OnAlbumClickListener listener = dialog.albumListener;
                 if (listener != null) {
-                    OrderDoubtActivity activity = ((AlbumPickListener) listener).activity;
+                    OrderDoubtActivity activity = ((OrderDoubtCallback) listener).activity;
                     if (!FileUtils.hasStoragePermission(activity.context)) {
                         // The stored "refuse_Storage" flag picks the dialog. When it is set, a
                         // ConfirmDialogFragment is shown; otherwise the StorageDialogFragment is

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.audio.dialogs.ConfirmFragment;
 import app.audio.dialogs.QuestionReportFragment;
-import loading.LoadingHelper;
+import app.widget.ImageCompressEngine;
 import message.TipUtils;
 import app.util.SpUtils;
 
@@ -60,7 +60,7 @@ public final class OrderDoubtEventHandler implements Observer, BaseQuickAdapter.
             case 1: {
                 UniversalUploadResponse response = (UniversalUploadResponse) o;
                 // Loading is hidden first and shown again only when picture examination follows.
-                LoadingHelper.hide();
+                ImageCompressEngine.hideLoading();
                 if (response != null) {
                     activity.picUrl = response.getBgmusicurl();
                     // orderType "1" checks orderPicExamine, and other types check picExamine. With
@@ -68,14 +68,14 @@ public final class OrderDoubtEventHandler implements Observer, BaseQuickAdapter.
                     // type "2" at once.
                     if ("1".equals(activity.orderType)) {
                         if ("1".equals(activity.orderPicExamine)) {
-                            LoadingHelper.show(activity);
+                            ImageCompressEngine.showLoading(activity);
                             activity.picExaminer.examine(activity, activity.picUrl);
                         } else {
                             activity.appendMessage("2", activity.picUrl, "", "");
                             activity.sendMessage("2", activity.picUrl, "", "");
                         }
                     } else if ("1".equals(activity.picExamine)) {
-                        LoadingHelper.show(activity);
+                        ImageCompressEngine.showLoading(activity);
                         activity.picExaminer.examine(activity, activity.picUrl);
                     } else {
                         activity.appendMessage("2", activity.picUrl, "", "");
@@ -133,7 +133,7 @@ public final class OrderDoubtEventHandler implements Observer, BaseQuickAdapter.
                 break;
             }
             default:
-                LoadingHelper.hide();
+                ImageCompressEngine.hideLoading();
                 break;
         }
     }

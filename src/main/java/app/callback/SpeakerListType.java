@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Its type is passed to Gson to parse the cached default speaker list.
  */
-class SpeakerListType extends TypeToken<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
+public class SpeakerListType extends TypeToken<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {
   public SpeakerListType() {
   }
 }

@@ -3,7 +3,7 @@ package app.callback;
 import com.android.yl.audio.wzzyypyrj.activity.SplashActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.AgreementAgainDialog;
 
-public final class SplashAgainAgreementListener implements AgreementAgainDialog.OnClickBottomListener {
+public class SplashAgainAgreementListener implements AgreementAgainDialog.OnClickBottomListener {
 
     public final SplashActivity activity;
     public final AgreementAgainDialog dialog;

@@ -3,7 +3,7 @@ package app.callback;
 import com.android.yl.audio.wzzyypyrj.activity.SplashActivity;
 import com.android.yl.audio.wzzyypyrj.dialog.AgreementDialog;
 
-public final class SplashAgreementListener implements AgreementDialog.OnClickBottomListener {
+public class SplashAgreementListener implements AgreementDialog.OnClickBottomListener {
 
     public final SplashActivity activity;
     public final AgreementDialog dialog;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.activity.TextExampleActivity;
 
-import app.widget.ExampleHelper;
+import popup.ExampleHelper;
 
 public final class TextExampleClickListener implements View.OnClickListener {
     public final TextExampleActivity activity;

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.TabPagerAdapter;
+import adapter.TabPagerAdapter;
 import app.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.TextExampleActivity;
 
-import app.widget.ExampleHelper;
+import popup.ExampleHelper;
 
 public final class TextExampleTabListener implements ExampleHelper.OnItemSelectedListener {
     public final TextExampleActivity activity;

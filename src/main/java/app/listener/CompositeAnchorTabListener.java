@@ -2,7 +2,7 @@ package app.listener;
 
 import com.android.yl.audio.wzzyypyrj.fragment.CompositeAnchorFragment;
 
-import helper.ExampleHelper;
+import popup.ExampleHelper;
 
 /**
  * A popup type selection passes its position to the pager and closes the type popup.
@@ -17,6 +17,6 @@ public final class CompositeAnchorTabListener implements ExampleHelper.SelectLis
     @Override
     public void onSelect(int position) {
         fragment.viewPager.setCurrentItem(position, false);
-        fragment.typePopup.dismiss();
+        fragment.classifyPopup.dismiss();
     }
 }

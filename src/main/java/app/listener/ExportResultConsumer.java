@@ -95,8 +95,8 @@ public final class ExportResultConsumer implements Consumer {
                     list.append(mp4File);
                     String[] commands = list.build();
                     RxFFmpegInvoke.getInstance().runCommandRxJava(commands)
-                            .subscribe(new Mp4ExportSubscriber(fragment, circleDialog, mp4File));
-                    circleDialog.setOnCancelListener(new Mp4ExportCancelListener());
+                            .subscribe(new ExampleDownloadSubscriber(fragment, circleDialog, mp4File));
+                    circleDialog.setOnCancelListener(new FfmpegCancelListener());
                 } else {
                     ToastUtils.showToast("导出失败，请稍后再试");
                 }

@@ -83,10 +83,10 @@ public final class MakeNewResultHandler implements Consumer, MessageDialog.OnCon
 
                     // 当配音文案中包含敏感词汇时，上报
                     Observable reportObservable = ApiClient.getInstance()
-                            .reportSensitiveWords(fragment.reportId, reports);
+                            .stsCrtSensitiveV2(fragment.reportId, reports);
                     Disposable reportObserver = reportObservable.subscribe(
-                            MultiCallback.INSTANCE,
-                            GenericCallback.INSTANCE
+                            MultiCallback.variant16,
+                            GenericCallback.variant3
                     );
                     // Kept on the fragment so the cancel listeners can dispose the report if the
                     // dialog is cancelled.

@@ -159,4 +159,33 @@ public final class FileUtils {
         return file.exists();
     }
 
+    // Names other callers use for the folders and checks above: appDir is the app's own folder
+    // (temporary background music, emptied by the cache clean), audioDir and exportDir the MP3 and
+    // MP4 export folders, imageDir the private folder for title pictures and compressed photos.
+    public static final String appDir = pyrjDir;
+    public static final String audioDir = mp3Dir;
+    public static final String exportDir = mp4Dir;
+    public static final String imageDir = BaseApplication.appContext.getFilesDir().getPath() + "/image";
+    public static final String IMAGE_DIR = imageDir;
+
+    public static boolean exists(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isExist(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isExists(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isFileExists(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean createDir(String path) {
+        return makeDirs(path);
+    }
+
 }

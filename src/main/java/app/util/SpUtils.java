@@ -182,4 +182,45 @@ public final class SpUtils {
         String phone = userInfo != null ? userInfo.getPhone() : "";
         return !TextUtils.isEmpty(phone) ? phone : "";
     }
+
+    // Names other callers use for the readers above.
+    public static String getExamineFlag(Context context) {
+        return getSensitiveCheckFlag(context);
+    }
+
+    public static String getSensitiveType(Context context) {
+        return getSensitiveCheckFlag(context);
+    }
+
+    /** The text check (the same one the speech text goes through). */
+    public static SensitiveConfigBean.SensitiveCheckBean getSensitiveCheckBean(Context context) {
+        return getTtsSensitiveCheck(context);
+    }
+
+    /** The picture check, for screens that upload photos. */
+    public static SensitiveConfigBean.SensitiveCheckBean getSensitiveCheck(Context context) {
+        return getPicSensitiveCheck(context);
+    }
+
+    /** The check for text the user writes. */
+    public static SensitiveConfigBean.SensitiveCheckBean getTextCheck(Context context) {
+        return getWriteSensitiveCheck(context);
+    }
+
+    public static boolean isLogin(Context context) {
+        return isLoggedIn(context);
+    }
+
+    /** The cached membership state ("userrich"); an empty one when nothing is cached. */
+    public static LoginWechatResponse.UserrichBean getUserrich(Context context) {
+        String userrich = getString2(context, "userrich", "");
+        LoginWechatResponse.UserrichBean bean = TextUtils.isEmpty(userrich) ? null
+                : (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(userrich, LoginWechatResponse.UserrichBean.class);
+        return bean != null ? bean : new LoginWechatResponse.UserrichBean();
+    }
+
+    /** Records that the app is leaving for an outside page (a system picker), so the return is not a fresh start. */
+    public static void markOpenExternalPage() {
+        putBoolean2(BaseApplication.appContext, "isOpenExternalPage", true);
+    }
 }

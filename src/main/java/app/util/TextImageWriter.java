@@ -81,4 +81,8 @@ public final class TextImageWriter {
             return false;
         }
     }
+
+    public static boolean createTextImage(String filePath, String text) {
+        return writeTextToPng(filePath, text);
+    }
 }

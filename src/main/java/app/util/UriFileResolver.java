@@ -81,4 +81,10 @@ public final class UriFileResolver {
             return null;
         }
     }
+
+    /** A picked file's path: the media store's path when it has one, else a copy in the app's files. */
+    public static String getPath(Context context, Uri uri) {
+        String path = queryFilePath(context, uri, null, null);
+        return path != null ? path : copyUriToFile(context, uri);
+    }
 }

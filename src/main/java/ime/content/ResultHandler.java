@@ -170,10 +170,10 @@ public final class ResultHandler implements Callback2, Consumer, MessageDialog.O
                         if ("pass".equals(examineResponse.getSuggestion())) {
                             // Only voiceType 1 with superVipFlag "1" is gated on super VIP. All
                             // other combinations start synthesis directly.
-                            if (makeFragment.voiceType != 1) {
+                            if (makeFragment.makeType != 1) {
                                 makeFragment.startSynthesis();
                                 return;
-                            } else if ("1".equals(makeFragment.superVipFlag)) {
+                            } else if ("1".equals(makeFragment.feature)) {
                                 if (ToastUtils.isSuperVip()) {
                                     makeFragment.startSynthesis();
                                     return;

@@ -2,7 +2,7 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no registry
  * serves in the 2.x form the app calls (the served 3.x/4.x lack the nested OnItemClickListener /
  * OnItemChildClickListener). A RecyclerView.Adapter over a List<T>: one item layout, convert(holder,
- * item) to fill it, whole-item and child-view click listeners, an optional empty view shown while the
+ * item) to fill it, whole-item and child-view click listeners, an optional header row, an optional empty view shown while the
  * list is empty, and the data calls the app makes (getData, setNewData, addData, getItem, remove).
  * Own code written from the callers.
  */
@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** View type of the single row that shows the empty view. */
     public static final int EMPTY_VIEW = 0x00000555;
+    /** View type of the header row (setHeaderView). */
+    public static final int HEADER_VIEW = 0x00000111;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -42,6 +45,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
 
@@ -157,6 +161,41 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return emptyLayout != null && emptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
+    // ---- header ----
+
+    /**
+     * Adds a view to the header row shown above the data (one row holding every header view, as
+     * in BRVAH 2.x). Listener positions and getItem stay data positions; adapter positions are
+     * shifted by getHeaderLayoutCount().
+     */
+    public int setHeaderView(View header) {
+        boolean added = headerLayout == null;
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        }
+        ViewGroup oldParent = (ViewGroup) header.getParent();
+        if (oldParent != null) {
+            oldParent.removeView(header);
+        }
+        headerLayout.addView(header);
+        if (added) {
+            notifyItemInserted(0);
+        }
+        return headerLayout.indexOfChild(header);
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return headerLayout;
+    }
+
+    /** 1 while a header row exists, else 0. */
+    public int getHeaderLayoutCount() {
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     // ---- listeners ----
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -179,12 +218,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showingEmptyView() ? 1 : mData.size();
+        return getHeaderLayoutCount() + (showingEmptyView() ? 1 : mData.size());
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showingEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        int headerCount = getHeaderLayoutCount();
+        if (position < headerCount) {
+            return HEADER_VIEW;
+        }
+        return showingEmptyView() ? EMPTY_VIEW : getDefItemViewType(position - headerCount);
     }
 
     /** View type of a data row. */
@@ -203,6 +246,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             return createBaseViewHolder(emptyLayout);
         }
+        if (viewType == HEADER_VIEW) {
+            ViewGroup oldParent = (ViewGroup) headerLayout.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(headerLayout);
+            }
+            return createBaseViewHolder(headerLayout);
+        }
         final K holder = onCreateDefViewHolder(parent, viewType);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -210,7 +260,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                    onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
                 }
             }
         });
@@ -224,10 +274,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
+        if (holder.getItemViewType() == EMPTY_VIEW || holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
-        convert(holder, getItem(position));
+        convert(holder, getItem(position - getHeaderLayoutCount()));
     }
 
     /**

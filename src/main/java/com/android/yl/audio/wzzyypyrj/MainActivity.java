@@ -52,12 +52,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.umeng.commonsdk.UMConfigure;
 
-import listener.BackgroundTask;
+import app.callback.CacheCleanTask;
 import listener.BootupConsumer;
 import listener.BootupErrorConsumer;
 import listener.CouponClickListener;
 import listener.CouponQueryConsumer;
-import listener.CouponQueryErrorConsumer;
+import api.CouponQueryErrorConsumer;
 import listener.CustomerQyServiceListener;
 import listener.DeviceInfoConsumer;
 import listener.DeviceInfoErrorConsumer;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
 
     public static final int INITIAL_INDEX = 0;
     public ExecutorService executor;
-    @BindView
+    @BindView(R.id.navView)
     public BottomNavigationView navView;
     /**
      * Time in milliseconds of the last back press that only showed the exit hint. Zero means the
@@ -143,16 +143,16 @@ public class MainActivity extends BaseActivity {
 
     public CouponDialog couponDialog;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public NoSlidingViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.rlBottom)
     public RelativeLayout rlBottom;
 
-    @BindView
+    @BindView(R.id.rulerSeekbar)
     public RulerSeekBar rulerSeekbar;
 
-    @BindView
+    @BindView(R.id.tvInsert)
     public TextView tvInsert;
 
     /**
@@ -162,7 +162,35 @@ public class MainActivity extends BaseActivity {
         context.startActivity(new Intent(context, MainActivity.class));
     }
 
-    @BindView
+    /**
+     * Back to the home screen from deeper pages: the running MainActivity is brought to the front
+     * with every screen above it closed, keeping its tabs, and receives the sticky events the
+     * caller posted just before (which tab to show). Without one running, a new one starts.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Same as start; the name BindPhoneActivity uses after a login.
+     */
+    public static void launch(Context context) {
+        start(context);
+    }
+
+    /**
+     * Same as start; the name PayLiveActivity uses after a paid real-person order.
+     */
+    public static void openHome(Context context) {
+        start(context);
+    }
+
+    @BindView(R.id.llKeyboardShow)
     public LinearLayout llKeyboardShow;
 
     /**
@@ -272,9 +300,9 @@ public class MainActivity extends BaseActivity {
             String type) {
         CouponDialog dialog = new CouponDialog(activity);
         activity.couponDialog = dialog;
-        dialog.title = title;
-        dialog.content = content;
-        dialog.type = 0;
+        dialog.couponMoney = title;
+        dialog.couponTypeText = content;
+        dialog.giveUpMode = 0;
         dialog.setCancelable(false);
         activity.couponDialog.setOnClickBottomListener(new CouponClickListener(activity, time, type));
         activity.couponDialog.show();
@@ -636,7 +664,7 @@ public class MainActivity extends BaseActivity {
         if (executor == null || executor.isShutdown()) {
             executor = Executors.newSingleThreadExecutor();
         }
-        executor.execute(new Thread(new BackgroundTask()));
+        executor.execute(new Thread(new CacheCleanTask()));
         if (collectDisposable != null && !collectDisposable.isDisposed()) {
             collectDisposable.dispose();
         }
@@ -761,7 +789,7 @@ public class MainActivity extends BaseActivity {
 
         CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(this);
         customerServiceDialog.setCancelable(true);
-        customerServiceDialog.qrUrl = wxqrurl;
+        customerServiceDialog.imageUrl = wxqrurl;
         customerServiceDialog.setOnClickBottomListener(() -> {
             boolean result = ToastUtils.copyToClipboard(MainActivity.this, wxhao);
             if (result) {

@@ -78,6 +78,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 添加配音资源页面
  */
 public class AddResourceActivity extends BaseActivity {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int stateFlag;
     public static final int DEFAULT_ZERO = 0;
 
     @BindView(R.id.ll_back)
@@ -526,6 +528,15 @@ public class AddResourceActivity extends BaseActivity {
         ResourceCheckErrorConsumer errorConsumer = new ResourceCheckErrorConsumer(this, 4);
 
         pendingRequest = apiObservable.subscribe(processHandler, errorConsumer);
+    }
+
+    /** The poll delay has passed (ResultCallback): ask again for the video check's result. */
+    public void addResource(String videoUrl) {
+        pollVideoCheck(videoUrl);
+    }
+
+    public void hideLoading() {
+        dismissProgressDialog();
     }
 
     /**

@@ -71,4 +71,8 @@ public class AddResourceActivity_ViewBinding implements Unbinder {
     target.img_zb = Utils.castView(Utils.findRequiredView(source, 2131231062, "field 'img_zb'"), 2131231062, "field 'img_zb'", ImageView.class);
     target.tv_zb_name = Utils.castView(Utils.findRequiredView(source, 2131231849, "field 'tv_zb_name'"), 2131231849, "field 'tv_zb_name'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

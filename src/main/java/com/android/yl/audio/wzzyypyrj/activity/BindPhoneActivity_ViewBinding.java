@@ -49,4 +49,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'").setOnClickListener(new UserAgreementClickListener(target));
         Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onClick'").setOnClickListener(new PrivacyPolicyClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -44,4 +44,8 @@ public class BuyTextNumActivity_ViewBinding implements Unbinder {
     target.tvUseTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_useTime, "field 'tvUseTime'"), R.id.tv_useTime, "field 'tvUseTime'", TextView.class);
     target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

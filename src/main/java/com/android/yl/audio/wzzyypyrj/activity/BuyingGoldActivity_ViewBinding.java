@@ -74,4 +74,8 @@ public class BuyingGoldActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import api.ApiClient;
 
-import app.adapter.DubbingPagerAdapter;
+import adapter.TabPagerAdapter;
 import app.callback.DubbingLoadErrorConsumer;
 import app.callback.DubbingTabsConsumer;
 import app.callback.TtsZhuboPickerClickListener;
@@ -75,7 +75,7 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
      * passed in.
      */
     public int speakerPosition = 0;
-    public DubbingPagerAdapter pagerAdapter = null;
+    public TabPagerAdapter pagerAdapter = null;
     /**
      * Holds the subscription made in onCreate; it is null until then and is checked in onDestroy.
      */

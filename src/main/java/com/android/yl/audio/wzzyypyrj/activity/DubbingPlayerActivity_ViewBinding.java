@@ -46,4 +46,8 @@ public class DubbingPlayerActivity_ViewBinding implements Unbinder {
         target.img_back = Utils.castView(Utils.findRequiredView(source, 2131230988, "field 'img_back'"), 2131230988, "field 'img_back'", ImageView.class);
         target.ll_public_title = Utils.castView(Utils.findRequiredView(source, 2131231234, "field 'll_public_title'"), 2131231234, "field 'll_public_title'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

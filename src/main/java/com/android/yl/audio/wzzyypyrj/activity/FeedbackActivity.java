@@ -83,6 +83,9 @@ import io.reactivex.Observer;
  * 意见反馈界面
  */
 public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycleViewAdapter.OnPicChangeListener {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int stateFlag;
+    public static final int DEFAULT_FLAG = 0;
     @BindView(2131231188)
     public LinearLayout llBack;
     @BindView(R.id.title)

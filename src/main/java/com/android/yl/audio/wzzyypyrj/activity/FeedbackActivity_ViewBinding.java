@@ -47,4 +47,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         view4.setOnClickListener(new SubmitClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -256,7 +256,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                 // The dialog receives the selected orders and hands them back to onConfirm as
                 // orderList.
                 invoiceDialog.orderList = list;
-                invoiceDialog.setOnClickBottomListener(new InvoiceDialog.InvoiceListener() {
+                invoiceDialog.setOnClickBottomListener(new InvoiceActivityListener() {
                     @Override
                     public void onConfirm(String fplx, String fpnr, String ttlx, String ttmc, String sh, String dzyx, String qydh,
                                   String qydz, String khyh, String yhzh, String isMerge,List<Model4Invoice> orderList) {
@@ -420,4 +420,19 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         tv_check_money.setText("￥" + totalPrice);
     }
 
+
+    /**
+     * What the invoice dialog hands back on submit: the invoice type and content, the title type and
+     * name, tax number, e-mail, company phone, address, bank and account, whether the orders are
+     * merged ("1") and the chosen orders. onConfirm sends the application.
+     */
+    public interface InvoiceActivityListener extends InvoiceDialog.InvoiceListener {
+        void onConfirm(String fplx, String fpnr, String ttlx, String ttmc, String sh, String dzyx, String qydh,
+                       String qydz, String khyh, String yhzh, String isMerge, List<Model4Invoice> orderList);
+
+        default void onSubmit(String fplx, String fpnr, String ttlx, String ttmc, String sh, String dzyx, String qydh,
+                              String qydz, String khyh, String yhzh, String isMerge, List<Model4Invoice> orderList) {
+            onConfirm(fplx, fpnr, ttlx, ttmc, sh, dzyx, qydh, qydz, khyh, yhzh, isMerge, orderList);
+        }
+    }
 }

@@ -68,4 +68,7 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
         "method 'onClick'").setOnClickListener(new MakeInvoiceClickListener(invoiceActivity));
   }
 
+  @Override
+  public void unbind() {
+  }
 }

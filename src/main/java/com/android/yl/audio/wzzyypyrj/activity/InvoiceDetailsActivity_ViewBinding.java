@@ -42,4 +42,8 @@ public class InvoiceDetailsActivity_ViewBinding implements Unbinder {
         // ClickGuardListener check and then reach the activity's onClick with the clicked view.
         Utils.findRequiredView(view, 2131231188, "method 'onClick'").setOnClickListener(new InvoiceDetailsActivity_ViewBinding$ClickListener(invoiceDetailsActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

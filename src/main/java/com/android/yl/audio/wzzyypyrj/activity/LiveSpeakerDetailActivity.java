@@ -94,6 +94,11 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
     public String speakerid = "";
     public String speakername = "";
     public String status = "0";
+    // Names the detail consumer and the listeners use: the fetched detail, the sample list adapter
+    // (set with the detail) and the speaker's id and name (copied from the intent).
+    public RealPersonDetailsResponse speakerDetail;
+    public LiveExampleRecycleAdapter adapter;
+    public String speakerId = "", speakerName = "";
 
     /**
      * Does nothing once the player has been released and set to null. Otherwise every sample's
@@ -111,7 +116,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
                 for (LiveExampleMusicModel liveExampleMusicModel : this.musicList) {
                     liveExampleMusicModel.setPlayStatus(0);
                 }
-                this.mAdapter.notifyDataSetChanged();
+                (this.mAdapter != null ? this.mAdapter : this.adapter).notifyDataSetChanged();
             }
         }
     }
@@ -138,6 +143,8 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         if (intent != null) {
             this.speakerid = intent.getStringExtra("speakerid");
             this.speakername = intent.getStringExtra("speakername");
+            this.speakerId = this.speakerid;
+            this.speakerName = this.speakername;
             String str = this.speakerid;
             ApiClient apiClient = ApiClient.getInstance();
             Objects.requireNonNull(apiClient);

@@ -44,4 +44,8 @@ public class LiveSpeakerDetailActivity_ViewBinding implements Unbinder {
         liveSpeakerDetailActivity.tv_musicnum = Utils.castView(Utils.findRequiredView(view, 2131231696, "field 'tv_musicnum'"), 2131231696, "field 'tv_musicnum'", TextView.class);
         liveSpeakerDetailActivity.imgOnlineState = Utils.castView(Utils.findRequiredView(view, 2131231020, "field 'imgOnlineState'"), 2131231020, "field 'imgOnlineState'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,6 +35,8 @@ import io.reactivex.disposables.Disposable;
  * it either submits the text for examination or opens AddResourceActivity.
  */
 public class LiveVoiceTextActivity extends BaseActivity {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int stateFlag;
     public String examineStatus;
 
     @BindView

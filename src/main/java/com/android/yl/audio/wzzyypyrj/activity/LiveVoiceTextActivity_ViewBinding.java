@@ -21,4 +21,8 @@ public class LiveVoiceTextActivity_ViewBinding implements Unbinder {
         liveVoiceTextActivity.tv_make_order = Utils.castView(Utils.findRequiredView(view, 2131231688, "field 'tv_make_order'"), 2131231688, "field 'tv_make_order'", TextView.class);
         Utils.findRequiredView(view, 2131231613, "method 'onClick'").setOnClickListener(new LiveVoiceTextActivity_ViewBinding$ClearClickListener(liveVoiceTextActivity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

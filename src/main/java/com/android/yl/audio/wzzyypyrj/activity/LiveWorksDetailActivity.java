@@ -477,7 +477,7 @@ public class LiveWorksDetailActivity extends BaseActivity
     public void query_order_status() {
         showProgressDialog("正在查询");
         Observable observable = ApiClient.getInstance().queryOrderStatusV2(orderNo);
-        Consumer onResult = new Consumer() {
+        Consumer onResult = new OrderStatusCallback() {
             @Override
             public void accept(Object result) throws Exception {
                 ResultV2 response = (ResultV2) result;
@@ -561,5 +561,38 @@ public class LiveWorksDetailActivity extends BaseActivity
             }
         });
         dialog.show();
+    }
+
+    // The order query (LiveWorksQueryConsumer) fills these, then calls the three show methods.
+    public String videoCover, workName;
+    public int textNumber, textPrice;
+
+    public void showCustomerServiceDialog() {
+        showCustomerService();
+    }
+
+    /** This screen has no speaker views: the speaker is kept in speaker for the order request. */
+    public void showSpeakerInfo() {
+    }
+
+    /** The charged amount is the text price plus videoPrice; the video row shows when the work has a video. */
+    public void showPriceInfo() {
+        basePrice = textPrice;
+        videoId = videoPrice > 0 ? videoCover : null;
+        refreshTextView();
+    }
+
+    /** The work's name names the downloaded file and the order. */
+    public void showWorkInfo() {
+        fileName = workName;
+        showWorksText();
+    }
+
+    /**
+     * The order status query's reply handler; a pending order's delayed re-query
+     * (LiveWorksDetailConsumer) reaches the screen through outer.
+     */
+    public abstract class OrderStatusCallback implements Consumer {
+        public final LiveWorksDetailActivity outer = LiveWorksDetailActivity.this;
     }
 }

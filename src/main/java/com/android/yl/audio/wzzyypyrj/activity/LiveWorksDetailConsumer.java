@@ -13,7 +13,7 @@ public final class LiveWorksDetailConsumer implements Consumer {
         // Unboxing throws on null or a non-Boolean value. false does nothing.
         boolean isFlag = (boolean)o;
         if(isFlag){
-            owner.outer.queryOrderStatus();
+            owner.outer.query_order_status();
         }
     }
 }

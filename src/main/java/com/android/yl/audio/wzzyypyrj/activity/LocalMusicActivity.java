@@ -161,7 +161,7 @@ public class LocalMusicActivity extends BaseActivity
         } else {
           String fileName = f.getName();
           long size = f.length();
-          String fileSize = format.FormatUtils.formatFileSize(size);
+          String fileSize = y1.FileSizeUtils.formatSize(size);
 
           if (!TextUtils.isEmpty(fileName) && fileName.endsWith(".mp3") && !"0MB".equals(fileSize)) {
             // replace removes every ".mp3" in the name, not just the suffix. For example

@@ -374,7 +374,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // price.
       ApiClient g = ApiClient.getInstance();
       Observable apiObservable = g.stsQryNewCouponV2();
-      Consumer consumer1 = new Consumer() {
+      Consumer consumer1 = new CouponCallback() {
          @Override
          public final void accept(Object result) throws Exception {
             QryCouponResponse response = (QryCouponResponse) result;
@@ -418,7 +418,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
                MyVipActivity.this.countDownTimer = new DayCountdownTimer(MyVipActivity.this.tvTimeDay, MyVipActivity.this.tvTimeHour,
                        MyVipActivity.this.tvTimeMin, MyVipActivity.this.tvTimeSec, seconds * 1000);
                MyVipActivity.this.countDownTimer.start();
-               MyVipActivity.this.countDownTimer.setOnTimerFinishListener(new CouponTimerFinishListener(this));
+               MyVipActivity.this.countDownTimer.setOnTimerFinishListener(new MyVipCouponCallback(this));
                MyVipActivity.this.couponAmount = Double.parseDouble(MyVipActivity.this.selectedCoupon.getRmb());
                MyVipActivity.this.couponMinAmount = Double.parseDouble(MyVipActivity.this.selectedCoupon.getRmbtj());
                // Strictly greater, so a price equal to the threshold leaves the coupon unticked.
@@ -690,7 +690,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       // queryRetryCount is below 10, then ends with a toast. Status "1" is handled as paid, and
       // any other status only dismisses the progress dialog.
       showProgressDialog("正在查询");
-      Consumer lambda = new Consumer() {
+      Consumer lambda = new OrderStatusCallback() {
          @Override
          public final void accept(Object result) throws Exception {
             ResultV2 response = (ResultV2) result;
@@ -1106,4 +1106,20 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
    }
 
 
+
+   /**
+    * The coupon query's reply handler; the coupon countdown's finish listener (MyVipCouponCallback)
+    * reaches the screen through outer.
+    */
+   public abstract class CouponCallback implements Consumer {
+      public final MyVipActivity outer = MyVipActivity.this;
+   }
+
+   /**
+    * The order status query's reply handler; a pending order's delayed re-query
+    * (MyVipRefreshConsumer) reaches the screen through outer.
+    */
+   public abstract class OrderStatusCallback implements Consumer {
+      public final MyVipActivity outer = MyVipActivity.this;
+   }
 }

@@ -119,4 +119,8 @@ public class MyVipActivity_ViewBinding implements Unbinder {
         myVipActivity.linearGeneralPriceList = Utils.castView(Utils.findRequiredView(root, 2131231163, "field 'linearGeneralPriceList'"), 2131231163, "field 'linearGeneralPriceList'", LinearLayout.class);
         myVipActivity.linearSvipPriceList = Utils.castView(Utils.findRequiredView(root, 2131231173, "field 'linearSvipPriceList'"), 2131231173, "field 'linearSvipPriceList'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -101,11 +101,13 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsBinding> {
         setTitleBar("");
         // Read as is and may be null.
         phoneNumber = getIntent().getStringExtra("phoneNum");
+        phoneNum = phoneNumber;
         billCashJson = getIntent().getStringExtra("billCashStr");
         // A missing or empty extra skips all filling, so billCashBean stays null and the views
         // keep their layout text.
         if (!TextUtils.isEmpty(billCashJson)) {
             billCashBean = new Gson().fromJson(billCashJson, BillCashResponse.BillCashBean.class);
+            billCash = billCashBean;
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(selfActivity).load(
                     billCashBean.getShicon()).placeholder(2131165402)).error(2131165402)).diskCacheStrategy(DiskCacheStrategy.ALL);
             ((RequestBuilder) androidx.activity.result.a_2.g(requestBuilder)).into(binding.imgShopIcon);
@@ -135,6 +137,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsBinding> {
         }
     }
     public String phoneNumber;
+    // The same two values under the click listeners' names, copied in onCreate.
+    public String phoneNum;
+    public BillCashResponse.BillCashBean billCash;
     public String billCashJson;
     @Override
     public final void initViews() {

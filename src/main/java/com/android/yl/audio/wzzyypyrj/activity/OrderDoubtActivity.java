@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.FileUtils;
-import util.OrderRefundHandlerHolder;
+import util.KeyboardUtils;
 import app.util.SpUtils;
 import app.util.UriFileResolver;
 
@@ -243,7 +243,7 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
      */
     @Override
     public final void initListeners() {
-        OrderRefundHandlerHolder.register(this,new OrderDoubtRegisterListener(this));
+        KeyboardUtils.registerListener(this,new OrderDoubtRegisterListener(this));
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -173,5 +173,6 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         }
     }
 
-
+    /** Whether the last loaded page was the final one (set by OrderRefundObserver). */
+    public boolean lastPage;
 }

@@ -326,7 +326,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
 
         //友盟统计入口
         if (!TextUtils.isEmpty(sourcePage)) {
-            Map<String, String> entryMap = new HashMap<>(1);
+            Map<String, Object> entryMap = new HashMap<>(1);
             entryMap.put("sourcePage", sourcePage);
             MobclickAgent.onEventObject(StatisticsUtils.context, "entry_pay_page", entryMap);
         }
@@ -544,7 +544,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
                         String targetMoney = activity.payMoney;
                         String targetSource = activity.sourcePage;
 
-                        Map<String, String> targetMap = new HashMap<>(3);
+                        Map<String, Object> targetMap = new HashMap<>(3);
                         targetMap.put("payMoney", targetMoney);
                         targetMap.put("payType", targetType);
                         targetMap.put("payObject", payObject);

@@ -70,4 +70,8 @@ public class PayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131231106, "method 'onClick'");
         view.setOnClickListener(new ExtraClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

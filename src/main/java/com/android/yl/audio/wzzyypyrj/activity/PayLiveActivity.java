@@ -331,4 +331,9 @@ public class PayLiveActivity
         observable.subscribe(consumer, errorConsumer);
         ToastUtils.showToast("支付已取消");
     }
+
+    /** The delay between two pay-status queries has passed: query again. */
+    public void handleResult() {
+        queryPayStatus();
+    }
 }

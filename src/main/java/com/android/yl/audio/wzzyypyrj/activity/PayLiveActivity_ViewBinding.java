@@ -36,4 +36,8 @@ public class PayLiveActivity_ViewBinding implements Unbinder {
         target.tvPay = (TextView) Utils.castView(view, 2131231718, "field 'tvPay'", TextView.class);
         view.setOnClickListener(new PayLivePayClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -74,6 +74,9 @@ import java.util.regex.Pattern;
 import okhttp3.RequestBody;
 
 public class ReportActivity extends BaseActivity {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int stateFlag;
+    public static int requestCode;
     public static final int DEFAULT_VALUE = 0;
     @BindView(2131231188)
     public LinearLayout llBack;

@@ -51,4 +51,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.tvSubmit = Utils.castView(submit, 2131231779, "field 'tvSubmit'", TextView.class);
         submit.setOnClickListener(new SubmitClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

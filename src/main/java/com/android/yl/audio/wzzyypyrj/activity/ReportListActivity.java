@@ -30,6 +30,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public class ReportListActivity extends BaseActivity {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int requestCode;
     public static final int DEFAULT_VALUE = 0;
 
     public ReportListViewModel viewModel;

@@ -28,7 +28,7 @@ import api.QrySampleTextResultParser;
 import app.callback.TextExampleClickListener;
 import app.callback.TextExampleErrorConsumer;
 import app.callback.TextExampleLoadConsumer;
-import helper.ExampleHelper;
+import popup.ExampleHelper;
 import app.util.SpUtils;
 import app.util.StatusBarUtils;
 

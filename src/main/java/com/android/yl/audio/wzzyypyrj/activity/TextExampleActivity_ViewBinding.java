@@ -39,4 +39,7 @@ public class TextExampleActivity_ViewBinding implements Unbinder {
         target.ll_public_title = Utils.castView(Utils.findRequiredView(source, 2131231234, "field 'll_public_title'"), 2131231234, "field 'll_public_title'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -38,4 +38,7 @@ public class ToolMusicActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ToolMusicActivity_ViewBinding$NextClickListener(target));
     }
 
+    @Override
+    public void unbind() {
+    }
 }

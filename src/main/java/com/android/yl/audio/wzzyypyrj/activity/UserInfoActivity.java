@@ -258,4 +258,6 @@ public class UserInfoActivity extends BaseActivity {
         }
     }
 
+    /** The save request UserInfoSaveConsumer starts. */
+    public Disposable userInfoDisposable;
 }

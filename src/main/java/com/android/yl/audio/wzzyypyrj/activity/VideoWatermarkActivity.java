@@ -136,4 +136,7 @@ public class VideoWatermarkActivity extends BaseActivity {
                 break;
         }
     }
+
+    /** The video download VideoWatermarkConsumer starts. */
+    public Disposable downloadDisposable;
 }

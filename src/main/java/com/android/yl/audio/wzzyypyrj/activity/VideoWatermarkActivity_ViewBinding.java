@@ -35,4 +35,8 @@ public class VideoWatermarkActivity_ViewBinding implements Unbinder {
         target.tvExport = Utils.castView(exportView, R.id.tv_export, "field 'tvExport'", TextView.class);
         exportView.setOnClickListener(new VideoWatermarkExportListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -796,4 +796,8 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
             switchLooping.setChecked(false);
         }
     }
+
+    public void showExpiredTip() {
+        showExpiredDialog();
+    }
 }

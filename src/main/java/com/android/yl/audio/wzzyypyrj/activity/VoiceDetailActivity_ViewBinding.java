@@ -72,4 +72,8 @@ public class VoiceDetailActivity_ViewBinding implements Unbinder {
         target.tvEndTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'"), R.id.tv_end_time,
                 "field 'tvEndTime'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -55,6 +55,10 @@ public class WebviewActivity extends AppCompatActivity {
     public String url = "https://mp.weixin.qq.com/s/-T3VLpsuFfsSRSnQoU4H-Q";
     public String titleText = "新手教程";
 
+    public static void start(Context context, String url, String title) {
+        launch(context, url, title);
+    }
+
     public static void launch(Context context, String url, String title) {
         Intent intent = new Intent(context, WebviewActivity.class);
         intent.putExtra("url", url);

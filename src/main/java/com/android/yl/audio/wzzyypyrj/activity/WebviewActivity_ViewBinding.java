@@ -35,4 +35,8 @@ public class WebviewActivity_ViewBinding implements Unbinder {
         target.framelayout = Utils.castView(Utils.findRequiredView(source, R.id.framelayout, "field 'framelayout'"), R.id.framelayout,
                 "field 'framelayout'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -174,6 +174,13 @@ public class WorksActivity extends BaseActivity {
         instance = this;
     }
 
+    /** WorksFragment.onStart: the works tab offers batch delete. */
+    public void onWorksFragmentStart() {
+        if (tvRightBtn != null) {
+            tvRightBtn.setVisibility(View.VISIBLE);
+        }
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

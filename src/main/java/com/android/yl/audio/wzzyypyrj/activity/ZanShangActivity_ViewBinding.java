@@ -32,4 +32,8 @@ public class ZanShangActivity_ViewBinding implements Unbinder {
 
     target.llPublicTitle = Utils.castView(Utils.findRequiredView(source, R.id.ll_public_title, "field 'llPublicTitle'"),R.id.ll_public_title, "field 'llPublicTitle'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public class AudioChangeRecycleAdapter$ViewHolder_ViewBinding implements Unbinde
         holder.relativeHead = Utils.castView(Utils.findRequiredView(view, 2131231368, "field 'relativeHead'"), 2131231368, "field 'relativeHead'", RelativeLayout.class);
         holder.tvName = Utils.castView(Utils.findRequiredView(view, 2131231698, "field 'tvName'"), 2131231698, "field 'tvName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class AudioFormatRecycleAdapter$ViewHolder_ViewBinding implements Unbinde
     public AudioFormatRecycleAdapter$ViewHolder_ViewBinding(AudioFormatRecycleAdapter.ViewHolder holder, View view) {
         holder.tvFormat = Utils.castView(Utils.findRequiredView(view, 2131231651, "field 'tvFormat'"), 2131231651, "field 'tvFormat'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

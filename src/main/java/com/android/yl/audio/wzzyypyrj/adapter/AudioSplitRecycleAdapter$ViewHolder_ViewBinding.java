@@ -53,4 +53,8 @@ public class AudioSplitRecycleAdapter$ViewHolder_ViewBinding implements Unbinder
         // exactly one of them.
         holder.relativePause = Utils.castView(Utils.findRequiredView(view, 2131231372, "field 'relativePause'"), 2131231372, "field 'relativePause'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -98,8 +98,7 @@ public class BaseActivity extends AppCompatActivity {
         String key = "refuse_Storage";
         if (SpUtils.getBoolean2(activity,key)){
             agreementDialog = new AgreementTipDialog(activity);
-            agreementDialog.setOnClickBottomListener(new AgreementTipDialog.OnClickBottomListener() {
-            });
+            agreementDialog.setOnClickBottomListener(new TipDialogListener(this));
             agreementDialog.setCancelable(false);
             agreementDialog.show();
         }else{
@@ -205,4 +204,17 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * The storage tip shown once storage was refused: its close button dismisses the tip, its
+     * confirm button dismisses it and opens this app's system settings page (AgreementTipDialog
+     * does both through activity).
+     */
+    public static class TipDialogListener implements AgreementTipDialog.OnClickBottomListener {
+        public final BaseActivity activity;
+
+        public TipDialogListener(BaseActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

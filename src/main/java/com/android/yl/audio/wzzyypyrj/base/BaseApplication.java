@@ -42,6 +42,9 @@ public class BaseApplication extends Application {
     public static BaseApplication instance;
     public static String wxAppId;
     public static Context appContext;
+    // Other names callers read the same two values under.
+    public static Context context, AppContext;
+    public static BaseApplication baseApplication;
 
     public BaseApplication() {
     }
@@ -66,6 +69,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         instance = this;
+        context = AppContext = appContext;
+        baseApplication = this;
         int statusBarHeights = -1;
         int elementId = appContext.getResources().getIdentifier("status_bar_height",
                 "dimen", "android");

@@ -28,6 +28,8 @@ import java.util.Stack;
  * createBinding and the init hooks, which are called in the order views, data, listeners.
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int stateFlag;
 
     public BaseActivity selfActivity;
     public T binding;

@@ -55,5 +55,15 @@ public class AppCfgBean {
     }
 
     public static class ZifubaoBean {
+        private String num;
+        private String rmb;
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getRmb() {
+            return rmb;
+        }
     }
 }

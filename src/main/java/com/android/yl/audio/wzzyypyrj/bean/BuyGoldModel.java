@@ -14,4 +14,28 @@ public class BuyGoldModel {
         this.jb = jb;
         this.select = select;
     }
+
+    public String getRmb() {
+        return rmb;
+    }
+
+    public String getRmbshow() {
+        return rmbshow;
+    }
+
+    public String getPer() {
+        return per;
+    }
+
+    public String getJb() {
+        return jb;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

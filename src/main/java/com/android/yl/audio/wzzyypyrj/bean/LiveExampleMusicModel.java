@@ -13,6 +13,10 @@ public class LiveExampleMusicModel {
         return soundurl;
     }
 
+    public int getPlayStatus() {
+        return playStatus;
+    }
+
     public void setPlayStatus(int playStatus) {
         this.playStatus = playStatus;
     }

@@ -22,4 +22,28 @@ public class RefundMsgResponse {
     public void setSendmsgtype(String sendmsgtype) {
         this.sendmsgtype = sendmsgtype;
     }
+
+    public String getSendmsgtype() {
+        return sendmsgtype;
+    }
+
+    public String getMsgtype() {
+        return msgtype;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getStagid() {
+        return stagid;
+    }
+
+    public String getStagname() {
+        return stagname;
+    }
+
+    public String getMsgtime() {
+        return msgtime;
+    }
 }

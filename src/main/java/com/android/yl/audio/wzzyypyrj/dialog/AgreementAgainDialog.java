@@ -103,5 +103,6 @@ public class AgreementAgainDialog extends BaseDialog {
     }
 
     public interface OnClickBottomListener {
+        void onAgreeClick();
     }
 }

@@ -22,7 +22,7 @@ public final class AgreementAgainUserSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        AgreementAgainDialog.OnClickBottomListener onClickBottomListener = this.dialog.onClickBottomListener;
+        AgreementAgainDialog.OnClickBottomListener onClickBottomListener = this.dialog.bottomListener;
         if (onClickBottomListener != null) {
             // The listener must be a SplashAgainAgreementListener, whose activity hosts the web
             // page.

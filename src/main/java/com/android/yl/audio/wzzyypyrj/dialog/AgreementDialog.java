@@ -127,5 +127,6 @@ public class AgreementDialog extends BaseDialog {
     }
 
     public interface OnClickBottomListener {
+        void onAgreeClick();
     }
 }

@@ -37,13 +37,13 @@ public class AgreementTipDialog extends BaseDialog {
             // The listener must be a BaseActivity.TipDialogListener, or the cast throws
             // ClassCastException.
             if (onClickBottomListener != null) {
-                ((BaseActivity.TipDialogListener) onClickBottomListener).activity.tipDialog.dismiss();
+                ((BaseActivity.TipDialogListener) onClickBottomListener).activity.agreementDialog.dismiss();
             }
         } else if (id == R.id.tv_sure && this.bottomListener != null) {
             BaseActivity.TipDialogListener listener = (BaseActivity.TipDialogListener) this.bottomListener;
             // The dialog is dismissed before the settings screen opens. A failed startActivity
             // then leaves nothing shown, and the failure is only printed.
-            listener.activity.tipDialog.dismiss();
+            listener.activity.agreementDialog.dismiss();
             Context context = listener.activity;
             // Opens the system app-details settings page for this app's own package.
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -18,4 +18,8 @@ public class CircleDialog_ViewBinding implements Unbinder {
         circleDialog.progressBar = Utils.castView(Utils.findRequiredView(view, 2131231346, "field 'progressBar'"), 2131231346, "field 'progressBar'", ProgressBar.class);
         circleDialog.tvProgress = Utils.castView(Utils.findRequiredView(view, 2131231738, "field 'tvProgress'"), 2131231738, "field 'tvProgress'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

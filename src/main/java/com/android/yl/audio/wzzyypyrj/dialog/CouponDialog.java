@@ -46,6 +46,10 @@ public class CouponDialog extends BaseDialog {
      * reverse.
      */
     public int giveUpMode = 0;
+    // Other names callers set the values under (money, content: the coupon text, type: the mode,
+    // title: the top line); onCreate takes them over.
+    public String money, content, title;
+    public int type = -1;
 
     public interface CouponDialogCallback {
         void onUseClick();
@@ -80,6 +84,7 @@ public class CouponDialog extends BaseDialog {
         super.onCreate(bundle);
         setContentView(2131427444);
         ButterKnife.bind(this);
+        takeCallerValues();
         this.tvCouponMoney.setText(this.couponMoney);
         this.tvCouponType.setText(this.couponTypeText);
         // The give-up text goes INVISIBLE and keeps its layout space while the cancel image is
@@ -91,6 +96,13 @@ public class CouponDialog extends BaseDialog {
         }
         this.tvGiveUp.setVisibility(0);
         this.imgCancel.setVisibility(8);
+    }
+
+    private void takeCallerValues() {
+        if (this.money != null) this.couponMoney = this.money;
+        if (this.content != null) this.couponTypeText = this.content;
+        if (this.type >= 0) this.giveUpMode = this.type;
+        if (this.title != null && this.tvTop != null) this.tvTop.setText(this.title);
     }
 
     public void setOnClickBottomListener(CouponDialogCallback couponDialogCallback) {

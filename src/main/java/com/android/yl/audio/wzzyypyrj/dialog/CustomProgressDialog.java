@@ -18,6 +18,8 @@ import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
 
 public class CustomProgressDialog extends BaseDialog {
     public String message;
+    /** The message under another caller's name; show() takes it over. */
+    public String tipsString;
     @BindView(R.id.tvMessage)
     public TextView tvMessage;
 
@@ -27,6 +29,7 @@ public class CustomProgressDialog extends BaseDialog {
 
     @Override
     public final void show() {
+        if (this.tipsString != null) this.message = this.tipsString;
         super.show();
         refreshMessage();
     }

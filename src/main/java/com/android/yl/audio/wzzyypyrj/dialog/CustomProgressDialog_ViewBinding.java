@@ -14,4 +14,8 @@ public class CustomProgressDialog_ViewBinding implements Unbinder {
     public CustomProgressDialog_ViewBinding(CustomProgressDialog customProgressDialog, View view) {
         customProgressDialog.tvMessage = Utils.castView(Utils.findRequiredView(view, 2131231689, "field 'tvMessage'"), 2131231689, "field 'tvMessage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,6 +20,10 @@ public class CustomerQyServiceDialog extends BaseDialog {
         void onServiceClick();
     }
 
+    /** OnServiceClickListener under the name LiveWorksDetailActivity's listener implements. */
+    public interface ClickBottomListener extends OnServiceClickListener {
+    }
+
     public CustomerQyServiceDialog(Context context) {
         super(context, 2131755722);
     }

@@ -28,4 +28,8 @@ public class CustomerQyServiceDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

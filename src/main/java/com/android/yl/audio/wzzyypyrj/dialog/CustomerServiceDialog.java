@@ -27,6 +27,11 @@ public class CustomerServiceDialog extends BaseDialog {
     public final Bitmap[] bitmapHolder = new Bitmap[1];
     public OnSaveClickListener clickListener;
     public String imageUrl;
+    // The QR code's address under the callers' names (onCreate takes it over), the long-press menu
+    // (its first item saves) and slot 0 for the loaded picture the save writes.
+    public String qrCodeUrl, qrUrl;
+    public String[] menuItems = {"保存图片", "取消"};
+    public Bitmap[] bitmaps = new Bitmap[1];
     @BindView(2131231059)
     public ImageView img_wx;
     public final String[] menuLabels = {"保存图片"};
@@ -37,6 +42,19 @@ public class CustomerServiceDialog extends BaseDialog {
 
     public interface OnSaveClickListener {
         void onSaveClick();
+    }
+
+    /**
+     * OnSaveClickListener under the name LiveWorksDetailActivity implements: its bottom button
+     * copies the WeChat id (onCopyClick).
+     */
+    public interface OnClickBottomListener extends OnSaveClickListener {
+        void onCopyClick();
+
+        @Override
+        default void onSaveClick() {
+            onCopyClick();
+        }
     }
 
     public CustomerServiceDialog(Context context) {
@@ -61,6 +79,8 @@ public class CustomerServiceDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(2131427446);
         ButterKnife.bind(this);
+        if (this.qrCodeUrl != null) this.imageUrl = this.qrCodeUrl;
+        if (this.qrUrl != null) this.imageUrl = this.qrUrl;
         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(this.imageUrl).dontAnimate()).error(2131165731)).into(this.img_wx);
         RequestBuilder requestBuilder = Glide.with(this.context).asBitmap();
         requestBuilder = requestBuilder.load(this.imageUrl);

@@ -30,4 +30,8 @@ public class CustomerServiceDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -36,6 +36,65 @@ public class ExportDialog extends BaseDialog {
         void onQQClick();
     }
 
+    /**
+     * OnBottomClickListener under the names the export screens implement: the three buttons (save
+     * to the phone as mp3, send to WeChat, send to QQ) hand on to whichever of each set the
+     * implementer overrides.
+     */
+    public interface ExportClickListener extends OnBottomClickListener {
+        @Override
+        default void onDownloadPhoneClick() {
+            onSaveMp3();
+            onMp3Exported();
+            onExportMp3();
+        }
+
+        @Override
+        default void onWechatClick() {
+            onShareWechat();
+            onShareWx();
+            onWechatExported();
+            onExportWechat();
+        }
+
+        @Override
+        default void onQQClick() {
+            onShareQq();
+            onQqExported();
+            onExportQq();
+        }
+
+        default void onSaveMp3() {
+        }
+
+        default void onMp3Exported() {
+        }
+
+        default void onExportMp3() {
+        }
+
+        default void onShareWechat() {
+        }
+
+        default void onShareWx() {
+        }
+
+        default void onWechatExported() {
+        }
+
+        default void onExportWechat() {
+        }
+
+        default void onShareQq() {
+        }
+
+        default void onQqExported() {
+        }
+
+        default void onExportQq() {
+        }
+    }
+
     public ExportDialog(Context context) {
         super(context, 2131755723);
     }

@@ -41,6 +41,26 @@ public class GoldSpeakerDialog extends BaseDialog {
         void onCancelClick();
     }
 
+    /**
+     * OnGoldSpeakerClickListener under the names MakeFragment implements: open VIP (onVipClick),
+     * pick another speaker (onSpeakerClick), cancel.
+     */
+    public interface OnClickBottomListener extends OnGoldSpeakerClickListener {
+        void onVipClick();
+
+        void onSpeakerClick();
+
+        @Override
+        default void onOpenSvipClick() {
+            onVipClick();
+        }
+
+        @Override
+        default void onChangeSpeakerClick() {
+            onSpeakerClick();
+        }
+    }
+
     public GoldSpeakerDialog(Context context) {
         super(context, 2131755723);
     }

@@ -31,6 +31,9 @@ public class InputDialog extends BaseDialog {
     public String text;
     public String title;
     public String hint;
+    // content: the prefill under another caller's name (show() takes it over); inputText: the
+    // confirmed text, for listeners that read it under that name.
+    public String content, inputText;
 
     public interface InputListener {
         void onCancel();
@@ -66,6 +69,7 @@ public class InputDialog extends BaseDialog {
 
     @Override
     public final void show() {
+        if (this.content != null) this.text = this.content;
         super.show();
         refreshViews();
     }
@@ -87,6 +91,7 @@ public class InputDialog extends BaseDialog {
                 // Applies the same stripping as the prefill before the listener sees the value.
                 this.text = this.etInput.getText().toString().replace(".", "");
                 this.text = this.text.replace("/", "");
+                this.inputText = this.text;
                 if (this.listener != null) {
                     this.listener.onConfirm();
                 }

@@ -78,6 +78,8 @@ public class InvoiceDialog extends BaseDialog {
      * Must be assigned before the first show, because onCreate calls size() on it.
      */
     public List<Model4Invoice> items;
+    /** The orders under InvoiceActivity's name; onCreate takes them over. */
+    public List<Model4Invoice> orderList;
 
     public InvoiceDialog(Context context) {
         super(context, 2131755722);
@@ -88,6 +90,7 @@ public class InvoiceDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_invoice);
         ButterKnife.bind(this);
+        if (this.orderList != null) this.items = this.orderList;
         // Three items give "1"; one item or an empty list gives "0".
         if (this.items.size() > 1) {
             this.orderCountFlag = "1";

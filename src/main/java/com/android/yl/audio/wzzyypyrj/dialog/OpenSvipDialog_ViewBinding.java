@@ -20,4 +20,8 @@ public class OpenSvipDialog_ViewBinding implements Unbinder {
     dialog.imgCancel = Utils.castView(view3, 2131230993, "field 'imgCancel'", ImageView.class);
     view3.setOnClickListener(new ImgCancelClickListener(dialog));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

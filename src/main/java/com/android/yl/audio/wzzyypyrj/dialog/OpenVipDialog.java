@@ -37,10 +37,10 @@ public class OpenVipDialog extends BaseDialog {
  */
 public String price = "";
 public String oldPrice = "";
-@BindView
+@BindView(2131230993)
 public ImageView imgCancel;
 public OnClickBottomListener clickBottomListener;
-@BindView
+@BindView(2131231621)
 public TextView tvConfirm;
 public OpenVipDialog(Context context) {
         super(context, 2131755723);
@@ -52,9 +52,9 @@ public final void onCreate(Bundle savedInstanceState) {
         ButterKnife.bind(this);
 
         }
-@BindView
+@BindView(2131231705)
 public TextView tv_old_price;
-@BindView
+@BindView(2131231731)
 public TextView tv_price;
 @OnClick({2131231621, 2131230993})
 public void onClick(View v) {
@@ -67,7 +67,7 @@ public void onClick(View v) {
         OpenVipDialogCallback callback = (OpenVipDialogCallback) clickBottomListener;
         callback.dialog.dismiss();
         SpUtils.putString2(BaseApplication.appContext, "loginSourceType", "");
-        MyVipActivity.start(callback.fragment.activity, "首页弹窗--开通VIP按钮");
+        MyVipActivity.launch(callback.fragment.activity, "首页弹窗--开通VIP按钮");
         HashMap<String, Object> map = new HashMap<>();
         map.put("clickPos", "openVip");
         MobclickAgent.onEventObject(StatisticsUtils.context, "OpenVipDialog", map);
@@ -95,6 +95,12 @@ public final void show() {
         }
         }
 public interface OnClickBottomListener {
+}
+/**
+ * The listener type the callers implement (app.ui.OpenVipDialogCallback); it is an
+ * OnClickBottomListener, so the casts above reach it.
+ */
+public interface ClickListener extends OnClickBottomListener {
 }
 public void setOnClickBottomListener(OnClickBottomListener onClickBottomListener) {
         clickBottomListener = onClickBottomListener;

@@ -25,4 +25,8 @@ public class OpenVipDialog_ViewBinding implements Unbinder {
     dialog.tv_price = Utils.castView(Utils.findRequiredView(view, 2131231731, "field 'tv_price'"), 2131231731, "field 'tv_price'", TextView.class);
     dialog.tv_old_price = Utils.castView(Utils.findRequiredView(view, 2131231705, "field 'tv_old_price'"), 2131231705, "field 'tv_old_price'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

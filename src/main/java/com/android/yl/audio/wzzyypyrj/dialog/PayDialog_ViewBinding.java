@@ -25,4 +25,8 @@ public class PayDialog_ViewBinding implements Unbinder {
     // The confirm view is not kept as a field; it is looked up only to attach its listener.
     Utils.findRequiredView(view, 2131231718, "method 'onClick'").setOnClickListener(new PayConfirmClickListener(dialog));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

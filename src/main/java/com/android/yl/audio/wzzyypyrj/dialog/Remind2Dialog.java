@@ -28,6 +28,8 @@ public TextView tvSure;
 @BindView
 public TextView tvTitle;
 public String title;
+// Other names callers set the texts under; show() takes them over.
+public String content, titleText, contentText;
 public Remind2Dialog(Context context) {
         super(context, 2131755723);
         }
@@ -72,10 +74,16 @@ public final void updateViews() {
         }
 @Override
 public final void show() {
+        takeCallerTexts();
         super.show();
         // Runs after super.show, by which time onCreate has bound the views, so field changes made
         // since the last show reach the screen.
         updateViews();
+        }
+private void takeCallerTexts() {
+        if (titleText != null) title = titleText;
+        if (content != null) message = content;
+        if (contentText != null) message = contentText;
         }
 public interface Remind2Listener {
                 void onConfirm();

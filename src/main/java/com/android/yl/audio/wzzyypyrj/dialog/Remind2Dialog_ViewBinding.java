@@ -19,4 +19,8 @@ public class Remind2Dialog_ViewBinding implements Unbinder {
     dialog.tvSure = Utils.castView(view2, 2131231782, "field 'tvSure'", TextView.class);
     view2.setOnClickListener(new Remind2SureClickListener(dialog));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

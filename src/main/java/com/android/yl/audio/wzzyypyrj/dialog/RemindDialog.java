@@ -32,6 +32,8 @@ public TextView tvTitle;
 public String title;
 public String cancelText;
 public String sureText;
+// Other names callers set the texts under (b and c: title and message); show() takes them over.
+public String content, confirmText, b, c;
 public RemindDialog(Context context) {
         super(context, 2131755723);
         }
@@ -90,14 +92,45 @@ public final void updateViews() {
         }
 @Override
 public final void show() {
+        takeCallerTexts();
         super.show();
         // Runs after super.show, when the views are bound, so text changed between shows is
         // applied.
         updateViews();
         }
+private void takeCallerTexts() {
+        if (b != null) title = b;
+        if (c != null) message = c;
+        if (content != null) message = content;
+        if (confirmText != null) sureText = confirmText;
+        }
+/**
+ * The dialog calls onSure and onCancel. Callers implement the pair under their own names
+ * (onConfirm, onSureClick or onClearConfirm with onCancel, onCancelClick or onClearCancel); the
+ * defaults hand on to them.
+ */
 public interface ClickListener {
-                void onSure();
-                void onCancel();
+                default void onSure() { onConfirm(); onSureClick(); onClearConfirm(); }
+                default void onCancel() { onCancelClick(); onClearCancel(); }
+                default void onConfirm() {}
+                default void onSureClick() {}
+                default void onClearConfirm() {}
+                default void onCancelClick() {}
+                default void onClearCancel() {}
+                }
+/**
+ * The ClickListener under the names other callers implement it by. RemindListener also takes the
+ * clear-text pair (onConfirmClear / onCancelClear) of MakeFragment's clear dialog.
+ */
+public interface RemindListener extends ClickListener {
+                default void onConfirmClear() {}
+                default void onCancelClear() {}
+                @Override
+                default void onClearConfirm() { onConfirmClear(); }
+                @Override
+                default void onClearCancel() { onCancelClear(); }
+                }
+public interface OnClickBottomListener extends ClickListener {
                 }
 public void setOnClickBottomListener(ClickListener onClickBottomListener) {
         clickBottomListener = onClickBottomListener;

@@ -24,4 +24,8 @@ public class RemindDialog_ViewBinding implements Unbinder {
     dialog.tvSure = Utils.castView(view3, 2131231782, "field 'tvSure'", TextView.class);
     view3.setOnClickListener(new RemindSureClickListener(dialog));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

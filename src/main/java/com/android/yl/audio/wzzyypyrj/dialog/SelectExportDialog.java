@@ -98,4 +98,11 @@ public class SelectExportDialog extends BaseDialog {
 
         void onCancel();
     }
+
+    /** OnClickBottomListener under the names the works and export screens implement it by. */
+    public interface ExportOptionListener extends OnClickBottomListener {
+    }
+
+    public interface OnExportListener extends OnClickBottomListener {
+    }
 }

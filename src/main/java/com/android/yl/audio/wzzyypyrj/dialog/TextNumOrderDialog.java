@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,6 +101,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
     public TextNumOrderDialog(Context context) {
         super(context, R.style.CustomBottomDialog);
         this.context = context;
+        this.activity = context instanceof Activity ? (Activity) context : null;
     }
 
     public String orderId;
@@ -303,7 +305,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
                             Observable delayedObservable = Observable.create(delayedTrueSubscriber);
                             delayedObservable.subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new TextNumOrderConsumer(TextNumOrderDialog.this));
+                                    .subscribe(new TextNumOrderConsumer(new TextNumOrderDialogCallback(TextNumOrderDialog.this)));
                         } else {
                             ToastUtils.showToast("正在处理中,请稍后");
                         }
@@ -326,6 +328,18 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
             }
         };
         disposable = queryOrderObservable.subscribe(successConsumer, errorConsumer);
+    }
+
+    /** The host screen, for the pay SDKs (null when the dialog was not opened from an activity). */
+    public Activity activity;
+
+    public void dismissLoading() {
+        dismissProgress();
+    }
+
+    /** The delay between two order queries has passed: query again. */
+    public void onDelayElapsed() {
+        queryOrderStatus();
     }
 
     public final void dismissProgress() {
@@ -359,5 +373,17 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
     }
 
     public interface OnClickBottomListener {
+    }
+
+    /**
+     * Holds the sheet for the delayed re-query of a pending order (TextNumOrderConsumer calls its
+     * onDelayElapsed).
+     */
+    public static final class TextNumOrderDialogCallback {
+        public final TextNumOrderDialog dialog;
+
+        public TextNumOrderDialogCallback(TextNumOrderDialog dialog) {
+            this.dialog = dialog;
+        }
     }
 }

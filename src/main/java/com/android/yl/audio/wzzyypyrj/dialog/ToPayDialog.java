@@ -64,6 +64,7 @@ public class ToPayDialog extends BaseDialog {
 
     @Override
     public final void show() {
+        if (price != null) coinText = price;
         super.show();
         // coinText is read at show time, so set it beforehand. For example, "30" yields "支付30金币后".
         // The empty default leaves no number.
@@ -75,6 +76,8 @@ public class ToPayDialog extends BaseDialog {
     }
 
     public String coinText = "";
+    /** The coin count under the loop-switch callers' name; show() takes it over. */
+    public String price;
     public OnPayListener listener;
 
     public interface OnPayListener {

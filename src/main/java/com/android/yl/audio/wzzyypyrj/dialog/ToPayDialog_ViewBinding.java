@@ -18,4 +18,8 @@ public class ToPayDialog_ViewBinding implements Unbinder {
         Utils.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new ToPayFirstClickListener(dialog));
         Utils.findRequiredView(view, R.id.tv_sure, "method 'onClick'").setOnClickListener(new ToPaySecondClickListener(dialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class UpdateDialog_ViewBinding implements Unbinder {
         dialog.tvSure = Utils.castView(findRequiredView2, R.id.tv_sure, "field 'tvSure'", TextView.class);
         findRequiredView2.setOnClickListener(new UpdateDialogSecondClickListener(dialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -119,4 +119,13 @@ public class WorksMoreDialog extends BaseDialog {
     public void setOnClickBottomListener(WorksMoreDialogClickListener paramWorksMoreDialogClickListener) {
         this.onClickBottomListener = paramWorksMoreDialogClickListener;
     }
+
+    @Override
+    public void show() {
+        // The sheet acts on the row the works adapter has just copied into its fragment.
+        if (this.onClickBottomListener instanceof WorksMoreDialogListener) {
+            ((WorksMoreDialogListener) this.onClickBottomListener).fragment.takeClickedWork();
+        }
+        super.show();
+    }
 }

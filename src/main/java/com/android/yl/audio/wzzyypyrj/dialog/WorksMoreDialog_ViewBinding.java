@@ -24,4 +24,8 @@ public class WorksMoreDialog_ViewBinding implements Unbinder {
         worksMoreDialog.tvEdit = Utils.castView(findRequiredView3, R.id.tv_edit, "field 'tvEdit'", TextView.class);
         findRequiredView3.setOnClickListener(new WorksMoreThirdClickListener(worksMoreDialog));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

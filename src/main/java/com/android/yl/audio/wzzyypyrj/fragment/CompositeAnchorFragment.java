@@ -35,14 +35,14 @@ import io.reactivex.disposables.Disposable;
 
 public class CompositeAnchorFragment extends Fragment {
 
-    @BindView
+    @BindView(2131231364)
     public RelativeLayout relativeClassify;
-    @BindView
+    @BindView(2131231553)
     public TabLayout tlSelectType;
-    @BindView
+    @BindView(2131231864)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(2131231859)
     public View view1;
     /**
      * Inflated only on the first K call and reused afterwards; ButterKnife rebinds the same views

@@ -22,4 +22,11 @@ public class CompositeAnchorFragment_ViewBinding implements Unbinder {
         target.viewPager = Utils.castView(Utils.findRequiredView(source, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
         target.view1 = Utils.findRequiredView(source, 2131231859, "field 'view1'");
     }
+
+    /**
+     * Nothing to release: the fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.adapter.CompositeAnchorListRecycleAdapter;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class CompositeAnchorListFragment extends Fragment implements CompositeAnchorListRecycleAdapter.OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     /**

@@ -15,4 +15,11 @@ public class CompositeAnchorListFragment_ViewBinding implements Unbinder {
     public CompositeAnchorListFragment_ViewBinding(CompositeAnchorListFragment target, View source) {
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
     }
+
+    /**
+     * Nothing to release: the fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class DubbingPlayerFragment_ViewBinding implements Unbinder {
     public DubbingPlayerFragment_ViewBinding(DubbingPlayerFragment target, View source) {
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, 2131231358, "field 'recyclerView'"), 2131231358, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,13 +37,24 @@ import app.listener.CompletionListener;
 import app.listener.ExportErrorConsumer;
 import app.listener.ExportResultConsumer;
 import app.listener.PreparedListener;
-import listener.RemindDismissListener;
+import app.listener.RemindDismissListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import android.content.Intent;
+import com.android.yl.audio.wzzyypyrj.activity.LoginActivity;
+import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
+import api.ResultV2Converter4;
+import app.listener.ExportOrderConsumer;
+import app.listener.LoadErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.HashMap;
+import okhttp3.RequestBody;
 
 /**
  * Shows the sample tracks of one category taken from the cached "examples" JSON, and plays or
@@ -184,6 +195,46 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         if (f.exportDialog!=null&&f.exportDialog.isShowing()){
             f.exportDialog.dismiss();
         }
+    }
+
+    /**
+     * The export of a sample, after the row has set musicName and downloadUrl. Only a logged-in
+     * member (VIP, SVIP or lifetime) may export: others are sent to log in or to the member page.
+     * Members get the sample's order status from qrysmporder; ExportOrderConsumer then offers the
+     * MP3/MP4 choice (SelectExportDialog) and the download goes on in downloadMusic.
+     */
+    public static void queryExportOrder(ExampleListFragment f, String sampleId) {
+        if (!ToastUtils.isLoggedIn()) {
+            LoginActivity.start(f.getActivity(), "", "范例页--导出");
+            return;
+        }
+        if (!(ToastUtils.isVip() || ToastUtils.isSvip() || ToastUtils.isPaidUser())) {
+            SpUtils.putString2(BaseApplication.appContext, "loginSourceType", "");
+            Intent intent = new Intent(f.getActivity(), MyVipActivity.class);
+            intent.putExtra("pageType", "1");
+            intent.putExtra("sourcePage", "范例页--非VIP导出");
+            f.startActivity(intent);
+            return;
+        }
+        if (f.progressDialog == null) {
+            f.progressDialog = new CustomProgressDialog(f.getActivity());
+        }
+        f.progressDialog.show();
+        ApiClient apiClient = ApiClient.getInstance();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", sampleId == null ? "" : sampleId);
+        Gson gson = new Gson();
+        String body = apiClient.encryptRequest(gson.toJson(V2Request.wrap(params)));
+        RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
+        Observable call = apiClient.api.qrySmpOrder(requestBody);
+        // Held in downloadDisposable so onDestroy drops a reply that comes after the page is gone.
+        f.downloadDisposable = call.map(new ResultV2Converter4(apiClient, gson))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExportOrderConsumer(f), new LoadErrorConsumer(f));
+    }
+
+    public static void queryExportOrder(ExampleListFragment f) {
+        queryExportOrder(f, "");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import butterknife.ButterKnife;
 import app.util.SpUtils;
 
 import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.activity.LiveSpeakerDetailActivity;
 import com.android.yl.audio.wzzyypyrj.adapter.LiveListRecycleAdapter;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveListV3Response;
@@ -75,5 +77,20 @@ public class LiveListFragment extends Fragment implements LiveListRecycleAdapter
         recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = this;
         return rootView;
+    }
+
+    /**
+     * A tap on a speaker opens the speaker's detail page, which loads the details by speakerid.
+     */
+    @Override
+    public final void onItemClick(View view, int position) {
+        if (position < 0 || position >= liveList.size()) {
+            return;
+        }
+        LiveListV3Response.ModelBean.LiveListBean bean = liveList.get(position);
+        Intent intent = new Intent(getActivity(), LiveSpeakerDetailActivity.class);
+        intent.putExtra("speakerid", bean.getSpeakerid());
+        intent.putExtra("speakername", bean.getSpeakername());
+        startActivity(intent);
     }
 }

@@ -15,4 +15,11 @@ public class LiveListFragment_ViewBinding implements Unbinder {
         // The layout must provide R.id.recyclerView as a RecyclerView.
         target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
+
+    /**
+     * Nothing to release: the fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -103,6 +103,8 @@ import com.bumptech.glide.util.Util;
  */
 public class MakeFragment extends Fragment implements View.OnTouchListener,
         MakeSpeakerRecycleAdapter.SpeakerItemClickListener {
+    // Static flags the shared callbacks read (no value of their own is stored here).
+    public static int stateFlag;
 
     public MediaPlayer voicePlayer;
     public MediaPlayer bgMusicPlayer;
@@ -614,7 +616,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         if (!TextUtils.isEmpty(speakerListString)) {
             Gson gson = new Gson();
             // The b field of the token supplies the list's generic type to Gson.fromJson.
-            List<QryTtsZhuboResponse.DefaultTtszhuboListBean> resultList = gson.fromJson(speakerListString, new DefaultSpeakerListType().b);
+            List<QryTtsZhuboResponse.DefaultTtszhuboListBean> resultList = gson.fromJson(speakerListString, new app.callback.SpeakerListType().getType());
             if (resultList.size() > 0) {
                 speakerList.clear();
                 for (int i = 0; i < resultList.size(); i++) {
@@ -632,7 +634,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                             if (TextUtils.isEmpty(emotionCode) && TextUtils.isEmpty(emotionTitle)) {
                                 emotionJson = resultList.get(i).getEmotion();
                                 if (!TextUtils.isEmpty(emotionJson)) {
-                                    List<EmotionListBean> emotionList = gson.fromJson(emotionJson, new EmotionItemListType().b);
+                                    List<EmotionListBean> emotionList = gson.fromJson(emotionJson, new EmotionListTypeToken().getType());
                                     if (emotionList != null && emotionList.size() > 0) {
                                         emotionCode = emotionList.get(0).getCode();
                                         emotionTitle = emotionList.get(0).getTitle();
@@ -675,7 +677,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
 
             if (!TextUtils.isEmpty(emotionJson)) {
                 // 默认主播有情绪选项的时候，默认取第一个情绪
-                List<EmotionListBean> emotionList = new Gson().fromJson(emotionJson, new EmotionCodeListType().b);
+                List<EmotionListBean> emotionList = new Gson().fromJson(emotionJson, new EmotionListTypeToken().getType());
 
                 if (emotionList != null && emotionList.size() > 0) {
                     isEmotion = "1";
@@ -1673,6 +1675,17 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
             progressDialog.message = content;
             progressDialog.show();
         }
+    }
+
+    /** The sensitive-word report sent after a rejected text (ResultHandler). */
+    public Disposable reportDisposable;
+
+    public void dismissLoading() {
+        dismissProgressDialog();
+    }
+
+    public void startSynthesis() {
+        synthesizeInput();
     }
 
     public void dismissProgressDialog() {

@@ -74,4 +74,8 @@ public class MakeFragment_ViewBinding implements Unbinder {
         view7.setOnClickListener(new TvSaveClickListener(target));
         target.linearBottom = Utils.castView(Utils.findRequiredView(source, R.id.linear_bottom, "field 'linearBottom'"), R.id.linear_bottom, "field 'linearBottom'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class OnlineMusicListFragment_ViewBinding implements Unbinder {
   public OnlineMusicListFragment_ViewBinding(OnlineMusicListFragment target, View source) {
     target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -74,6 +74,10 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
     public String pendingStatus;
     public LiveWorksRecycleAdapter adapter;
     public ArrayList<QryLiveWorkListResponse.ListBean> works =new ArrayList<>();
+    // The list under the more sheet's name, and the clicked work's remark it prefills (nothing
+    // sets it yet: the rows' bean has no remark).
+    public ArrayList<QryLiveWorkListResponse.ListBean> worksList = works;
+    public String remark;
     public LiveWorksMoreDialog moreDialog;
 
     public Disposable worksDisposable;

@@ -25,4 +25,8 @@ public class OrderLiveFragment_ViewBinding implements Unbinder {
     target.rlvWorks = Utils.castView(Utils.findRequiredView(source, R.id.rlvWorks, "field 'rlvWorks'"), R.id.rlvWorks, "field 'rlvWorks'", RecyclerView.class);
     target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

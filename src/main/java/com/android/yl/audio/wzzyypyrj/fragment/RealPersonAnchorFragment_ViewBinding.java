@@ -23,4 +23,11 @@ public class RealPersonAnchorFragment_ViewBinding implements Unbinder {
     target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
   }
+
+    /**
+     * Nothing to release: the fields stay set after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
 }

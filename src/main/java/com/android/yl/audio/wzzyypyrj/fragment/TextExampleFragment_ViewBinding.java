@@ -17,4 +17,8 @@ public class TextExampleFragment_ViewBinding implements Unbinder {
   public TextExampleFragment_ViewBinding(TextExampleFragment target, View source) {
     target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

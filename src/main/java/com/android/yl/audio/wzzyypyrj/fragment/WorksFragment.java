@@ -176,7 +176,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         }
         Glide.with(this).load(R.mipmap.icon_no_content).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imgNoData);
         rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new WorksRecycleViewAdapter(getActivity(), works);
+        worksAdapter = adapter = new WorksRecycleViewAdapter(getActivity(), works);
         rlvWorks.setAdapter(adapter);
         adapter.clickListener = this;
         moreDialog = new WorksMoreDialog(getActivity());
@@ -415,6 +415,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
 
     //下载音频到本地目录后再导出
     public static void exportAudio(WorksFragment fragment, String type) {
+        fragment.takeClickedWork();
         // musicTitle must be non-null here, because contains runs before the isEmpty check below.
         // The contains test keeps repeated exports from adding the suffix twice.
         if (!fragment.musicTitle.contains("_AI深度合成")) {
@@ -724,5 +725,72 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         simpleMarqueeView.setText(text);
         simpleMarqueeView.setFocusable(true);
         simpleMarqueeView.requestFocus();
+    }
+
+    // The works adapter (WorksRecycleViewAdapter) reads the list and itself under these names, and
+    // writes the clicked row's values into the fields below; takeClickedWork copies them into the
+    // fields the rest of this class reads (musicTitle, audioUrl, headUrl, audioDuration, playingIndex).
+    public ArrayList<WorksModel> worksList = works;
+    public WorksRecycleViewAdapter worksAdapter;
+    public String textNum, worksName, shareUrl, bgName, musicPath, worksTime, worksTextNum, worksAuthor,
+            headPath, audioTime, openType;
+    public int playPosition = -1;
+    public final WorksAudioPlayer audioPlayer = new WorksAudioPlayer();
+
+    /** The row player the adapter calls: takes the clicked row, then hands on to the bound MediaService. */
+    public class WorksAudioPlayer {
+        public void play(String url, String title, String author, String head) {
+            takeClickedWork();
+            if (mediaBinder != null) {
+                mediaBinder.play(url, title, author, head);
+            }
+        }
+
+        public void pause() {
+            takeClickedWork();
+            if (mediaBinder != null) {
+                mediaBinder.pause();
+            }
+        }
+    }
+
+    public void takeClickedWork() {
+        playingIndex = playPosition;
+        if (worksName != null) {
+            musicTitle = worksName;
+            audioUrl = musicPath;
+            headUrl = headPath;
+            audioDuration = audioTime != null && audioTime.trim().matches("\\d+") ? Long.parseLong(audioTime.trim()) : ToastUtils.parseTime(audioTime);
+        }
+    }
+
+    /** A row's body click: opens the work the way openType ("1": its detail page) says. */
+    public void openWorks(String wkid) {
+        takeClickedWork();
+        editType = openType;
+        editTx(wkid);
+    }
+
+    public void openWorkDetail(String wkid) {
+        takeClickedWork();
+        editTx(wkid);
+    }
+
+    public void showExpiredTip() {
+        takeClickedWork();
+        showRegenerateDialog();
+    }
+
+    public Context getHostContext() {
+        return requireActivity();
+    }
+
+    public static void openPayPage(WorksFragment fragment) {
+        fragment.takeClickedWork();
+        startPay(fragment);
+    }
+
+    public static void showExportSuccess(WorksFragment fragment, String path) {
+        showExportSuccessDialog(fragment, path);
     }
 }

@@ -58,4 +58,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     Utils.findRequiredView(source, 2131231208, "method 'onClick'").setOnClickListener(new MineFragmentClickE(target));
     Utils.findRequiredView(source, 2131230996, "method 'onClick'").setOnClickListener(new MineFragmentClickF(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

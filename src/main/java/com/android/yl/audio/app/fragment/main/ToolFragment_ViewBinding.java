@@ -20,4 +20,8 @@ public class ToolFragment_ViewBinding implements Unbinder {
     Utils.findRequiredView(source, 2131231114, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickF(target));
     Utils.findRequiredView(source, 2131231139, "method 'onViewClicked'").setOnClickListener(new ToolFragmentClickG(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -77,4 +77,12 @@ public class EditWorksBean {
     public int getBgDelayTime() {
         return bgDelayTime;
     }
+
+    public float getIntonation() {
+        return intonation;
+    }
+
+    public String getWkid() {
+        return wkid;
+    }
 }

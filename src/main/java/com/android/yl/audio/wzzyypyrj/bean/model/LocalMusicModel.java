@@ -44,4 +44,8 @@ public class LocalMusicModel {
     public void setToolSelect(boolean toolSelect) {
         this.toolSelect = toolSelect;
     }
+
+    public String getMusicSize() {
+        return musicSize;
+    }
 }

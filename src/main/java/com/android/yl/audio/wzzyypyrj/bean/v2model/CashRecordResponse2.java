@@ -31,6 +31,16 @@ public class CashRecordResponse2 {
             private String rmb;
             private String kpzt;
             private boolean check;
+            private String ordername;
+            private String ctime;
+
+            public String getOrdername() {
+                return ordername;
+            }
+
+            public String getCtime() {
+                return ctime;
+            }
 
             public String getCrgid() {
                 return crgid;

@@ -22,6 +22,51 @@ public class LiveListV3Response {
         }
 
         public static class LiveListBean {
+            private String speakerid;
+            private String speakername;
+            private String cover;
+            private String price;
+            private String fittype;
+            private String hot;
+            private String score;
+            private String musicnum;
+            private String desp;
+
+            public String getSpeakerid() {
+                return speakerid;
+            }
+
+            public String getSpeakername() {
+                return speakername;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getFittype() {
+                return fittype;
+            }
+
+            public String getHot() {
+                return hot;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public String getMusicnum() {
+                return musicnum;
+            }
+
+            public String getDesp() {
+                return desp;
+            }
         }
     }
 }

@@ -22,6 +22,21 @@ public class QrySampleTextResponse {
         }
 
         public static class SampletextListBean {
+            private String id;
+            private String title;
+            private String content;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
         }
     }
 }

@@ -153,6 +153,10 @@ public class QryTtsZhuboResponse {
             this.select = select;
         }
 
+        public boolean isSelect() {
+            return select;
+        }
+
         public int getPlayStatus() {
             return playStatus;
         }

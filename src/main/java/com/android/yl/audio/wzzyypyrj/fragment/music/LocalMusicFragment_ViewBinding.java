@@ -29,4 +29,8 @@ public class LocalMusicFragment_ViewBinding implements Unbinder {
         });
         localMusicFragment.linearSearch = Utils.castView(Utils.findRequiredView(view, 2131231171, "field 'linearSearch'"), 2131231171, "field 'linearSearch'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class OnlineMusicFragment_ViewBinding implements Unbinder {
         onlineMusicFragment.viewPager = Utils.castView(Utils.findRequiredView(view, 2131231864, "field 'viewPager'"), 2131231864, "field 'viewPager'", ViewPager.class);
         onlineMusicFragment.view1 = Utils.findRequiredView(view, 2131231859, "field 'view1'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

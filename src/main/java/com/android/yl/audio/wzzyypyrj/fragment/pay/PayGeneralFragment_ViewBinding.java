@@ -49,4 +49,8 @@ public class PayGeneralFragment_ViewBinding implements Unbinder {
       fragment.onViewClicked();
     }
   }
+
+  @Override
+  public void unbind() {
+  }
 }

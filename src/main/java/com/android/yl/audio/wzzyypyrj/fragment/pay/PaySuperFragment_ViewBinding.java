@@ -53,4 +53,8 @@ public class PaySuperFragment_ViewBinding implements Unbinder {
       fragment.onViewClicked();
     }
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -398,4 +398,17 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
             }
         }
     }
+
+    // Names ToolMusicActivity uses: the shown list (the one the user ticks) and the calls that
+    // stop playback.
+    public ArrayList<LocalMusicModel> dataList = musicList;
+
+    /** The tool screen switched tabs: this list stops playing. */
+    public void onTabSwitched() {
+        stopPlayback();
+    }
+
+    public void r0() {
+        stopPlayback();
+    }
 }

@@ -29,4 +29,8 @@ Utils.findRequiredView(source,R.id.tv_search, "field 'tvSearch' and method 'onCl
     new ClickListener(target)
     );
     target.linearSearch = Utils.castView(Utils.findRequiredView(source,R.id.linear_search, "field 'linearSearch'"), R.id.linear_search, "field 'linearSearch'", LinearLayout.class);       }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -119,7 +119,7 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                 .into(imgNoData);
 
         rlvWorks.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new UserWorksRecycleAdapter(getActivity(), worksList, form);
+        worksAdapter = adapter = new UserWorksRecycleAdapter(getActivity(), worksList, form);
         rlvWorks.setAdapter(adapter);
         adapter.itemClickListener = this;
 
@@ -289,5 +289,26 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
                 adapter.notifyDataSetChanged();
             }
         }
+    }
+
+    // Names the works adapter and ToolMusicActivity use: the list and adapter, the clicked row
+    // (name, path, position) and the calls that stop playback.
+    public ArrayList<WorksModelNew> dataList = worksList;
+    public UserWorksRecycleAdapter worksAdapter;
+    public String selectedWorksName, selectedMusicPath;
+    public int playPosition = -1;
+
+    public void stopPlay() {
+        playingIndex = playPosition;
+        stopPlayback();
+    }
+
+    /** The tool screen switched tabs: this list stops playing. */
+    public void onTabSwitched() {
+        stopPlayback();
+    }
+
+    public void r0() {
+        stopPlayback();
     }
 }

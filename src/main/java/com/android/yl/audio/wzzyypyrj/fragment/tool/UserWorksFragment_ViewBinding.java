@@ -21,4 +21,8 @@ import butterknife.internal.Utils;
 
 public class UserWorksFragment_ViewBinding implements Unbinder {
     public UserWorksFragment_ViewBinding(UserWorksFragment target, View source) {     target.rlvWorks = Utils.castView(Utils.findRequiredView(source,R.id.rlv_works, "field 'rlvWorks'"), R.id.rlv_works, "field 'rlvWorks'", RecyclerView.class);     target.llNoData = Utils.castView(Utils.findRequiredView(source,R.id.ll_no_data, "field 'llNoData'"), R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);     target.imgNoData = Utils.castView(Utils.findRequiredView(source,R.id.img_no_data, "field 'imgNoData'"), R.id.img_no_data, "field 'imgNoData'", ImageView.class);     target.refreshLayout = Utils.castView(Utils.findRequiredView(source,R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);       }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,30 @@
+package callback;
+
+import android.view.View;
+
+import com.android.yl.audio.wzzyypyrj.fragment.tool.LocalMusicFragment;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * End of the local-music scan: the loading panel gives way to the search bar, and on success the
+ * list is redrawn and copied to allMusicList, which every search filters from.
+ */
+public final class LocalMusicLoadConsumer implements Consumer<Boolean> {
+    public final LocalMusicFragment fragment;
+
+    public LocalMusicLoadConsumer(LocalMusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Boolean found) throws Exception {
+        fragment.linearLoading.setVisibility(View.GONE);
+        fragment.linearSearch.setVisibility(View.VISIBLE);
+        if (found != null && found) {
+            fragment.adapter.notifyDataSetChanged();
+            fragment.allMusicList.clear();
+            fragment.allMusicList.addAll(fragment.musicList);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.android.yl.audio.app.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.activity.LiveSpeakerDetailActivity;
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse.TtsZhuboAllListBean.ZhuboListBean;
+import com.android.yl.audio.wzzyypyrj.fragment.CompositeAnchorFragment;
+import com.android.yl.audio.wzzyypyrj.fragment.CompositeAnchorListFragment;
+import com.android.yl.audio.wzzyypyrj.fragment.LiveListFragment;
+import com.android.yl.audio.wzzyypyrj.fragment.RealPersonAnchorFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import api.ApiClient;
+import api.ServerConfig;
+import app.util.SpUtils;
+import server.StandInServer;
+
+/**
+ * Job J9, tab 2: the AI voices by category come from the stand-in (qryttszhubov5), a voice's
+ * sample plays, choosing a voice hands it on (sticky ZhuboListBean, which tab 0 takes), and the
+ * second header shows the real-person speakers (qrylivespeakersv3), each opening its detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorFragmentTest {
+
+    private static final long WAIT_MS = 20000;
+
+    @Before
+    public void setUp() throws Exception {
+        String base = StandInServer.start(0);
+        ServerConfig.setBaseUrl(base + "/");
+        ApiClient.instance = null;
+        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        SpUtils.putString2(BaseApplication.appContext, "example_list", "");
+        SpUtils.putString2(BaseApplication.appContext, "live_list", "");
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+        ApiClient.instance = null;
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    private static void waitFor(String what, Condition condition) throws Exception {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true) {
+            // The fake clock moves on too, so delayed main-thread work (the player's preparation) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.holds()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private FragmentActivity activity;
+
+    private AnchorFragment showTab() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+        AnchorFragment fragment = new AnchorFragment();
+        fragment.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void aiVoicesComeFromTheStandInAndOneIsChosen() throws Exception {
+        AnchorFragment fragment = showTab();
+        assertTrue(fragment.isFirstTab);
+        assertEquals(0, fragment.view_pager.getCurrentItem());
+        CompositeAnchorFragment ai = (CompositeAnchorFragment) fragment.fragmentList.get(0);
+        waitFor("the AI voice categories", () -> ai.tlSelectType.getTabCount() == 2 && ai.catNames.size() == 2);
+        assertEquals("热门", ai.tlSelectType.getTabAt(0).getText().toString());
+
+        CompositeAnchorListFragment list = (CompositeAnchorListFragment) ai.catNames.get(0);
+        waitFor("the first category's voices", () -> list.adapter != null);
+        assertEquals(4, list.zhuboList.size());
+        ZhuboListBean first = list.zhuboList.get(0);
+        assertEquals("zb001", first.getZbid());
+        assertEquals("晓云", first.getSpeakername());
+
+        // The play control plays the voice's sample.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getZbmusicurl()),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        waitFor("the voice rows", () -> list.recyclerView.getChildCount() > 0);
+        list.recyclerView.getChildAt(0).findViewById(R.id.layout_play).performClick();
+        waitFor("the sample playing", () -> list.mediaPlayer.isPlaying());
+        assertEquals(2, first.getPlayStatus());
+
+        // Any other tap on the row chooses the voice for tab 0.
+        View row = list.recyclerView.getChildAt(0);
+        row.performClick();
+        ZhuboListBean chosen = EventBus.getDefault().getStickyEvent(ZhuboListBean.class);
+        assertNotNull(chosen);
+        assertEquals("zb001", chosen.getZbid());
+        assertEquals("xiaoyun", chosen.getSpeakercode());
+    }
+
+    @Test
+    public void theSecondHeaderShowsRealPersonSpeakers() throws Exception {
+        AnchorFragment fragment = showTab();
+        fragment.tvSecondTab.performClick();
+        assertFalse(fragment.isFirstTab);
+        assertEquals(1, fragment.view_pager.getCurrentItem());
+        assertTrue(fragment.tvSecondTab.isSelected());
+        assertFalse(fragment.tvFirstTab.isSelected());
+
+        RealPersonAnchorFragment live = (RealPersonAnchorFragment) fragment.fragmentList.get(1);
+        waitFor("the real-person categories", () -> live.tlSelectType.getTabCount() == 2
+                && live.classifyUnused.size() == 2);
+        assertEquals("男声", live.tlSelectType.getTabAt(0).getText().toString());
+
+        LiveListFragment page = (LiveListFragment) live.classifyUnused.get(0);
+        waitFor("the speakers of the first category", () -> page.adapter != null);
+        assertEquals(1, page.liveList.size());
+        assertEquals("张老师", page.liveList.get(0).getSpeakername());
+
+        waitFor("the speaker rows", () -> page.recyclerView.getChildCount() > 0);
+        page.recyclerView.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LiveSpeakerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("lv1", next.getStringExtra("speakerid"));
+
+        // Back to the first header.
+        fragment.tvFirstTab.performClick();
+        assertTrue(fragment.isFirstTab);
+        assertEquals(0, fragment.view_pager.getCurrentItem());
+    }
+}

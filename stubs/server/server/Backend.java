@@ -649,6 +649,13 @@ public final class Backend {
         JsonArray list = c.req.has("list") && c.req.get("list").isJsonArray() ? c.req.getAsJsonArray("list") : new JsonArray();
         for (JsonElement e : list) {
             JsonObject w = e.getAsJsonObject().deepCopy();
+            // The app sends "" for the two delays (ime.content.ResultHandler); its work list reads
+            // them as ints (WorkListResponse), so an empty one is stored as 0.
+            for (String intKey : new String[]{"textdelaytime", "bgdelaytime"}) {
+                if (Json.str(w, intKey).trim().isEmpty()) {
+                    w.addProperty(intKey, "0");
+                }
+            }
             String oldwkid = Json.str(w, "oldwkid");
             String wkid = !oldwkid.isEmpty() && state.works.containsKey(oldwkid) ? oldwkid : newId("W");
             w.addProperty("wkid", wkid);

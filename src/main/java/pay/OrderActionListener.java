@@ -45,5 +45,9 @@ public interface OrderActionListener {
     }
 
     default void onPayError() {
+        onDataEmpty();
+    }
+
+    default void onDataEmpty() {
     }
 }

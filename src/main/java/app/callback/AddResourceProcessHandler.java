@@ -78,7 +78,7 @@ public final class AddResourceProcessHandler implements Consumer<Object> {
                 // meanwhile. The next reply goes to ResultCallback with mode 0.
                 if (a.checkAttempts < 150) {
                     a.checkAttempts++;
-                    Observable.create(RetryQueryConsumer.POLL_CALLABLE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(a, filePath, 0));
+                    Observable.create(GenericCallback.POLL_CALLABLE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultCallback(a, filePath, 0));
                 } else {
                     a.dismissProgressDialog();
                     ToastUtils.showToast("视频检测失败，请稍后再试");

@@ -101,7 +101,7 @@ public final class AddResourceResultHandler implements Consumer<Object> {
                         }
 
                         Observable observable = ApiClient.getInstance().stsCrtSensitiveV2(a.remarks, reportSensitiveList);
-                        a.pendingRequest = observable.subscribe(RetryQueryConsumer.REPORT_CONSUMER, MultiCallback.REPORT_ERROR);
+                        a.pendingRequest = observable.subscribe(GenericCallback.REPORT_CONSUMER, MultiCallback.REPORT_ERROR);
                     }
                 }
             }

@@ -16,6 +16,6 @@ public final class DubbingTabSelectListener implements ExampleHelper.OnTabSelect
     public void selectPage(int position) {
         // The chosen position goes to the view pager, then the selection dialog closes.
         activity.viewPager.setCurrentItem(position, false);
-        activity.dialog.dismiss();
+        activity.categoryPopup.dismiss();
     }
 }

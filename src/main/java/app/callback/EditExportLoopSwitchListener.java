@@ -31,7 +31,7 @@ public final class EditExportLoopSwitchListener implements CustomSwitch.OnSwitch
                     activity.mediaBinder.play(
                             activity.musicPath, activity.musicTitle, activity.speaker, activity.headUrl);
                 }
-                activity.loopEnabled = true;
+                activity.isLooping = true;
                 activity.mediaBinder.setLooping(true);
                 ToastUtils.showToast("已开启循环播放");
                 StatisticsUtils.recordLoopEvent(activity.content, activity.speakerCode, activity.bgMusicName);
@@ -53,7 +53,7 @@ public final class EditExportLoopSwitchListener implements CustomSwitch.OnSwitch
 
                     @Override
                     public void onCancel() {
-                        activity.loopEnabled = false;
+                        activity.isLooping = false;
                         activity.payDialog.dismiss();
                     }
 
@@ -70,7 +70,7 @@ public final class EditExportLoopSwitchListener implements CustomSwitch.OnSwitch
             // Turning the switch off changes state only while playing. When paused, loopEnabled
             // and looping keep their previous values.
             if (activity.mediaBinder != null && activity.mediaBinder.isPlaying()) {
-                activity.loopEnabled = false;
+                activity.isLooping = false;
                 activity.mediaBinder.setLooping(false);
             }
         }

@@ -99,7 +99,7 @@ public final class ExamineResultConsumer implements Consumer {
                                     requests.add(new ReportSensitiveRequest(w, "0"));
                                 }
                                 Observable request = ApiClient.getInstance().stsCrtSensitiveV2(itemTextUrl, requests);
-                                liveVoiceTextActivity.submitDisposable = request.subscribe(RetryQueryConsumer.SENSITIVE_REPORT_SUCCESS,
+                                liveVoiceTextActivity.submitDisposable = request.subscribe(GenericCallback.SENSITIVE_REPORT_SUCCESS,
                                         MultiCallback.SENSITIVE_REPORT_ERROR);
                             }
                         }

@@ -49,6 +49,11 @@ public final class GenericCallback implements Consumer, ObservableOnSubscribe, D
     /** Granted action of the activity's storage request and rationale of the dialog's. */
     public static final GenericCallback activityDeniedAction = variant8;
     public static final GenericCallback dialogGrantedAction = variant9;
+    /** Feedback report error, make screen report reply, report screen error, rc-only reply mapper. */
+    public static final GenericCallback FEEDBACK_REPORT_ERROR = variant2, MAKE_REPORT_SUCCESS = variant15;
+    public static final GenericCallback INSTANCE = variant3, emptyResponseMapper = variant10;
+    /** Names other callers use: upload wait, resource/live-text keyword report replies, feedback upload error. */
+    public static final GenericCallback POLL_CALLABLE = variant1, REPORT_CONSUMER = variant0, SENSITIVE_REPORT_SUCCESS = variant4, FEEDBACK_UPLOAD_ERROR = variant2;
 
     public GenericCallback(int kind) {
         this.kind = kind;

@@ -78,7 +78,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AlbumPickerDialog.OnAlbumClickListener listener = dialog.albumListener;
                 if (listener != null) {
                     OrderDoubtActivity activity = ((OrderDoubtCallback) listener).activity;
-                    if (!FileUtils.hasStoragePermission(activity.context)) {
+                    if (!app.util.ToastUtils.hasStoragePermission(activity.context)) {
                         // The stored "refuse_Storage" flag picks the dialog. When it is set, a
                         // ConfirmDialogFragment is shown; otherwise the StorageDialogFragment is
                         // shown.
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // An empty or null number skips copying and shows no toast, but q0 has already
                 // run.
                 if (!TextUtils.isEmpty(fragment.phoneNum)) {
-                    Context context = fragment.context;
+                    Context context = fragment.activity;
                     String phoneNum = fragment.phoneNum;
                     boolean copied = false;
                     try {
@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Checks run in order and stop at the first failure: description, then phone, then
                 // format. Each assignment stores the text on the fragment even when its check
                 // fails.
-                if (TextUtils.isEmpty(fragment.problemDesc = ((QuestionDialogBinding) fragment.binding).etProblem.getText().toString())) {
+                if (TextUtils.isEmpty(fragment.desp = ((QuestionDialogBinding) fragment.binding).etProblem.getText().toString())) {
                     fragment.showToast("\u8bf7\u586b\u5199\u4ea4\u6613\u8fc7\u7a0b\u7684\u5177\u4f53\u95ee\u9898");
                 } else if (TextUtils.isEmpty(fragment.phone = ((QuestionDialogBinding) fragment.binding).etPhone.getText().toString())) {
                     fragment.showToast("\u8bf7\u586b\u5199\u624b\u673a\u53f7");
@@ -159,27 +159,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     // picUrls is rebuilt on every submit. extraUrls is written only when
                     // extraUrlList has entries, so an empty list keeps the earlier value.
-                    fragment.picUrls = FileUtils.joinToString(fragment.picUrlList);
-                    if (!fragment.extraUrlList.isEmpty()) {
-                        fragment.extraUrls = FileUtils.joinToString(fragment.extraUrlList);
+                    fragment.tpUrls = app.util.ToastUtils.join(fragment.picUrls);
+                    if (!fragment.stagIdList.isEmpty()) {
+                        fragment.stagIds = app.util.ToastUtils.join(fragment.stagIdList);
                     }
                     // reportType "1" is examined as a picture when picExamine is "1". Other types
                     // are examined as text when textExamine is "1". Anything else submits
                     // directly.
-                    if ("1".equals(fragment.reportType)) {
-                        if ("1".equals(fragment.picExamine)) {
-                            fragment.examineAndSubmit("1", "1");
+                    if ("1".equals(fragment.examineMode)) {
+                        if ("1".equals(fragment.picExamineStatus)) {
+                            fragment.submitTextCheck("1", "1");
                         } else {
-                            fragment.submitQuestion();
+                            fragment.submitReport();
                         }
-                    } else if ("1".equals(fragment.textExamine)) {
-                        int count = SpUtils.getInt2(fragment.context, "txt_write_sensitive_count");
+                    } else if ("1".equals(fragment.picNoExamineStatus)) {
+                        int count = SpUtils.getInt2(fragment.activity, "txt_write_sensitive_count");
                         // The second argument is "0" only when limitSwitch is "0" and the count
                         // exceeds sensitiveLimit. For example, count 6 with limit 5 gives "0", and
                         // a count equal to the limit gives "1".
-                        fragment.examineAndSubmit("0", "0".equals(fragment.limitSwitch) && count > fragment.sensitiveLimit ? "0" : "1");
+                        fragment.submitTextCheck("0", "0".equals(fragment.thirdCheckOpen) && count > fragment.thirdCheckCount ? "0" : "1");
                     } else {
-                        fragment.submitQuestion();
+                        fragment.submitReport();
                     }
                 }
                 break;

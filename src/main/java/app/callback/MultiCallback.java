@@ -52,6 +52,14 @@ public final class MultiCallback implements Consumer, RationaleHandler, DeniedAc
     /** ApiClient's error handlers of the picture check and the upload. */
     public static final MultiCallback CHECK_IMAGE = variant17;
     public static final MultiCallback UPLOAD_FILE = variant18;
+    /** Feedback screen: sensitive report reply, picture check error. Report screen: picture check and upload errors. */
+    public static final MultiCallback FEEDBACK_REPORT_SUCCESS = variant1, feedbackCallback = variant2;
+    public static final MultiCallback reportCallback = variant5, REPORT_UPLOAD_ERROR = variant6;
+    /** Report screen: reply and error of the flagged-keyword report. */
+    public static final MultiCallback REPORT_SENSITIVE_SUCCESS = variant4, REPORT_SENSITIVE_ERROR = variant6;
+    /** Errors of the sensitive-word reports (resource, live text, make screen); text check reply mapper. */
+    public static final MultiCallback REPORT_ERROR = variant0, SENSITIVE_REPORT_ERROR = variant3, MAKE_REPORT_ERROR = variant15;
+    public static final MultiCallback textExamineMapper = variant11;
 
     public MultiCallback(int kind) {
         this.kind = kind;

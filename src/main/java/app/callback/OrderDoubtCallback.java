@@ -56,9 +56,9 @@ public final class OrderDoubtCallback implements Observer, AlbumPickerDialog.OnA
                     // earlier emission still applies when this one has none.
                     ReportResponse response = activity.refundReport;
                     if (response != null) {
-                        activity.tagId = response.getBtagid();
+                        activity.pendingText = response.getBtagid();
                         activity.refundReport.getBtagname();
-                        activity.submitted = activity.refundReport.isSubmited();
+                        activity.hasImage = activity.refundReport.isSubmited();
                         activity.tagList = activity.refundReport.getList();
                         // The phone number is taken from the first tag in the list.
                         activity.phoneNum = ((ReportTagBean) activity.tagList.get(0)).getPhonenum();
@@ -77,7 +77,7 @@ public final class OrderDoubtCallback implements Observer, AlbumPickerDialog.OnA
                 ImageCompressEngine.release();
                 if (response != null) {
                     if ("pass".equals(response.getSuggestion())) {
-                        activity.sendMessage("2", activity.picPath, "", "");
+                        activity.sendMessage("2", activity.picUrl, "", "");
                     } else {
                         //图片未通过审核，移除最后一条消息
                         List<RefundMsgResponse> messages = activity.messages;

@@ -66,17 +66,17 @@ public final class OrderDoubtEventHandler implements Observer, BaseQuickAdapter.
                     // orderType "1" checks orderPicExamine, and other types check picExamine. With
                     // flag "1" the picture is examined first; otherwise it is appended and sent as
                     // type "2" at once.
-                    if ("1".equals(activity.orderType)) {
-                        if ("1".equals(activity.orderPicExamine)) {
+                    if ("1".equals(activity.sensitiveType)) {
+                        if ("1".equals(activity.examineStatus)) {
                             ImageCompressEngine.showLoading(activity);
-                            activity.picExaminer.examine(activity, activity.picUrl);
+                            activity.sensitiveViewModel.examinePic(activity, activity.picUrl);
                         } else {
                             activity.appendMessage("2", activity.picUrl, "", "");
                             activity.sendMessage("2", activity.picUrl, "", "");
                         }
-                    } else if ("1".equals(activity.picExamine)) {
+                    } else if ("1".equals(activity.noExamineStatus)) {
                         ImageCompressEngine.showLoading(activity);
-                        activity.picExaminer.examine(activity, activity.picUrl);
+                        activity.sensitiveViewModel.examinePic(activity, activity.picUrl);
                     } else {
                         activity.appendMessage("2", activity.picUrl, "", "");
                         activity.sendMessage("2", activity.picUrl, "", "");
@@ -127,7 +127,7 @@ public final class OrderDoubtEventHandler implements Observer, BaseQuickAdapter.
                             requests.add(new ReportSensitiveRequest(word, "0"));
                         }
                         String json = new Gson().toJson(requests);
-                        activity.sensitiveReporter.report(activity, activity.inputText, json);
+                        activity.sensitiveReporter.checkSensitive(activity, activity.inputText, json);
                     }
                 }
                 break;

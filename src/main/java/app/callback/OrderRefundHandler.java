@@ -43,7 +43,7 @@ public final class OrderRefundHandler implements BaseQuickAdapter.OnItemClickLis
       extras.putString("phoneNum", activity.phoneNum);
       // The tapped row goes to the details screen as a JSON string, along with the phone number.
       extras.putString("billCashStr", new Gson().toJson(billCash));
-      activity.startActivity(OrderDetailsActivity.class, extras);
+      activity.startActivityWithExtras(OrderDetailsActivity.class, extras);
     }
   }
 }

@@ -37,7 +37,7 @@ public final class ReportImagePickListener implements AdapterView.OnItemClickLis
         // Only the last item (the "add" cell) opens the picker
         if (position == adapterView.getChildCount() - 1) {
             // With four images already, the click does nothing.
-            if (reportActivity.imageList.size() == 4) {
+            if (reportActivity.picPaths.size() == 4) {
                 return;
             }
             if (!ToastUtils.hasStoragePermission(reportActivity)) {
@@ -46,7 +46,7 @@ public final class ReportImagePickListener implements AdapterView.OnItemClickLis
             }
             // The pick limit is three minus the current count. For example, one image gives a
             // limit of 2.
-            int size = 3 - reportActivity.imageList.size();
+            int size = 3 - reportActivity.picPaths.size();
 
             // Android 13 and above use the system photo picker.
             if (Build.VERSION.SDK_INT >= 33) {

@@ -40,13 +40,13 @@ public final class ReportItemLoader implements ObservableOnSubscribe {
                 Observable request = ApiClient.getInstance().uploadFileV2(sysreportsuggid);
                 // The emitter is handed on, so the consumer decides when the stream continues.
                 ResultCallback callback = new ResultCallback(feedbackActivity, emitter, 1);
-                feedbackActivity.uploadDisposable = request.subscribe(callback, RetryQueryConsumer.FEEDBACK_UPLOAD_ERROR);
+                feedbackActivity.uploadDisposable = request.subscribe(callback, GenericCallback.FEEDBACK_UPLOAD_ERROR);
                 break;
             }
             default: {
                 ReportActivity reportActivity = (ReportActivity) activity;
                 int i = position;
-                String sysreportsuggid = (String) reportActivity.picList.get(i);
+                String sysreportsuggid = (String) reportActivity.picPaths.get(i);
                 Observable request = ApiClient.getInstance().uploadFileV2(sysreportsuggid);
                 UploadResultConsumer consumer = new UploadResultConsumer(reportActivity, emitter, 0);
                 reportActivity.uploadDisposable = request.subscribe(consumer, MultiCallback.REPORT_UPLOAD_ERROR);

@@ -43,10 +43,10 @@ public final class ReportSubmitHandler implements Consumer, BaseQuickAdapter.OnI
                 // Only the exact suggestion "pass" continues. With no images the report is
                 // submitted at once; otherwise the images are uploaded first.
                 if ("pass".equals(model.getSuggestion())) {
-                    if (reportActivity.imageList.size() == 0) {
+                    if (reportActivity.picPaths.size() == 0) {
                         reportActivity.submitReport();
                     } else {
-                        reportActivity.uploadImages();
+                        reportActivity.uploadPictures();
                     }
                 } else {
                     // Any other suggestion shows the confirm dialog. The flagged keywords are
@@ -60,8 +60,8 @@ public final class ReportSubmitHandler implements Consumer, BaseQuickAdapter.OnI
                             requests.add(new ReportSensitiveRequest(keyword, "0"));
                         }
                         Observable observable = ApiClient.getInstance().stsCrtSensitiveV2(reportActivity.desc, requests);
-                        Disposable observer = observable.subscribe(ReportSensitiveResultConsumer.INSTANCE,
-                                ReportSensitiveErrorConsumer.INSTANCE);
+                        Disposable observer = observable.subscribe(MultiCallback.REPORT_SENSITIVE_SUCCESS,
+                                MultiCallback.REPORT_SENSITIVE_ERROR);
                         // Replaces any observer held before on the activity.
                         reportActivity.examineObserver = observer;
                     }
@@ -83,10 +83,10 @@ public final class ReportSubmitHandler implements Consumer, BaseQuickAdapter.OnI
         }
         // The id list is rebuilt from scratch on every tap, in tagList order, so deselected tags
         // drop out.
-        reportActivity.selectedStagIds = new ArrayList();
-        for (int i3 = 0; i3 < reportActivity.tagList.size(); i3++) {
-            if (reportActivity.tagList.get(i3).isSelected()) {
-                reportActivity.selectedStagIds.add(reportActivity.tagList.get(i3).getStagid());
+        reportActivity.selectedTags = new ArrayList();
+        for (int i3 = 0; i3 < reportActivity.tags.size(); i3++) {
+            if (reportActivity.tags.get(i3).isSelected()) {
+                reportActivity.selectedTags.add(reportActivity.tags.get(i3).getStagid());
             }
         }
         // A full refresh, because the toggled row needs redrawing.

@@ -41,7 +41,7 @@ public final class RequestLoader implements ObservableOnSubscribe {
                 String feedbackFlag = flag;
 
                 // The position must be a valid index into the activity's items.
-                String feedbackItem = feedbackActivity.items.get(feedbackPosition);
+                String feedbackItem = feedbackActivity.uploadedUrls.get(feedbackPosition);
 
                 Observable feedbackRequest = ApiClient.getInstance().checkImageV2(feedbackItem, feedbackFlag);
                 Disposable apiObserver = feedbackRequest.subscribe(new ExamineResultConsumer(feedbackActivity, emitter, 0), MultiCallback.feedbackCallback);
@@ -53,7 +53,7 @@ public final class RequestLoader implements ObservableOnSubscribe {
                 int reportPosition = position;
                 String reportFlag = flag;
 
-                String reportItem = reportActivity.items.get(reportPosition);
+                String reportItem = (String) reportActivity.uploadedUrls.get(reportPosition);
 
                 Observable reportRequest = ApiClient.getInstance().checkImageV2(reportItem, reportFlag);
                 // This branch has the same steps as mode 0 but uses the upload consumer and the

@@ -84,8 +84,8 @@ public final class ResultCallback implements Consumer, DeniedAction {
 
         List list = (List) o;
         // The flag is stored only on permanent denial, under "refuse_Storage".
-        if (PermissionChecker.isAlwaysDenied(object.this$0.activity, strings)) { // 是否永久拒绝
-            SpUtils.putBoolean2(object.this$0.activity, "refuse_Storage", true);
+        if (PermissionChecker.isAlwaysDenied(object.owner.activity, strings)) { // 是否永久拒绝
+            SpUtils.putBoolean2(object.owner.activity, "refuse_Storage", true);
         }
 
     }

@@ -30,7 +30,7 @@ public final class VideoWatermarkConsumer implements Consumer {
             String msg = model.getMsg();
             // A null body shows the model's msg in the failure toast.
             if (body != null) {
-                this.activity.title = body.getTitle();
+                this.activity.videoTitle = body.getTitle();
                 this.activity.videoUrl = body.getVideo_url();
                 VideoWatermarkActivity videoWatermarkActivity = this.activity;
                 String str = FileUtils.mp4Dir;
@@ -40,14 +40,14 @@ public final class VideoWatermarkConsumer implements Consumer {
                 }
                 // Both values are needed because the title names the output file. Each early exit
                 // also hides the progress dialog.
-                if (TextUtils.isEmpty(videoWatermarkActivity.videoUrl) || TextUtils.isEmpty(videoWatermarkActivity.title)) {
+                if (TextUtils.isEmpty(videoWatermarkActivity.videoUrl) || TextUtils.isEmpty(videoWatermarkActivity.videoTitle)) {
                     ToastUtils.showToast("视频链接丢失，无法下载");
                     videoWatermarkActivity.dismissProgressDialog();
                     return;
                 }
                 // The file name is the md5 of the title, e.g. "<mp4Dir>/去水印-<md5>.mp4", so the
                 // same title always maps to the same path.
-                String str2 = androidx.activity.result.a_2.n(str, "/去水印-").append(new HashUtils().md5(videoWatermarkActivity.title)).append(".mp4").toString();
+                String str2 = androidx.activity.result.a_2.n(str, "/去水印-").append(new HashUtils().md5(videoWatermarkActivity.videoTitle)).append(".mp4").toString();
                 Observable download = ApiClient.getInstance().downloadFile(videoWatermarkActivity.videoUrl, str2);
                 Disposable observer = download.subscribe(new DownloadResultConsumer(videoWatermarkActivity, str2), new DownloadErrorConsumer(videoWatermarkActivity));
                 // The progress dialog stays open on this path. The download observer is kept on

@@ -17,13 +17,13 @@ public final class VipCouponDialogListener implements CouponDialog.CouponDialogC
     public final String couponTitle;
 
     @Override
-    public final void onCloseCoupon() {
+    public final void onCancelClick() {
         couponDialog.dismiss();
         StatisticsUtils.reportEvent("关闭", couponTitle, couponTitle + "-关闭");
     }
 
     @Override
-    public final void onUseCoupon() {
+    public final void onUseClick() {
         // The payment request is made before the dialog is dismissed.
         MyVipActivity.requestPay(vipActivity, couponId, "1");
         couponDialog.dismiss();
@@ -31,7 +31,7 @@ public final class VipCouponDialogListener implements CouponDialog.CouponDialogC
     }
 
     @Override
-    public final void onDiscardCoupon() {
+    public final void onGiveUpClick() {
         MyVipActivity.requestPay(vipActivity, couponId, "0");
         couponDialog.dismiss();
         StatisticsUtils.reportEvent("放弃优惠", couponTitle, couponTitle + "-放弃优惠");

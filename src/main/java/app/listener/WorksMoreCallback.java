@@ -9,9 +9,12 @@ import com.android.yl.audio.wzzyypyrj.fragment.OrderLiveFragment;
 public final class WorksMoreCallback implements LiveWorksMoreDialog.ClickBottomListener {
     public final OrderLiveFragment fragment;
     public final int index;
+    /** The same row index, under the name LiveWorksMoreDialog's detail branch reads. */
+    public final int position;
 
     public WorksMoreCallback(OrderLiveFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
+        this.position = index;
     }
 }

@@ -21,6 +21,6 @@ public final class ActivityCallback implements ConfirmDialogFragment.OnAgreement
 
     @Override
     public final void onAgree() {
-        BaseActivity.requestManageStorage(activity);
+        BaseActivity.requestAllFilesAccess(activity);
     }
 }

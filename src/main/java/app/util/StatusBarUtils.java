@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Makes the activity's status bar see-through, through app.ui2.StatusBarUtils. The screens call
@@ -17,6 +18,16 @@ public final class StatusBarUtils {
 
     public static void setStatusBar(Activity activity) {
         setTransparentStatusBar(activity);
+    }
+
+    /**
+     * For callers that hold their activity as a Context; any other context has no status bar and
+     * is left alone.
+     */
+    public static void setStatusBar(Context context) {
+        if (context instanceof Activity) {
+            setTransparentStatusBar((Activity) context);
+        }
     }
 
     public static void setStatusBarTransparent(Activity activity) {

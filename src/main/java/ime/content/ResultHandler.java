@@ -114,11 +114,11 @@ public final class ResultHandler implements Callback2, Consumer, MessageDialog.O
                         if ("pass".equals(textExamineResponse.getSuggestion())) {
                             // With no images, feedback is submitted at once; otherwise the images
                             // are uploaded first.
-                            if (feedbackActivity.imageList.size() == 0) {
+                            if (feedbackActivity.picList.size() == 0) {
                                 feedbackActivity.submitFeedback();
                                 return;
                             } else {
-                                feedbackActivity.uploadImages();
+                                feedbackActivity.uploadPics();
                                 return;
                             }
                         }
@@ -266,7 +266,7 @@ public final class ResultHandler implements Callback2, Consumer, MessageDialog.O
         String tag2 = BaseDialog2.TAG;
         BaseDialog2 dialog = storageSelectListener.fragment;
         Activity activity = dialog.activity;
-        String[] permissions = dialog.permissions;
+        String[] permissions = dialog.storagePermissions;
         int refused = 0;
         for (String permission : permissions) {
             if (!activity.shouldShowRequestPermissionRationale(permission)) {

@@ -15,4 +15,10 @@ public final class AudioEditListener implements AudioEditView.OnEditListener {
     public AudioEditListener(final AudioCutDialog dialog) {
         this.dialog = dialog;
     }
+
+    @Override
+    public void onRangeChanged(final float start, final float end) {
+        // The start and end labels follow the handles while they are dragged.
+        this.dialog.updateRange(start, end);
+    }
 }

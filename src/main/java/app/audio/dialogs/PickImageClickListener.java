@@ -23,9 +23,9 @@ import app.util.SpUtils;
 public final class PickImageClickListener implements View.OnClickListener {
 
     public final int type;
-    public final ImagePickerFragment fragment;
+    public final QuestionReportFragment fragment;
 
-    public PickImageClickListener(ImagePickerFragment imagePickerFragment, int i) {
+    public PickImageClickListener(QuestionReportFragment imagePickerFragment, int i) {
         this.type = i;
         this.fragment = imagePickerFragment;
     }
@@ -37,12 +37,12 @@ public final class PickImageClickListener implements View.OnClickListener {
                 this.fragment.dismiss();
                 return;
             default:
-                ImagePickerFragment imagePickerFragment = this.fragment;
-                int i = ImagePickerFragment.REQUEST_CODE;
-                if (!PermissionUtils.hasStoragePermission(imagePickerFragment.context)) {
+                QuestionReportFragment imagePickerFragment = this.fragment;
+                int i = QuestionReportFragment.FLAG;
+                if (!PermissionUtils.hasStoragePermission(imagePickerFragment.activity)) {
                     // After an earlier refusal the reason is shown first. API 30 to 32 get
                     // StorageAllowListener, and other versions get StorageDenyListener.
-                    if (SpUtils.getBoolean2(imagePickerFragment.context, "refuse_Storage")) {
+                    if (SpUtils.getBoolean2(imagePickerFragment.activity, "refuse_Storage")) {
                         String string = imagePickerFragment.requireContext().getString(R.string.storage_share_reason);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < 33) {
                             ConfirmDialogFragment newInstance = ConfirmDialogFragment.newInstance(string);

@@ -68,7 +68,7 @@ public class MainActivityTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    private static void waitFor(String what, Condition condition) throws InterruptedException {
+    private static void waitFor(String what, Condition condition) throws Exception {
         long end = System.currentTimeMillis() + WAIT_MS;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -34,6 +34,8 @@ import io.reactivex.disposables.Disposable;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
+import popup.ExampleHelper;
 import com.android.yl.audio.wzzyypyrj.fragment.DubbingPlayerFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -80,6 +82,27 @@ public class DubbingPlayerActivity extends BaseActivity implements DubbingPlayer
      * Holds the subscription made in onCreate; it is null until then and is checked in onDestroy.
      */
     public Disposable disposable = null;
+    /**
+     * The speaker categories of the last stsQryZhuboV5 reply, in tab order (DubbingTabsConsumer
+     * clears and refills this list; it is never replaced).
+     */
+    public ArrayList<QryTtsZhuboResponse.TtsZhuboAllListBean> ttsZhuboList = new ArrayList<>();
+    /**
+     * The same list as ttsZhuboList, under the name the category picker (TtsZhuboPickerClickListener)
+     * reads it by.
+     */
+    public ArrayList zhuboCategories = ttsZhuboList;
+    /** The category titles the picker lists; rebuilt from zhuboCategories on every tap. */
+    public ArrayList<String> categoryNames = new ArrayList<>();
+    /** The category picker last opened under view1; a pick moves the pager and closes it. */
+    public ExampleHelper categoryPopup;
+    /** The index of the category tab shown now (DubbingTabChangeListener); the picker highlights it. */
+    public int currentCategory = 0;
+    /**
+     * The category page shown once the tabs are built. No caller passes one, so the first
+     * category opens.
+     */
+    public int startPage = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

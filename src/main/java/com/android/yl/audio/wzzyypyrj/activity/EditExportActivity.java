@@ -406,6 +406,14 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
     }
 
     /**
+     * Exports the work as audio once the mp3 export is allowed (a privilege, a free or bought
+     * sound, or a payment): the mp3 / WeChat / QQ choice opens, as after a paid mp3 export.
+     */
+    public final void exportAudio() {
+        showExportDialog();
+    }
+
+    /**
      * Each option checks storage permission first. Without permission, the dialog stays open and
      * the storage prompt is shown. A missing WeChat or QQ only shows a toast, then closes the
      * dialog.

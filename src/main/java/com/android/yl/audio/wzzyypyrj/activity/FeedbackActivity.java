@@ -116,6 +116,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
      * request overwrites it.
      */
     public Disposable disposable;
+    /** The picture loaders' and the keyword report's own subscriptions. */
+    public Disposable observer, uploadDisposable, reportDisposable;
     /**
      * "1" makes onClick and uploadPics read examineStatus and secondaryExamineStatus; any other
      * value makes them read the noExamine pair. onCreate defaults it to "0" when nothing is

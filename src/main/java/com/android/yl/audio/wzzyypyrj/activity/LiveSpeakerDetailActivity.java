@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.android.yl.audio.wzzyypyrj.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -23,6 +24,7 @@ import app.callback.LiveSpeakerDetailConsumer;
 import app.callback.PlayerCompletionListener;
 import app.callback.PlayerPreparedListener;
 import app.util.StatusBarUtils;
+import app.util.ToastUtils;
 
 import com.android.yl.audio.wzzyypyrj.adapter.LiveExampleRecycleAdapter;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
@@ -49,45 +51,45 @@ import okhttp3.RequestBody;
  */
 public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExampleRecycleAdapter.OnItemClickListener {
     public Disposable detailDisposable;
-    @BindView
+    @BindView(2131231009)
     public ImageView imgHead;
-    @BindView
+    @BindView(2131231020)
     public ImageView imgOnlineState;
-    @BindView
+    @BindView(2131231188)
     public LinearLayout llBack;
-    @BindView
+    @BindView(2131231234)
     public LinearLayout llPublicTitle;
     public LiveExampleRecycleAdapter mAdapter;
     public MediaPlayer mediaPlayer;
     public RealPersonDetailsResponse realPersonDetails;
-    @BindView
+    @BindView(2131231358)
     public RecyclerView recyclerView;
     public String remark;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(2131231645)
     public TextView tvExampleMusicText;
-    @BindView
+    @BindView(2131231649)
     public TextView tvFeesTips;
-    @BindView
+    @BindView(2131231665)
     public TextView tvInfo;
-    @BindView
+    @BindView(2131231732)
     public TextView tvPrice1;
-    @BindView
+    @BindView(2131231733)
     public TextView tvPrice2;
-    @BindView
+    @BindView(2131231734)
     public TextView tvPrice3;
-    @BindView
+    @BindView(2131231753)
     public TextView tvRightBtn;
-    @BindView
+    @BindView(2131231650)
     public TextView tv_fittype;
-    @BindView
+    @BindView(2131231663)
     public TextView tv_hot;
-    @BindView
+    @BindView(2131231696)
     public TextView tv_musicnum;
-    @BindView
+    @BindView(2131231698)
     public TextView tv_name;
-    @BindView
+    @BindView(2131231761)
     public TextView tv_score;
     public List<LiveExampleMusicModel> musicList = new ArrayList<>();
     public int playingPosition = -1;
@@ -118,6 +120,41 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
                 }
                 (this.mAdapter != null ? this.mAdapter : this.adapter).notifyDataSetChanged();
             }
+        }
+    }
+
+    /**
+     * A tap on a sample row or its play control (LiveExampleRecycleAdapter). Tapping the sample
+     * that is loading or playing stops it. Any other sample stops the current one, shows as loading
+     * (status 1) and is prepared from its soundurl; PlayerPreparedListener starts it and marks it
+     * playing (status 2), PlayerCompletionListener marks it stopped (0) when it ends.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        if (this.mediaPlayer == null || position < 0 || position >= this.musicList.size()) {
+            return;
+        }
+        LiveExampleMusicModel model = this.musicList.get(position);
+        boolean wasActive = position == this.playingPosition && model.getPlayStatus() != 0;
+        // Before the first sample the player is still idle, where stop() is not allowed.
+        if (this.playingPosition >= 0) {
+            stopPlayback();
+        }
+        if (wasActive) {
+            return;
+        }
+        this.playingPosition = position;
+        model.setPlayStatus(1);
+        this.adapter.notifyDataSetChanged();
+        try {
+            this.mediaPlayer.setDataSource(model.getSoundurl());
+            this.mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.mediaPlayer.reset();
+            model.setPlayStatus(0);
+            this.adapter.notifyDataSetChanged();
+            ToastUtils.showToast("播放失败");
         }
     }
 

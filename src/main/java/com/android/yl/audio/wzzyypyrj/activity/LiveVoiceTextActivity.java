@@ -39,7 +39,7 @@ public class LiveVoiceTextActivity extends BaseActivity {
     public static int stateFlag;
     public String examineStatus;
 
-    @BindView
+    @BindView(2131230933)
     public EditText etInput;
     public String noExamineStatus;
     public String sensitiveCheck;
@@ -52,13 +52,13 @@ public class LiveVoiceTextActivity extends BaseActivity {
     public int thirdCheckCount;
     public String thirdCheckOpen = "";
 
-    @BindView
+    @BindView(2131231699)
     public TextView tvNext;
 
-    @BindView
+    @BindView(2131231790)
     public TextView tvTextNumber;
 
-    @BindView
+    @BindView(2131231688)
     public TextView tv_make_order;
 
     /**

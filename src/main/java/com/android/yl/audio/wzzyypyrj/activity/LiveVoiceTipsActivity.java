@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.android.yl.audio.wzzyypyrj.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -24,21 +25,21 @@ import java.util.Objects;
  * extras on to LiveVoiceTextActivity.
  */
 public class LiveVoiceTipsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.img_tips)
     public ImageView imgTips;
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.ll_public_title)
     public LinearLayout llPublicTitle;
     public String soundName;
     public String soundUrl;
     public String speakerDetail;
     public String speakerType;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.tv_next)
     public TextView tvNext;
-    @BindView
+    @BindView(R.id.tv_right_btn)
     public TextView tvRightBtn;
 
     @OnClick

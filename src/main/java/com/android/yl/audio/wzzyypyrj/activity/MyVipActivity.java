@@ -53,9 +53,7 @@ import app.callback.MyVipListConsumer;
 import app.callback.PrintStackTraceConsumer;
 import app.callback.MyVipPayCallback;
 import app.callback.MyVipErrorConsumer;
-import app.callback.CreateOrderCallback;
-import app.callback.CreateOrderErrorConsumer;
-import app.callback.CancelOrderConsumer;
+import app.callback.ResultRcConsumer;
 import app.callback.MyVipImageDialogListener;
 import app.callback.StackTraceConsumer;
 import app.callback.VipCouponDialogListener;
@@ -110,74 +108,74 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
    public String userCtime;
    public String sourcePage;
 
-   @BindView
+   @BindView(2131231028)
    public ImageView imgRules;
-   @BindView
+   @BindView(2131231034)
    public ImageView imgSelectCoupon;
-   @BindView
+   @BindView(2131231123)
    public LinearLayout layout_svip_tip;
-   @BindView
+   @BindView(2131231111)
    public LinearLayout layout_general_vip_tip;
-   @BindView
+   @BindView(2131231367)
    public RelativeLayout relativeGeneral;
-   @BindView
+   @BindView(2131231373)
    public RelativeLayout relativeSuper;
-   @BindView
+   @BindView(2131231781)
    public TextView tvSuper;
-   @BindView
+   @BindView(2131231655)
    public TextView tvGeneral;
-   @BindView
+   @BindView(2131231621)
    public TextView tvConfirm;
-   @BindView
+   @BindView(2131231626)
    public TextView tvCouponType;
-   @BindView
+   @BindView(2131231624)
    public TextView tvCouponMoney;
-   @BindView
+   @BindView(2131231625)
    public TextView tvCouponPrice;
-   @BindView
+   @BindView(2131231845)
    public TextView tvYhqdesp;
-   @BindView
+   @BindView(2131231757)
    public TextView tvRulesDetail;
-   @BindView
+   @BindView(2131231169)
    public LinearLayout linearRules;
-   @BindView
+   @BindView(2131231157)
    public LinearLayout linearBottom;
-   @BindView
+   @BindView(2131231158)
    public LinearLayout linearCoupons;
-   @BindView
+   @BindView(2131231188)
    public LinearLayout llBack;
-   @BindView
+   @BindView(2131231163)
    public LinearLayout linearGeneralPriceList;
-   @BindView
+   @BindView(2131231173)
    public LinearLayout linearSvipPriceList;
-   @BindView
+   @BindView(2131231175)
    public LinearLayout linearTimer;
-   @BindView
+   @BindView(2131231159)
    public LinearLayout linearExclusive;
-   @BindView
+   @BindView(2131231646)
    public TextView tvExclusiveMoney;
-   @BindView
+   @BindView(2131231358)
    public RecyclerView recyclerView;
-   @BindView
+   @BindView(2131231360)
    public RecyclerView recyclerViewSvip;
-   @BindView
+   @BindView(2131231813)
    public TextView tvTotalPrice;
-   @BindView
+   @BindView(2131231804)
    public TextView tvTips1;
-   @BindView
+   @BindView(2131231805)
    public TextView tvTips2;
-   @BindView
+   @BindView(2131231806)
    public TextView tvTips3;
-   @BindView
+   @BindView(2131231807)
    public TextView tvTips4;
-   @BindView
+   @BindView(2131231147)
    public View lineGeneral;
-   @BindView
+   @BindView(2131231148)
    public View lineSuper;
-   @BindView
+   @BindView(2131231368)
    public RelativeLayout relativeHead;
 
-   @BindView
+   @BindView(2131231605)
    public TextView tv_buy_tips;
 
    public VipListRecycleAdapter vipAdapter;
@@ -199,13 +197,13 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
    public double couponMinAmount;
 
    public DayCountdownTimer countDownTimer;
-   @BindView
+   @BindView(2131231797)
    public TextView tvTimeDay;
-   @BindView
+   @BindView(2131231798)
    public TextView tvTimeHour;
-   @BindView
+   @BindView(2131231799)
    public TextView tvTimeMin;
-   @BindView
+   @BindView(2131231800)
    public TextView tvTimeSec;
 
    public List<VipPriceModel> generalVipList = new ArrayList<>();
@@ -217,6 +215,13 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
    public int backPressCount = 0;
    public int selectedGeneralIndex = 0;
    public int selectedSuperIndex = 0;
+   /**
+    * The general and super plans last tapped in the two lists. MyVipListConsumer keeps them
+    * selected when the server sends the plan lists again (falling back to the first plan when the
+    * new list is shorter).
+    */
+   public int selectedVipIndex = 0;
+   public int selectedSVipIndex = 0;
    public int payMode = 0;
    public int queryRetryCount = 0;
    public double exclusiveDiscount = 0.0;
@@ -233,7 +238,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
 
    public QryCouponResponse.ModelBean selectedCoupon;
 
-   @BindView
+   @BindView(2131231864)
    public ViewPager viewPager;
 
    public ArrayList pagerFragments = new ArrayList<>();
@@ -277,7 +282,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       String str = this.orderNo;
       Observable obs1 = g.stsOcrUpdateOrderV2(str);
 
-      CancelOrderConsumer consumer1 = new CancelOrderConsumer();
+      ResultRcConsumer consumer1 = new ResultRcConsumer();
       StackTraceConsumer stackTraceConsumer = new StackTraceConsumer();
       obs1.subscribe(consumer1, stackTraceConsumer);
 
@@ -526,6 +531,29 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       refreshPrice();
    } // 结束
 
+   /**
+    * Ends a tap on a general plan (VipListRecycleAdapter): the plan's price and couponSelected are
+    * already set, so the coupon label, tick and total are redrawn from them.
+    */
+   public final void refreshDiscount() {
+      refreshPrice();
+   }
+
+   /**
+    * A coupon was claimed (CouponQueryConsumer, mode "1"): query the coupons again so the new one
+    * is shown with its countdown and counted in the total.
+    */
+   public final void onCouponReceived() {
+      if (couponDisposable != null && !couponDisposable.isDisposed()) {
+         couponDisposable.dispose();
+      }
+      if (countDownTimer != null) {
+         countDownTimer.cancel();
+         countDownTimer = null;
+      }
+      queryCoupon();
+   }
+
    public final void updateBuyTips() {
       if ("4".equals(generalViptype)) {
          // INVISIBLE rather than GONE keeps the tip's space, so the layout does not shift when
@@ -679,8 +707,8 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
         CreateOrderResultHandler resultHandler = new CreateOrderResultHandler();
         observable = up2.doOnError(resultHandler);
       }
-      CreateOrderCallback consumer1 = new CreateOrderCallback(activity, payType);
-      CreateOrderErrorConsumer consumer2 = new CreateOrderErrorConsumer(activity);
+      MyVipPayCallback consumer1 = new MyVipPayCallback(activity, payType);
+      MyVipErrorConsumer consumer2 = new MyVipErrorConsumer(activity);
       // Kept in infoDisposable, one of the fields onDestroy disposes.
       activity.infoDisposable = observable.subscribe(consumer1, consumer2);
    } // 结束
@@ -891,7 +919,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       recyclerView.setLayoutManager(manager);
       vipAdapter = new VipListRecycleAdapter(this, generalVipList);
       recyclerView.setAdapter(vipAdapter);
-      vipAdapter.onItemClickListener = this;
+      vipAdapter.itemClickListener = this;
 
       if (superVipList.size() > 0) {
          superViptype = superVipList.get(0).getViptype();

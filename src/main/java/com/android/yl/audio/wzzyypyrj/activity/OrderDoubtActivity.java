@@ -111,12 +111,21 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
     public BillCashResponse.BillCashBean billCash;
     public ReportResponse reportResponse;
     public String billCashStr;
+    // Names the callbacks use: msgList shares the message list, the adapters are set in initData.
+    public List<RefundMsgResponse> msgList = messages;
+    public OrderDoubtAdapter msgAdapter, messageAdapter;
+    public QuestionAdapter tagAdapter;
+    public List tagList;
+    public ReportResponse refundReport;
+    public String picUrl;
+    public final android.content.Context context = this;
+    public app.ui2.TextExamineViewModel sensitiveReporter;
 
     /**
      * 绑定当前 Activity 对应的 ViewBinding对象
      */
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityOrderDoubtBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_order_doubt, null, false);
         int id = R.id.et_content;
         // Each lookup first stores its id, so when a view is missing the exception below names the
@@ -218,6 +227,7 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         doubtAdapter = new OrderDoubtAdapter(messages);
         doubtAdapter.setHeaderView(headerView);
         binding.recyclerView.setAdapter(doubtAdapter);
+        msgAdapter = messageAdapter = doubtAdapter; tagAdapter = questionAdapter;
 
         // Uses view models created in initViews; if initData ran first, checkViewModel and
         // sensitiveViewModel would still be null here.
@@ -285,6 +295,7 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
         checkViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(CheckViewModel.class);
         sensitiveViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(RefundMessageViewModel.class);
         messageViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(TextCheckViewModel.class);
+        sensitiveReporter = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(app.ui2.TextExamineViewModel.class);
 
         checkViewModel.configData.observe(this,new OrderDoubtCallback(this,0));
         sensitiveViewModel.messageList.observe(this,new OrderDoubtEventHandler(this,0));
@@ -436,6 +447,24 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
                 break;
         }
     }
+
+    /** 显示拉取到的消息记录 (msgList) */
+    public final void showMessages() {
+        messages = msgList;
+        doubtAdapter.setNewData(messages);
+        scrollToBottom(messages.size());
+    }
+
+    /** 消息发送成功：收起图片审核时的加载框 */
+    public final void onSendRefundMsgSuccess() {
+        app.widget.ImageCompressEngine.hideLoading();
+    }
+
+    public final void onCallClick() { showPhoneDialog(); }
+    public final void scrollTo(int position) { scrollToBottom(position); }
+    public final void appendMessage(String msgType, String content, String tagId, String tagname) { addUserMessage(msgType, content, tagId, tagname); }
+    public final void showViolationTip(String type) { showSensitivesDialog(type); }
+    public final void showSensitiveTip(String type) { showSensitivesDialog(type); }
 
     /** 滚到列表最底部 */
     public final void scrollToBottom(int position) {

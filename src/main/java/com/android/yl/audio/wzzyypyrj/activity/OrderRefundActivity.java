@@ -62,7 +62,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
      * 绑定当前 Activity 对应的 ViewBinding对象
      */
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityOrderRefundBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_order_refund, null, false);
         // Same pattern as in OrderDoubtActivity: id is set before each lookup so the exception
         // names the first missing view.

@@ -1,12 +1,12 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
-import io.reactivex.functions.Consumer;
-
 /**
- * The pay-status reply handler of PayLiveActivity, holding its screen as this$0 so a delayed
- * re-query (PayLiveResultConsumer) can call handleResult on it. Subclasses read the reply.
+ * Holds PayLiveActivity as this$0 for the delayed pay-status re-query: after the one-second wait
+ * (DelayedTrueOnSubscribe) PayLiveResultConsumer calls handleResult on it, which queries again.
+ * A plain named class, never subclassed anonymously: an anonymous inner subclass would get a
+ * compiler-made this$0 of its own, which javac refuses next to this field.
  */
-public abstract class PayLiveActivity$ResultCallback implements Consumer {
+public class PayLiveActivity$ResultCallback {
     public final PayLiveActivity this$0;
 
     public PayLiveActivity$ResultCallback(PayLiveActivity activity) {

@@ -217,10 +217,10 @@ public class PayLiveActivity
                         // sees a processing message.
                         if (queryCount < 10) {
                             queryCount++;
-                            Observable pollObservable = Observable.create(new QueryOrderTask());
+                            Observable pollObservable = Observable.create(new DelayedTrueOnSubscribe());
                             pollObservable.subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new PollingConsumer(this));
+                                    .subscribe(new PayLiveResultConsumer(new PayLiveActivity$ResultCallback(PayLiveActivity.this)));
                         } else {
                             ToastUtils.showToast("正在处理中,请稍后");
                         }

@@ -159,6 +159,8 @@ public class ReportActivity extends BaseActivity {
      * whatever it holds last.
      */
     public Disposable disposable;
+    /** The picture loaders' and the keyword report's own subscriptions. */
+    public Disposable observer, uploadDisposable, examineObserver;
     public String uploadDir = FileUtils.tempDir;
     public String wkId = "111111";
     public String btagId = "";//主举报标签id

@@ -40,11 +40,11 @@ import okhttp3.RequestBody;
  * behind a confirmation dialog.
  */
 public class SecurityActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.id_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.title)
     public TextView     title;
-    @BindView
+    @BindView(R.id.tv_right_button)
     public TextView     tvRightBtn;
     public Disposable disposable;
     public RemindDialog  remindDialog;

@@ -22,11 +22,11 @@ import app.util.SpUtils;
  * preferences.
  */
 public class ServiceActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.id_back)
     public LinearLayout         llBack;
-    @BindView
+    @BindView(R.id.title)
     public TextView             title;
-    @BindView
+    @BindView(R.id.iv_qrcode)
     public ImageView ivQrCode;
     public static final int               FLAG        = 0;
 

@@ -65,17 +65,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ServiceNewActivity extends BaseActivity {
     public static final int START_INDEX = 0;
-    @BindView
+    @BindView(R.id.llBack)
     public LinearLayout           llBack;
-    @BindView
+    @BindView(R.id.llPublicTitle)
     public LinearLayout           llPublicTitle;
-    @BindView
+    @BindView(R.id.title)
     public TextView               title;
-    @BindView
+    @BindView(R.id.tvRightBtn)
     public TextView               tvRightBtn;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView           recyclerView;
-    @BindView
+    @BindView(R.id.edit_text)
     public EditText               edit_text;
     public LinearLayoutManager    layoutManager;
     public ArrayList<ServiceMessageBean> messages = new ArrayList<>();
@@ -234,7 +234,7 @@ public class ServiceNewActivity extends BaseActivity {
                     messages.add(msg);
                 }else if ("problemList".equals(record.type)){
                     Gson gson = new Gson();
-                    List problemListBeans = (List) gson.fromJson(record.problemList, new ProblemListTypeToken().getType());
+                    List problemListBeans = (List) gson.fromJson(record.problemList, new StringListTypeToken().getType());
                      ServiceMessageBean msg = new ServiceMessageBean("problemList", "", "", problemListBeans);
                     messages.add(msg);
                 }

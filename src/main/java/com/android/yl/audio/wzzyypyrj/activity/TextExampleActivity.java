@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import com.android.yl.audio.wzzyypyrj.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -46,26 +47,26 @@ import io.reactivex.disposables.Disposable;
  */
 public class TextExampleActivity extends BaseActivity implements TextExampleFragment.OnArticleSelectedListener {
 
-    @BindView
+    @BindView(2131231188)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(2131231753)
     public TextView tvRightBtn;
-    @BindView
+    @BindView(2131231553)
     public TabLayout tlSelectType;
-    @BindView
+    @BindView(2131231364)
     public RelativeLayout relativeClassify;
-    @BindView
+    @BindView(2131231864)
     public ViewPager viewPager;
-    @BindView
+    @BindView(2131231859)
     public View view1;
-    @BindView
+    @BindView(2131230988)
     public ImageView img_back;
-    @BindView
+    @BindView(2131231234)
     public LinearLayout ll_public_title;
 
-    public ArrayList titleList = new ArrayList<>();
+    public ArrayList<com.android.yl.audio.wzzyypyrj.bean.v2model.QrySampleTextResponse.AllSampleTextListBean> titleList = new ArrayList<>();
     public ArrayList fragmentList = new ArrayList<>();
     public ArrayList itemList = new ArrayList<>();
     public Disposable subscription;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import com.android.yl.audio.wzzyypyrj.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -34,19 +35,19 @@ import java.util.ArrayList;
  */
 public class ToolMusicActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131231188)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(2131231753)
     public TextView tvRightBtn;
-    @BindView
+    @BindView(2131231234)
     public LinearLayout llPublicTitle;
-    @BindView
+    @BindView(2131231505)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(2131231864)
     public ViewPager viewPager;
-    @BindView
+    @BindView(2131231699)
     public TextView tv_next;
 
     public UserWorksFragment userWorksFragment;

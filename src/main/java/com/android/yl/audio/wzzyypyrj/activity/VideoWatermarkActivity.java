@@ -63,6 +63,8 @@ public class VideoWatermarkActivity extends BaseActivity {
      */
     public Disposable parseDisposable;
     public String videoUrl;
+    // The title of the video the server returns; it names the downloaded file.
+    public String videoTitle;
     public String outputUrl;
 
     @Override

@@ -108,6 +108,7 @@ public class SVipListRecycleAdapter extends RecyclerView.Adapter {
                 MyVipActivity activity = (MyVipActivity) onItemClickListener;
                 SVipPriceModel model = priceList.get(position);
                 activity.superViptype = model.getViptype();
+                activity.selectedSVipIndex = position;
                 // parseDouble throws on a non-numeric rmb, as in the activity's own defaults.
                 activity.superPrice = Double.parseDouble(model.getRmb());
                 // Same coupon rule as the activity's switch to the super tab.

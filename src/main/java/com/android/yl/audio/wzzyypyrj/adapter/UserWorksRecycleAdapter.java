@@ -243,7 +243,7 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                     int id = v.getId();
                     if (id == R.id.llPlay) {
                         int playStatus = ((WorksModelNew) fragment.worksList.get(position)).getPlayStatus();
-                        fragment.playPosition = position;
+                        fragment.playingIndex = position;
                         // Any non-zero status (loading or playing) makes the click a stop. Only 0
                         // starts playback.
                         if (playStatus != 0) {

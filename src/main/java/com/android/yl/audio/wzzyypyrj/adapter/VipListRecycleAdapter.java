@@ -135,21 +135,21 @@ public final class VipListRecycleAdapter extends RecyclerView.Adapter {
                 MyVipActivity activity = (MyVipActivity) itemClickListener;
                 // getAdapterPosition can be -1, and the bounds are checked against the activity's
                 // list.
-                if (position >= 0 && position < activity.priceList.size()) {
-                    activity.vipType = activity.priceList.get(position).getViptype();
-                    VipListRecycleAdapter adapter = activity.vipListAdapter;
+                if (position >= 0 && position < activity.generalVipList.size()) {
+                    activity.generalViptype = activity.generalVipList.get(position).getViptype();
+                    VipListRecycleAdapter adapter = activity.vipAdapter;
                     adapter.selectedPosition = position;
                     adapter.notifyDataSetChanged();
-                    activity.priceText = activity.priceList.get(position).getRmb();
+                    activity.generalPriceText = activity.generalVipList.get(position).getRmb();
                     // parseDouble throws on non-numeric rmb. Example: rmb "30" with discountAmount
                     // 5 shows "¥25.0".
-                    activity.price = Double.parseDouble(activity.priceText);
-                    activity.tvTotalPrice.setText("¥" + (activity.price - activity.discountAmount));
+                    activity.generalPrice = Double.parseDouble(activity.generalPriceText);
+                    activity.tvTotalPrice.setText("¥" + (activity.generalPrice - activity.couponAmount));
                     activity.refreshPrice();
-                    activity.selectedIndex = position;
+                    activity.selectedVipIndex = position;
                     // Strictly greater, so a price equal to the threshold gets no discount. It is
                     // set just before refreshDiscount runs.
-                    activity.discountAvailable = activity.price > activity.discountThreshold;
+                    activity.couponSelected = activity.generalPrice > activity.couponMinAmount;
                     activity.refreshDiscount();
                 }
             }

@@ -194,13 +194,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * The storage dialog's button handler. The legacy request's denied action (ResultCallback)
-     * reaches the activity through this$0.
+     * reaches the activity through owner (javac keeps the name this$0 for itself).
      */
     public abstract static class StoragePermissionHandler implements StorageDialogFragment.OnClickBottomListener {
-        public final BaseActivity this$0;
+        public final BaseActivity owner;
 
         public StoragePermissionHandler(BaseActivity activity) {
-            this.this$0 = activity;
+            this.owner = activity;
         }
     }
 

@@ -49,4 +49,16 @@ public class AudioSplitModel {
     public void setPauseTime(int pauseTime) {
         this.pauseTime = pauseTime;
     }
+
+    /** A clip row (item type "1") or a pause row (item type "2", pauseTime in seconds). */
+    public AudioSplitModel(String itemType, String musicTitle, String musicPath, String headUrl,
+                           String speakerName, String bgMusicName, int pauseTime) {
+        this.itemType = itemType;
+        this.musicTitle = musicTitle;
+        this.musicPath = musicPath;
+        this.headUrl = headUrl;
+        this.speakerName = speakerName;
+        this.bgMusicName = bgMusicName;
+        this.pauseTime = pauseTime;
+    }
 }

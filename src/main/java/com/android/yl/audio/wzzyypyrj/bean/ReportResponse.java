@@ -6,6 +6,12 @@ public class ReportResponse {
     private String btagid;
     private String btagname;
     private List<ReportTagBean> list;
+    /** Whether the user already reported under this category. */
+    private boolean submited;
+
+    public boolean isSubmited() {
+        return submited;
+    }
 
     public String getBtagid() {
         return btagid;

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.android.yl.audio.wzzyypyrj.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -24,13 +25,13 @@ public class GoldSpeakerDialog extends BaseDialog {
     @BindView(2131230993)
     public ImageView imgCancel;
     public String message;
-    @BindView
+    @BindView(R.id.tv_change_speaker)
     public TextView tvChangeSpeaker;
-    @BindView
+    @BindView(R.id.tv_msg)
     public TextView tvMsg;
-    @BindView
+    @BindView(R.id.tv_open_svip)
     public TextView tvOpenSvip;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     public interface OnGoldSpeakerClickListener {

@@ -16,7 +16,7 @@ public final class OpenSvipDialogCallback implements OpenSvipDialog.ClickBottomL
     }
 
     @Override
-    public final void openVip() {
+    public final void onOpen() {
         // Passes the fixed argument "1" with the outer dialog's context. The prompt is dismissed
         // only after the launch call returns.
         MyVipActivity.launchSvip(this.audioVolUpDialog.context, "1");
@@ -24,7 +24,7 @@ public final class OpenSvipDialogCallback implements OpenSvipDialog.ClickBottomL
     }
 
     @Override
-    public final void cancel() {
+    public final void onCancel() {
         this.openSvipDialog.dismiss();
     }
 }

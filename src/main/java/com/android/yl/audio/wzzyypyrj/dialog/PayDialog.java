@@ -37,14 +37,14 @@ public PayConfigBean payConfig;
 public String payType = "2";
 public String wxPayStatus = "";
 public String aliPayStatus = "";
-@BindView
+@BindView(2131230984)
 public ImageView img_ali_pay;
-@BindView
+@BindView(2131231058)
 public ImageView img_weixin_pay;
-@BindView
+@BindView(2131231583)
 public RelativeLayout layoutAliPay;
 public PayDialogCallback clickBottomListener;
-@BindView
+@BindView(2131231837)
 public RelativeLayout layoutWeixinPay;
 public PayDialog(Context context) {
         super(context, 2131755723);

@@ -21,11 +21,11 @@ import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
 public class Remind2Dialog extends BaseDialog {
 public Remind2Listener clickBottomListener;
 public String message;
-@BindView
+@BindView(2131231689)
 public TextView tvMessage;
-@BindView
+@BindView(2131231782)
 public TextView tvSure;
-@BindView
+@BindView(2131231808)
 public TextView tvTitle;
 public String title;
 // Other names callers set the texts under; show() takes them over.
@@ -85,8 +85,14 @@ private void takeCallerTexts() {
         if (content != null) message = content;
         if (contentText != null) message = contentText;
         }
+/**
+ * The confirm action. Callers implement it under one of three names (onConfirm, onDismiss or
+ * onClick); the dialog calls onConfirm, which hands on to the next name when it is not overridden.
+ */
 public interface Remind2Listener {
-                void onConfirm();
+                default void onConfirm() { onDismiss(); }
+                default void onDismiss() { onClick(); }
+                default void onClick() { }
                 }
 public void setOnClickBottomListener(Remind2Listener onClickBottomListener) {
         clickBottomListener = onClickBottomListener;

@@ -21,13 +21,13 @@ import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
 public class RemindDialog extends BaseDialog {
 public ClickListener clickBottomListener;
 public String message;
-@BindView
+@BindView(2131231607)
 public TextView tvCancel;
-@BindView
+@BindView(2131231689)
 public TextView tvMessage;
-@BindView
+@BindView(2131231782)
 public TextView tvSure;
-@BindView
+@BindView(2131231808)
 public TextView tvTitle;
 public String title;
 public String cancelText;

@@ -23,13 +23,13 @@ import app.listener.WorksMoreDialogListener;
  * empty.
  */
 public class UpdateDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_message)
     public TextView tvMessage;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     
     public interface UpdateDialogClickListener {

@@ -27,11 +27,11 @@ import app.util.ToastUtils;
  */
 public class WorksMoreDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
-    @BindView
+    @BindView(R.id.tv_edit)
     public TextView tvEdit;
-    @BindView
+    @BindView(R.id.tv_remark)
     public TextView tvRemark;
 
     public interface WorksMoreDialogClickListener {

@@ -43,7 +43,7 @@ import app.listener.DubbingPreparedListener;
  */
 
 public class DubbingPlayerFragment extends Fragment implements CompositeAnchorListRecycleAdapter.OnItemClickListener {
-    @BindView
+    @BindView(2131231358)
     public RecyclerView recyclerView;
 
     public View rootView;

@@ -197,66 +197,66 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
     public int doneCount = 0;
     public static final int DEFAULT_ZERO = 0;
 
-    @BindView
+    @BindView(R.id.et_input)
     public EditText etInput;
-    @BindView
+    @BindView(R.id.tv_save)
     public TextView tvSave;
-    @BindView
+    @BindView(R.id.tv_clear)
     public TextView tvClear;
-    @BindView
+    @BindView(R.id.tv_play)
     public TextView tvPlay;
 
-    @BindView
+    @BindView(R.id.tv_text_number)
     public TextView tvTextNumber;
-    @BindView
+    @BindView(R.id.linear_speaker)
     public LinearLayout linearSpeaker;
-    @BindView
+    @BindView(R.id.linear_intonation)
     public LinearLayout linearIntonation;
-    @BindView
+    @BindView(R.id.seekbar_intonation)
     public SeekBar seekbarIntonation;
-    @BindView
+    @BindView(R.id.LL_dubbingPlayer)
     public LinearLayout LLDubbingPlayer;
-    @BindView
+    @BindView(R.id.tv_speed)
     public TextView tvSpeed;
-    @BindView
+    @BindView(R.id.seekbar_speed)
     public SeekBar seekbarSpeed;
-    @BindView
+    @BindView(R.id.tv_intonation)
     public TextView tvIntonation;
-    @BindView
+    @BindView(R.id.relative_bgMusic)
     public RelativeLayout relativeBgMusic;
-    @BindView
+    @BindView(R.id.img_musicRight)
     public ImageView imgMusicRight;
-    @BindView
+    @BindView(R.id.text_bgMusicTips)
     public TextView textBgMusicTips;
-    @BindView
+    @BindView(R.id.tv_bgMusicName)
     public TextView tvBgMusicName;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.linear_input)
     public LinearLayout linearInput;
-    @BindView
+    @BindView(R.id.linear_bottom)
     public LinearLayout linearBottom;
 
     // 优惠券
-    @BindView
+    @BindView(R.id.relative_new_user_coupon)
     public RelativeLayout relativeNewUserCoupon;
-    @BindView
+    @BindView(R.id.relative_coupon_type)
     public RelativeLayout relativeCouponType;
-    @BindView
+    @BindView(R.id.tv_coupon_money)
     public TextView tvCouponMoney;
-    @BindView
+    @BindView(R.id.tv_coupon_type)
     public TextView tvCouponType;
-    @BindView
+    @BindView(R.id.tv_time_day)
     public TextView tvTimeDay;
-    @BindView
+    @BindView(R.id.tv_time_hour)
     public TextView tvTimeHour;
-    @BindView
+    @BindView(R.id.tv_time_min)
     public TextView tvTimeMin;
-    @BindView
+    @BindView(R.id.tv_time_sec)
     public TextView tvTimeSec;
-    @BindView
+    @BindView(R.id.tv_def_speed)
     public TextView tvDefSpeed;
-    @BindView
+    @BindView(R.id.tv_def_intonation)
     public TextView tvDefIntonation;
     public CircleDialog circleDialog;
     public CustomProgressDialog progressDialog;

@@ -288,9 +288,9 @@ public class MineFragment extends Fragment {
                         Context context = BaseApplication.context;
                         // The internal cache is deleted on the click thread before any background
                         // work starts. The external cache is touched only when storage is mounted.
-                        ViewFinder.deleteDir(context.getCacheDir());
+                        app.util.FileUtils.deleteRecursively(context.getCacheDir());
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                            ViewFinder.deleteDir(context.getExternalCacheDir());
+                            app.util.FileUtils.deleteRecursively(context.getExternalCacheDir());
                         }
                         // The executor is created lazily, and again after M() has shut it down and
                         // cleared it.
@@ -312,7 +312,7 @@ public class MineFragment extends Fragment {
                 remindDialog.show();
                 break;
             case R.id.rl_to_question:
-                String startUrl = v().getString(R.string.common_question);
+                String startUrl = requireContext().getString(R.string.common_question);
                 WebviewActivity.start(requireActivity(), startUrl, "常见问题");
                 break;
             case R.id.rl_to_report:

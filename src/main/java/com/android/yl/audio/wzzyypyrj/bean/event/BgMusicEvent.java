@@ -12,4 +12,23 @@ public class BgMusicEvent {
         this.musicTime = musicTime;
         this.musicUrl = musicUrl;
     }
+
+    public String getMusicName() {
+        return musicName;
+    }
+
+    /** The catalogue's bgid for an online track; "" for a file picked from the phone. */
+    public String getMusicId() {
+        return musicId;
+    }
+
+    /** Length in seconds; music.LocalMusicFragment posts 999999 for a phone file. */
+    public int getMusicTime() {
+        return musicTime;
+    }
+
+    /** The track's address online, or the file's path for a phone file. */
+    public String getMusicUrl() {
+        return musicUrl;
+    }
 }

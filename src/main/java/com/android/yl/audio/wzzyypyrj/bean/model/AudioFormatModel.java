@@ -4,6 +4,10 @@ public class AudioFormatModel {
     private String name;
     private boolean select;
 
+    public AudioFormatModel(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

@@ -66,6 +66,15 @@ public class LoginWechatResponse {
         private String viptime;
         private String sviptype;
         private String sviptime;
+        /**
+         * The pay channel the user last paid with ("1" Alipay, "2" WeChat); MyVipActivity starts
+         * its pay dialog on it.
+         */
+        private String paytype;
+
+        public String getPaytype() {
+            return paytype;
+        }
 
         public String getJb() {
             return jb;

@@ -4,7 +4,7 @@ public class QryLiveWorkResponse {
     private String wkname;
     private String voicetext;
     private String bgname;
-    private String txtnum;
+    private int txtnum;
     private String price;
     private String url1;
     private String videourl;
@@ -27,7 +27,7 @@ public class QryLiveWorkResponse {
         return bgname;
     }
 
-    public String getTxtnum() {
+    public int getTxtnum() {
         return txtnum;
     }
 

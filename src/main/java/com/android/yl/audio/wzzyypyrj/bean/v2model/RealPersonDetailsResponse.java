@@ -1,7 +1,31 @@
 package com.android.yl.audio.wzzyypyrj.bean.v2model;
 
 public class RealPersonDetailsResponse {
+    /** The reply's status (0 = ok) and message; the speaker itself is in model. */
+    private int rc;
+    private String rd;
+    private ModelBean model;
+
+    public int getRc() {
+        return rc;
+    }
+
+    public String getRd() {
+        return rd;
+    }
+
+    public ModelBean getModel() {
+        return model;
+    }
+
     public static class ModelBean {
+        /**
+         * The speaker's samples as a JSON array text of {soundname, soundurl}
+         * (LiveSpeakerDetailConsumer parses it into LiveExampleMusicModel).
+         */
+        private String soundinfo;
+        /** "1" while the speaker is online; anything else shows offline. */
+        private String isonline;
         private String speakername;
         private String cover;
         private String price;
@@ -10,6 +34,14 @@ public class RealPersonDetailsResponse {
         private String score;
         private String musicnum;
         private String desp;
+
+        public String getSoundinfo() {
+            return soundinfo;
+        }
+
+        public String getIsonline() {
+            return isonline;
+        }
 
         public String getSpeakername() {
             return speakername;

@@ -15,4 +15,24 @@ public class ToolAudioSplitModel {
         this.voiceAuthor = voiceAuthor;
         this.bgName = bgName;
     }
+
+    public String getWorksName() {
+        return worksName;
+    }
+
+    public String getMusicPath() {
+        return musicPath;
+    }
+
+    public String getHeadPath() {
+        return headPath;
+    }
+
+    public String getVoiceAuthor() {
+        return voiceAuthor;
+    }
+
+    public String getBgName() {
+        return bgName;
+    }
 }

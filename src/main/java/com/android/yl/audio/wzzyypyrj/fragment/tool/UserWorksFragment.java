@@ -292,14 +292,12 @@ public class UserWorksFragment extends Fragment implements UserWorksRecycleAdapt
     }
 
     // Names the works adapter and ToolMusicActivity use: the list and adapter, the clicked row
-    // (name, path, position) and the calls that stop playback.
+    // (name, path) and the calls that stop playback.
     public ArrayList<WorksModelNew> dataList = worksList;
     public UserWorksRecycleAdapter worksAdapter;
     public String selectedWorksName, selectedMusicPath;
-    public int playPosition = -1;
 
     public void stopPlay() {
-        playingIndex = playPosition;
         stopPlayback();
     }
 

@@ -51,7 +51,7 @@ public class MakeNewFragmentTest {
     private static final long WAIT_MS = 60000;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         String base = StandInServer.start(0);
         ServerConfig.setBaseUrl(base + "/");
         ApiClient.instance = null;

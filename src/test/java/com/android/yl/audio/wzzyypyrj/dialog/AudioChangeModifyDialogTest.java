@@ -1,0 +1,301 @@
+package com.android.yl.audio.wzzyypyrj.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.activity.ToolMusicActivity;
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
+
+import api.ApiClient;
+import api.ServerConfig;
+import app.audio.dialogs.BitRateListener;
+import app.audio.dialogs.ModifySampleRateListener;
+import app.util.SpUtils;
+import server.StandInServer;
+
+/**
+ * Audio tools (issue 12, J11): voice change through the stand-in's changesoundapp, and modify
+ * (sample rate / bit rate) through RxFFmpeg. Both save to Download/0_pyrj_file and tell the media
+ * scanner; a user without SVIP meets the open-SVIP dialog; no file chosen is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioChangeModifyDialogTest {
+
+    private static final long WAIT_MS = 60000;
+    private File source;
+
+    @Before
+    public void setUp() throws Exception {
+        String base = StandInServer.start(0);
+        ServerConfig.setBaseUrl(base + "/");
+        ApiClient.instance = null;
+        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // A 3 s 440 Hz tone made for the try.
+        source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tone.mp3");
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=3",
+                "-ar", "44100", source.getPath());
+        assertTrue(source.length() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+        ApiClient.instance = null;
+    }
+
+    private static String run(String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        StringBuilder out = new StringBuilder();
+        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+            String line;
+            while ((line = r.readLine()) != null) {
+                out.append(line).append('\n');
+            }
+        }
+        assertEquals(out.toString(), 0, p.waitFor());
+        return out.toString().trim();
+    }
+
+    private static void login(boolean svip) {
+        SpUtils.putString2(BaseApplication.appContext, "userId", "u-audio-tools");
+        SpUtils.putString2(BaseApplication.appContext, "userinfo", "{\"uid\":\"u-audio-tools\"}");
+        SpUtils.putString2(BaseApplication.appContext, "userrich", svip
+                ? "{\"viptype\":\"0\",\"sviptype\":\"1\",\"sviptime\":\"2099-12-31 00:00:00\"}"
+                : "{\"viptype\":\"0\",\"sviptype\":\"0\"}");
+    }
+
+    private static ToolMusicActivity activity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolMusicActivity.class);
+        intent.putExtra("form", "ypxg");
+        ToolMusicActivity activity = Robolectric.buildActivity(ToolMusicActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    private static boolean scanned(String path) {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (Intent intent : sent) {
+            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction()) && intent.getData() != null
+                    && path.equals(intent.getData().getPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String probe(File file, String entry) throws Exception {
+        return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", entry,
+                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath());
+    }
+
+    /** The tone's frequency in Hz, from the zero crossings of the decoded 8 kHz mono samples. */
+    private static double toneFrequency(File file) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-f", "s16le", "-ac", "1",
+                "-ar", "8000", "-").start();
+        byte[] pcm = readAll(p.getInputStream());
+        assertEquals(0, p.waitFor());
+        int samples = pcm.length / 2;
+        int crossings = 0;
+        short previous = 0;
+        for (int i = 0; i < samples; i++) {
+            short value = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
+            if (i > 0 && (previous < 0) != (value < 0)) {
+                crossings++;
+            }
+            previous = value;
+        }
+        return crossings / 2.0 / (samples / 8000.0);
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void voiceChangeSavesTheChangedSound() throws Exception {
+        login(true);
+        ToolMusicActivity activity = activity();
+        AudioChangeDialog dialog = new AudioChangeDialog(activity, "tone.mp3", source.getPath(), true);
+        dialog.show();
+        idle();
+        waitFor(() -> !dialog.soundList.isEmpty());
+        assertTrue(dialog.soundList.get(0).isSelect());
+        assertEquals(dialog.soundList.get(0).getType(), dialog.selectedType);
+
+        // A tap on the first sound (萝莉, pitch up) uploads, changes and previews.
+        RecyclerView list = dialog.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> !dialog.changedUrl.isEmpty());
+        waitFor(() -> dialog.soundList.get(0).isPlay());
+        assertTrue(dialog.uploadedUrl.contains("/files/upload/"));
+
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> dialog.filePath != null && new File(dialog.filePath).length() > 0 && scanned(dialog.filePath));
+        File saved = new File(dialog.filePath);
+        assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
+        assertFalse(Arrays.equals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.toPath())));
+        double length = Double.parseDouble(probe(saved, "stream=duration"));
+        assertEquals(3.0, length, 0.3);
+        // 萝莉 raises the pitch by 1.5: the 440 Hz tone comes back near 660 Hz.
+        assertEquals(440, toneFrequency(source), 20);
+        assertEquals(660, toneFrequency(saved), 30);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest instanceof Remind2Dialog);
+        assertEquals("导出成功", ((Remind2Dialog) latest).title);
+    }
+
+    @Test
+    public void voiceChangeOfAWorkUsesItsAddress() throws Exception {
+        login(true);
+        ToolMusicActivity activity = activity();
+        // A work's audio is already on the server (UserWorksRecycleAdapter opens the dialog with
+        // its address and isLocal false): nothing is uploaded again.
+        final String[] address = {null};
+        ApiClient.getInstance().uploadFileV2(source.getPath())
+                .subscribe(r -> address[0] = AudioChangeDialog.uploadedAddress((ResultV2) r));
+        waitFor(() -> address[0] != null);
+        AudioChangeDialog dialog = new AudioChangeDialog(activity, "作品一", address[0], false);
+        dialog.show();
+        idle();
+        waitFor(() -> dialog.soundList.size() > 1);
+        // 大叔 (pitch 0.75), as a tap on the second row sets it.
+        dialog.selectedType = dialog.soundList.get(1).getType();
+        dialog.selectedPosition = 1;
+        dialog.changeAudio();
+        waitFor(() -> !dialog.changedUrl.isEmpty());
+        assertEquals(address[0], dialog.uploadedUrl);
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> dialog.filePath != null && scanned(dialog.filePath));
+        assertEquals(330, toneFrequency(new File(dialog.filePath)), 20);
+    }
+
+    @Test
+    public void voiceChangeGateAndNoFile() throws Exception {
+        login(false);
+        ToolMusicActivity activity = activity();
+        AudioChangeDialog dialog = new AudioChangeDialog(activity, "tone.mp3", source.getPath(), true);
+        dialog.show();
+        idle();
+        dialog.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenSvipDialog);
+        assertEquals(null, dialog.filePath);
+
+        AudioChangeDialog empty = new AudioChangeDialog(activity, "", "", true);
+        empty.show();
+        idle();
+        empty.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertEquals("请添加音频后再操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void modifySavesTheChosenRates() throws Exception {
+        login(true);
+        ToolMusicActivity activity = activity();
+        AudioModifyDialog dialog = new AudioModifyDialog(activity, "tone.mp3", source.getPath());
+        dialog.show();
+        idle();
+        // A drag to 16000 Hz and 32k, as the seek bars report it.
+        new ModifySampleRateListener(dialog).onProgressChanged(dialog.seekbarSampleRate, 2, true);
+        new BitRateListener(dialog).onProgressChanged(dialog.seekbarBitRate, 0, true);
+        assertEquals("16000", dialog.tvSampleRate.getText().toString());
+        assertEquals("32k", dialog.tvBitRate.getText().toString());
+
+        // Preview: the re-encoded file plays and the button offers stopping.
+        dialog.tvPlay.performClick();
+        waitFor(() -> "停止".equals(dialog.tvPlay.getText().toString()));
+        assertTrue(dialog.playing);
+        assertEquals("16000", probe(new File(dialog.previewPath), "stream=sample_rate"));
+        dialog.tvPlay.performClick();
+        assertFalse(dialog.playing);
+        assertEquals("修改并试听", dialog.tvPlay.getText().toString());
+
+        dialog.btnSave.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof Remind2Dialog);
+        File saved = new File(dialog.filePath);
+        assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
+        assertTrue(scanned(saved.getPath()));
+        assertEquals("16000", probe(saved, "stream=sample_rate"));
+        assertEquals("32000", probe(saved, "stream=bit_rate"));
+        assertNotEquals(probe(source, "stream=sample_rate"), probe(saved, "stream=sample_rate"));
+    }
+
+    @Test
+    public void modifyGateAndNoFile() throws Exception {
+        login(false);
+        ToolMusicActivity activity = activity();
+        AudioModifyDialog dialog = new AudioModifyDialog(activity, "tone.mp3", source.getPath());
+        dialog.show();
+        idle();
+        dialog.btnSave.performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenSvipDialog);
+        assertEquals(null, dialog.filePath);
+
+        AudioModifyDialog empty = new AudioModifyDialog(activity, "", "");
+        empty.show();
+        idle();
+        empty.tvPlay.performClick();
+        assertEquals("请添加音频后再操作", ShadowToast.getTextOfLatestToast());
+        empty.btnSave.performClick();
+        assertEquals("请添加音频后再操作", ShadowToast.getTextOfLatestToast());
+        assertNotNull(empty.tvSampleRate);
+    }
+}

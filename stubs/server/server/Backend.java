@@ -72,7 +72,7 @@ public final class Backend {
         String phone = "";
         String nickname = "";
         String avatar = "";
-        String wechatopenid = "";
+        String wechatopenid = "0"; // "0": no WeChat bound, as the app reads it
         String ctime = "";
         int jb;
         String viptype = "0";
@@ -113,6 +113,8 @@ public final class Backend {
         Map<String, String> smsCodes = new LinkedHashMap<>();
         Map<String, String> imgCodes = new LinkedHashMap<>();
         Map<String, String> smsSent = new LinkedHashMap<>();
+        /** Video checks (green/video) by asyncId: "pass" or "block", as ffprobe found the upload. */
+        Map<String, String> videoChecks = new LinkedHashMap<>();
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -154,6 +156,12 @@ public final class Backend {
         return state.smsCodes.get(phone);
     }
 
+    /** Test check: the user info the stand-in keeps for uid, or null when there is no such account. */
+    public synchronized JsonObject userInfo(String uid) {
+        Account a = state.accounts.get(uid);
+        return a == null ? null : userinfo(a);
+    }
+
     /** Test step: makes the account (uid, or did before sign-in) a VIP (viptype) and/or SVIP until days from now. */
     public synchronized void setVip(String uidOrDid, String viptype, String sviptype, int days) {
         Account a = account(uidOrDid, uidOrDid);
@@ -162,6 +170,12 @@ public final class Backend {
         a.viptime = "0".equals(viptype) ? "" : until;
         a.sviptype = sviptype;
         a.sviptime = "0".equals(sviptype) ? "" : until;
+        save();
+    }
+
+    /** Test step: gives the account (uid, or did before sign-in) gold coins, as a paid gold order would. */
+    public synchronized void grantGold(String uidOrDid, int jb) {
+        account(uidOrDid, uidOrDid).jb += jb;
         save();
     }
 
@@ -306,7 +320,7 @@ public final class Backend {
             case "/v2base/common/bootup": return bootup();
             case "/v2base/common/updatedeviceinfo": return updateDeviceInfo(c);
             case "/v2base/notice/getnoticeinfo": return ok(data("notice.json"));
-            case "/v2base/busupgrade/getbusupgradeinfo": return ok(data("update.json"));
+            case "/v2base/busupgrade/getbusupgradeinfo": return upgradeInfo(c);
             case "/v2base/common/osssign": return ossSign(c);
             // accounts
             case "/v2base/common/getimgcode": return imgCode(c);
@@ -322,10 +336,9 @@ public final class Backend {
             case "/v2app/peiyin/synctts": return syncTts(c);
             case "/v2app/security/green/textv2": return ok(examineText(c.s("text")));
             case "/v2app/peiyin/crtsensitive": return crtSensitive(c);
-            case "/v2app/security/green/image": return ok(Json.obj("suggestion", "pass"));
-            case "/v2app/security/green/video": return ok(Json.obj("asyncId", newId("as")));
-            case "/v2app/peiyin/asyncProcess/selectProcess":
-                return ok(Json.obj("processState", "1", "extdata", Json.GSON.toJson(Json.obj("suggestion", "pass"))));
+            case "/v2app/security/green/image": return ok(examineImage(c.s("imgUrl")));
+            case "/v2app/security/green/video": return examineVideo(c.s("videoUrl"));
+            case "/v2app/peiyin/asyncProcess/selectProcess": return videoCheckResult(c.s("asyncId"));
             // uploads and works
             case "/v2app/peiyin/music/univeruploadv2": return upload(c);
             case "/v2app/peiyin/work/crtwork": return createWork(c);
@@ -401,6 +414,16 @@ public final class Backend {
         return ok(Json.obj("did", did));
     }
 
+    private JsonObject upgradeInfo(Call c) throws IOException {
+        JsonObject offer = data("update.json").getAsJsonObject();
+        // The app sends its version as six digits ("1.2.10" is "010210"); one as new as the offer gets none.
+        String ver = c.s("ver");
+        if (!ver.isEmpty() && ver.compareTo(Json.str(offer, "versioncode")) >= 0) {
+            return ok(Json.obj("uptype", "0", "apkurl", "", "despimgurl", ""));
+        }
+        return ok(offer);
+    }
+
     private JsonObject ossSign(Call c) {
         // The stand-in takes uploads itself (univeruploadv2); the signature only echoes a digest.
         String constr = c.s("constr");
@@ -462,7 +485,7 @@ public final class Backend {
                 user = a;
             }
         }
-        if ("0".equals(c.s("isbind")) && !c.s("uid").isEmpty()) {
+        if ("1".equals(c.s("isbind")) && !c.s("uid").isEmpty()) {
             // binding the phone to the signed-in user
             Account me = caller(c);
             if (user != null && user != me) {
@@ -615,6 +638,19 @@ public final class Backend {
             }
         }
         return Json.obj("suggestion", found.size() == 0 ? "pass" : "block", "keywordlist", found);
+    }
+
+    /** suggestion "pass" only for a picture stored here that decodes as an image; "block" otherwise. */
+    JsonObject examineImage(String url) {
+        File f = localFile(url);
+        String why;
+        try {
+            why = f == null ? "not a stored file" : ImageIO.read(f) == null ? "not an image" : "";
+        } catch (IOException e) {
+            why = "unreadable: " + e.getMessage();
+        }
+        log("image check " + url + ": " + (why.isEmpty() ? "pass" : "block (" + why + ")"));
+        return Json.obj("suggestion", why.isEmpty() ? "pass" : "block", "label", why.isEmpty() ? "normal" : "invalid");
     }
 
     private JsonObject crtSensitive(Call c) {
@@ -819,6 +855,11 @@ public final class Backend {
         JsonArray samples = new JsonArray();
         samples.add(Json.obj("title", "样音", "musicurl", base + "/files/live/" + id + ".mp3"));
         model.add("musiclist", samples);
+        // As LiveSpeakerDetailConsumer reads them: the samples as a JSON text, and "1" while online.
+        JsonArray sounds = new JsonArray();
+        sounds.add(Json.obj("soundname", Json.str(s, "speakername") + "样音", "soundurl", base + "/files/live/" + id + ".mp3"));
+        model.addProperty("soundinfo", Json.GSON.toJson(sounds));
+        model.addProperty("isonline", Json.str(s, "isonline"));
         return ok(model);
     }
 
@@ -870,8 +911,27 @@ public final class Backend {
         if (source == null) {
             return Json.obj("rc", "1", "rd", "无法解析该链接");
         }
+        if ("0".equals(Json.str(userrich(caller(c)), "viptype"))) {
+            return Json.obj("rc", "2", "rd", "开通会员后才能去水印");
+        }
+        // The "watermark" is taken to sit in the top-right corner: ffmpeg's delogo blurs it out of
+        // every frame, and the clean copy is re-encoded as a new stored mp4.
+        String name = "clean/" + newId("V") + ".mp4";
+        File out = new File(filesDir, name);
+        out.getParentFile().mkdirs();
+        List<String> cmd = new ArrayList<>();
+        for (String part : new String[]{"ffmpeg", "-v", "error", "-y", "-i", source.getPath(), "-vf",
+                "delogo=x=iw*3/4:y=2:w=iw/4-3:h=ih/6", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "copy", out.getPath()}) {
+            cmd.add(part);
+        }
+        try {
+            Speech.run(cmd);
+        } catch (IOException e) {
+            log("watermark removal failed: " + e.getMessage());
+            return Json.obj("rc", "1", "rd", "视频处理失败");
+        }
         JsonObject reply = Json.obj("rc", "0", "rd", "成功");
-        reply.add("model", Json.obj("msg", "成功", "body", Json.obj("title", source.getName(), "video_url", c.s("mp4url"))));
+        reply.add("model", Json.obj("msg", "成功", "body", Json.obj("title", source.getName(), "video_url", base + "/files/" + name)));
         return reply;
     }
 
@@ -882,6 +942,38 @@ public final class Backend {
         }
         File f = new File(filesDir, url.substring(prefix.length())).getAbsoluteFile();
         return f.isFile() && f.getPath().startsWith(filesDir.getAbsolutePath()) ? f : null;
+    }
+
+    // ---------------------------------------------------------------- video check
+
+    /** green/video: probes the uploaded file with ffprobe; the answer (asyncId) is read by selectProcess. */
+    private JsonObject examineVideo(String url) {
+        File f = localFile(url);
+        String why = "";
+        if (f == null) {
+            why = "not a stored file";
+        } else {
+            try {
+                String streams = Speech.run(java.util.Arrays.asList("ffprobe", "-v", "error", "-select_streams", "v",
+                        "-show_entries", "stream=codec_type", "-of", "csv=p=0", f.getPath()));
+                why = streams.contains("video") ? "" : "no video stream";
+            } catch (IOException e) {
+                why = "not a video";
+            }
+        }
+        String asyncId = newId("as");
+        state.videoChecks.put(asyncId, why.isEmpty() ? "pass" : "block");
+        log("video check " + url + ": " + (why.isEmpty() ? "pass" : "block (" + why + ")"));
+        return ok(asyncId);
+    }
+
+    /** selectProcess: "2" (done) with the check's suggestion in extdata; an unknown id fails. */
+    private JsonObject videoCheckResult(String asyncId) {
+        String verdict = state.videoChecks.get(asyncId);
+        if (verdict == null) {
+            return fail(1, "任务不存在");
+        }
+        return ok(Json.obj("processState", "2", "extdata", Json.GSON.toJson(Json.obj("suggestion", verdict))));
     }
 
     // ---------------------------------------------------------------- live works
@@ -897,15 +989,13 @@ public final class Backend {
         JsonObject w = c.req.deepCopy();
         String wkid = newId("L");
         String text = c.s("voicetext");
-        double price = Double.parseDouble(Json.str(speaker, "price"));
         w.addProperty("wkid", wkid);
         w.addProperty("owner", ownerKey(c));
         w.addProperty("speakername", Json.str(speaker, "speakername"));
         w.addProperty("cover", base + "/files/cover/" + c.s("speakerid") + ".png");
         w.addProperty("txtnum", String.valueOf(text.length()));
-        if (c.s("price").isEmpty()) {
-            w.addProperty("price", String.format(Locale.ROOT, "%.2f", Math.max(1, text.length() * price)));
-        }
+        // The speaker's price per started 100 characters (LiveWorksQueryConsumer works out the total).
+        w.addProperty("price", Json.str(speaker, "price"));
         w.addProperty("processstatus", "0");
         w.addProperty("crgstatus", "0");
         w.addProperty("ctime", now());
@@ -962,6 +1052,9 @@ public final class Backend {
         String viptype = c.s("viptype");
         String sviptype = c.s("sviptype");
         JsonObject boot = data("bootup.json").getAsJsonObject();
+        if ("0".equals(o.paytype)) {
+            return payByGold(c, o);
+        }
         if (rmb.isEmpty() && !sviptype.isEmpty() && !"0".equals(sviptype)) {
             rmb = priceOf(boot, "jbsviplist", sviptype);
             o.ordername = "超级会员";
@@ -995,6 +1088,29 @@ public final class Backend {
         return reply;
     }
 
+    /** PayActivity's gold payment for one work (paytype "0", jb = the gold price, orderid = wkid): paid at once from the gold the user has. */
+    private JsonObject payByGold(Call c, Order o) {
+        Account a = caller(c);
+        int cost = c.s("jb").isEmpty() ? 0 : (int) Math.ceil(Double.parseDouble(c.s("jb")));
+        if (cost <= 0) {
+            return fail(2, "订单金额不正确");
+        }
+        if (a.jb < cost) {
+            return fail(3, "金币不足");
+        }
+        a.jb -= cost;
+        o.rmb = "0";
+        o.status = "1";
+        o.ordername = c.s("ordername").isEmpty() ? "作品" : c.s("ordername");
+        state.orders.put(o.crgid, o);
+        JsonObject w = state.works.get(c.s("orderid"));
+        if (w != null) {
+            w.addProperty("crgstatus", "1");
+        }
+        log("order " + o.crgid + " " + o.ordername + " paid with " + cost + " gold, " + a.jb + " left");
+        return ok(Json.obj("crgid", o.crgid, "status", o.status));
+    }
+
     private static String priceOf(JsonObject boot, String listName, String viptype) {
         JsonArray list = JsonParser.parseString(Json.str(boot, listName)).getAsJsonArray();
         for (JsonElement e : list) {
@@ -1008,7 +1124,13 @@ public final class Backend {
     private static String couponFromExtdata(String extdata) {
         try {
             JsonElement e = JsonParser.parseString(extdata);
-            return e.isJsonObject() ? Json.str(e.getAsJsonObject(), "coupon") : "";
+            if (!e.isJsonObject()) {
+                return "";
+            }
+            // MyVipActivity sends {"yhqid": ids joined by ToastUtils.joinList}; the first id is the user's coupon.
+            String ids = Json.str(e.getAsJsonObject(), "yhqid").isEmpty() ? Json.str(e.getAsJsonObject(), "coupon")
+                    : Json.str(e.getAsJsonObject(), "yhqid");
+            return ids.split(",")[0].trim();
         } catch (RuntimeException ex) {
             return "";
         }
@@ -1082,7 +1204,8 @@ public final class Backend {
         if (couponsWhere(x -> yhqid.equals(Json.str(x, "yhqid"))).size() == 0) {
             return fail(2, "优惠券不存在");
         }
-        if (!a.coupons.contains(yhqid) && !a.usedCoupons.contains(yhqid)) {
+        // opertype "0": the user gave the offer up, nothing is claimed.
+        if (!"0".equals(c.s("opertype")) && !a.coupons.contains(yhqid) && !a.usedCoupons.contains(yhqid)) {
             a.coupons.add(yhqid);
         }
         return ok(couponsWhere(x -> a.coupons.contains(Json.str(x, "yhqid"))));
@@ -1090,7 +1213,7 @@ public final class Backend {
 
     private JsonObject orderJson(Order o) {
         return Json.obj("crgid", o.crgid, "rmb", o.rmb, "ordername", o.ordername, "paytype", o.paytype, "status", o.status,
-                "kpzt", o.kpzt, "ctime", o.ctime, "shname", "配音助手", "shicon", "", "refundje", "0", "payid", "",
+                "kpzt", o.kpzt, "ctime", o.ctime, "shname", "配音助手", "shicon", "", "refundje", "", "payid", "",
                 "check", false);
     }
 
@@ -1149,8 +1272,9 @@ public final class Backend {
             record.addProperty("crgid", id);
             record.addProperty("kpzt", "1");
             record.addProperty("kpje", String.format(Locale.ROOT, "%.2f", total));
-            record.addProperty("fplx", "电子普通发票");
-            record.addProperty("fpnr", "信息技术服务");
+            // The app's own invoice type and content (InvoiceDialog); defaults when it sends none.
+            record.addProperty("fplx", c.s("fplx").isEmpty() ? "2" : c.s("fplx"));
+            record.addProperty("fpnr", c.s("fpnr").isEmpty() ? "信息技术服务" : c.s("fpnr"));
             record.addProperty("ctime", now());
             state.invoices.put(id, record);
             state.orders.get(id).kpzt = "1";
@@ -1238,15 +1362,20 @@ public final class Backend {
         JsonObject conf = data("servicemsgs.json").getAsJsonObject();
         JsonArray history = state.serviceMessages.computeIfAbsent(ownerKey(c), k -> new JsonArray());
         String message = c.s("message").trim();
+        // Items as the app reads them (ServiceNewActivity): "text", "img" or "problemList".
+        JsonObject welcome = conf.getAsJsonObject("welcome");
         if (message.isEmpty()) {
             JsonArray reply = new JsonArray();
-            reply.add(conf.get("welcome"));
+            reply.add(Json.obj("type", "text", "msgText", Json.str(welcome, "msgText"), "msgImage", "", "ctime", now()));
+            JsonObject problems = Json.obj("type", "problemList", "msgText", "", "msgImage", "", "ctime", now());
+            problems.add("msgProblemList", welcome.get("msgProblemList"));
+            reply.add(problems);
             return ok(reply);
         }
-        history.add(Json.obj("type", "2", "msgText", message, "msgImage", "", "ctime", now()));
+        history.add(Json.obj("type", "my_text", "msgText", message, "msgImage", "", "ctime", now()));
         JsonObject answers = conf.getAsJsonObject("answers");
         String answer = answers.has(message) ? answers.get(message).getAsString() : Json.str(conf, "fallback");
-        JsonObject reply = Json.obj("type", "1", "msgText", answer, "msgImage", "", "ctime", now());
+        JsonObject reply = Json.obj("type", "text", "msgText", answer, "msgImage", "", "ctime", now());
         history.add(reply);
         JsonArray list = new JsonArray();
         list.add(reply);
@@ -1312,6 +1441,14 @@ public final class Backend {
                     }
                 }
             }
+        } else if (name.startsWith("app/") && name.endsWith(".apk")) {
+            // The update offered by update.json: a small zip named like an apk, not an app build.
+            f.getParentFile().mkdirs();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new FileOutputStream(f))) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+                zip.write(("stand-in update package " + id + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
         } else if (name.startsWith("cover/") || name.startsWith("static/")) {
             f.getParentFile().mkdirs();
             BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
@@ -1338,6 +1475,8 @@ public final class Backend {
             return "video/mp4";
         } else if (n.endsWith(".wav")) {
             return "audio/wav";
+        } else if (n.endsWith(".apk")) {
+            return "application/vnd.android.package-archive";
         }
         return "application/octet-stream";
     }

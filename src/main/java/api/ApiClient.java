@@ -77,7 +77,7 @@ public final class ApiClient {
     public static ResultV2 parseResult(ApiClient client, ResponseBody body) {
         String json = client.decryptBody(body);
         if (json.contains("rc")) {
-            return new Gson().fromJson(json, new ResultV2TypeToken().getType());
+            return new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<ResultV2<com.android.yl.audio.wzzyypyrj.bean.UniversalUploadResponse>>() {}.getType());
         }
         return new ResultV2();
     }

@@ -59,6 +59,8 @@ public final class ExportSubscriber extends RxFFmpegSubscriber {
             StatisticsUtils.recordPlay("加背景音");
         } else if (dialog1.mode == 1) {
             String ad = "存储卡/Download/0_pyrj_file/" + dialog1.outputName + ".mp3";
+            dialog1.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    android.net.Uri.fromFile(new java.io.File(dialog1.outputPath))));
             Remind2Dialog remindDialog = new Remind2Dialog(dialog1.context);
             remindDialog.title = "导出成功";
             remindDialog.content = ad;

@@ -2,7 +2,6 @@ package com.android.yl.audio.wzzyypyrj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.event.NoticeMineEvent;
-import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
 import com.android.yl.audio.wzzyypyrj.bean.event.ToAnchorFragmentEvent;
 import com.android.yl.audio.wzzyypyrj.dialog.CouponDialog;
 
@@ -28,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 
 import api.ApiClient;
 import api.CouponQueryErrorConsumer;
@@ -145,11 +145,13 @@ public class MainActivityTest {
         assertEquals(1.0f, main.pauseSeconds, 0.0001f);
         assertEquals("插入停顿1.0s", main.tvInsert.getText().toString());
 
+        // Tab 0 takes the pause at its cursor.
+        MakeNewFragment make = (MakeNewFragment) main.fragments.get(0);
+        make.etInput.setText("你好");
+        make.etInput.setSelection(2);
         main.findViewById(R.id.ll_insert).performClick();
-        PubEventBus event = EventBus.getDefault().getStickyEvent(PubEventBus.class);
-        assertNotNull(event);
-        assertEquals("insert05", event.getEventType());
-        assertEquals("1.0", event.getObjectStr());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("你好[1.0秒]", make.etInput.getText().toString());
         assertEquals(View.GONE, main.llKeyboardShow.getVisibility());
     }
 

@@ -739,18 +739,10 @@ public class EditVoiceActivity extends BaseActivity {
         }, this::onUploadError);
     }
 
-    /**
-     * ApiClient.uploadFileV2 reads the reply as a raw ResultV2 (its model a map); ResultHandler
-     * reads a UniversalUploadResponse, so the model is read again as one.
-     */
+    /** ApiClient.uploadFileV2's reply, typed. */
+    @SuppressWarnings("unchecked")
     public final Observable<ResultV2<UniversalUploadResponse>> uploadTyped(String path) {
-        return ApiClient.getInstance().uploadFileV2(path).map(raw -> {
-            Gson gson = new Gson();
-            ResultV2<UniversalUploadResponse> typed = gson.fromJson(gson.toJsonTree(raw),
-                    new TypeToken<ResultV2<UniversalUploadResponse>>() {
-                    }.getType());
-            return typed;
-        });
+        return (Observable<ResultV2<UniversalUploadResponse>>) ApiClient.getInstance().uploadFileV2(path);
     }
 
     /** A successful upload reply carrying url, for a track that needs no upload. */

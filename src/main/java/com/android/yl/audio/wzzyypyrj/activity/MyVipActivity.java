@@ -261,12 +261,12 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
    }
 
    public static void requestPay(MyVipActivity activity, String viptype, String payType) {
-      // The result goes to MyVipPayCallback with payType and errors to MyVipErrorConsumer. The
-      // subscription is kept in couponDisposable.
+      // Claims (payType "1") or gives up ("0") the coupon viptype (getusercoupon); the result goes
+      // to CouponQueryConsumer and errors to MyVipErrorConsumer. Kept in couponDisposable.
       activity.showProgressDialog("正在处理");
       ApiClient g = ApiClient.getInstance();
-      Observable m = g.requestPay(viptype, payType);
-      MyVipPayCallback consumer1 = new MyVipPayCallback(activity, payType);
+      Observable m = g.getCouponByCouponId(viptype, payType);
+      app.callback.CouponQueryConsumer consumer1 = new app.callback.CouponQueryConsumer(activity, payType);
       MyVipErrorConsumer consumer2 = new MyVipErrorConsumer(activity);
       activity.couponDisposable = m.subscribe(consumer1, consumer2);
    } // requestPay代码结束

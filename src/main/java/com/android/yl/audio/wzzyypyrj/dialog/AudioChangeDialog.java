@@ -200,14 +200,9 @@ public class AudioChangeDialog extends BaseDialog implements AudioChangeRecycleA
         }
     }
 
-    /** The uploaded file's address: the model's bgmusicurl (the parser may give a map). */
+    /** The uploaded file's address: the model's bgmusicurl. */
     public static String uploadedAddress(ResultV2 result) {
-        Object model = result.getModel();
-        if (model == null) {
-            return "";
-        }
-        Gson gson = new Gson();
-        UniversalUploadResponse response = gson.fromJson(gson.toJsonTree(model), UniversalUploadResponse.class);
+        UniversalUploadResponse response = (UniversalUploadResponse) result.getModel();
         return response == null || response.getBgmusicurl() == null ? "" : response.getBgmusicurl();
     }
 

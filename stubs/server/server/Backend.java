@@ -156,10 +156,27 @@ public final class Backend {
         return state.smsCodes.get(phone);
     }
 
+    /** The image code last drawn for key (the phone); the stand-in logs it too. */
+    public synchronized String lastImgCode(String key) {
+        return state.imgCodes.get(key);
+    }
+
     /** Test check: the user info the stand-in keeps for uid, or null when there is no such account. */
     public synchronized JsonObject userInfo(String uid) {
         Account a = state.accounts.get(uid);
         return a == null ? null : userinfo(a);
+    }
+
+    /** Test check: a copy of the real-person order wkid as the stand-in keeps it, or null. */
+    public synchronized JsonObject liveWork(String wkid) {
+        JsonObject w = state.liveWorks.get(wkid);
+        return w == null ? null : w.deepCopy();
+    }
+
+    /** Test check: the status of payment order crgid ("0" unpaid), or null when there is none. */
+    public synchronized String orderStatus(String crgid) {
+        Order o = state.orders.get(crgid);
+        return o == null ? null : o.status;
     }
 
     /** Test step: makes the account (uid, or did before sign-in) a VIP (viptype) and/or SVIP until days from now. */
@@ -176,6 +193,12 @@ public final class Backend {
     /** Test step: gives the account (uid, or did before sign-in) gold coins, as a paid gold order would. */
     public synchronized void grantGold(String uidOrDid, int jb) {
         account(uidOrDid, uidOrDid).jb += jb;
+        save();
+    }
+
+    /** Test step: dates the audio of work wkid days back (the app refuses a work kept past its time). */
+    public synchronized void ageWork(String wkid, int days) {
+        state.works.get(wkid).addProperty("audioutime", String.valueOf(System.currentTimeMillis() - days * 86400000L));
         save();
     }
 
@@ -202,6 +225,10 @@ public final class Backend {
             if (!sviptype.isEmpty() && !"0".equals(sviptype)) {
                 a.sviptype = sviptype;
                 a.sviptime = formatDate(until);
+            }
+            String extdata = Json.str(o.fields, "extdata");
+            if (extdata.contains("zfnum")) { // a character pack (TextNumOrderDialog: {"zfnum":"10000"})
+                a.textnum += Long.parseLong(Json.str(JsonParser.parseString(extdata).getAsJsonObject(), "zfnum"));
             }
             String yhqid = Json.str(o.fields, "yhqid");
             if (!yhqid.isEmpty() && a.coupons.remove(yhqid)) {
@@ -350,7 +377,11 @@ public final class Backend {
             case "/v2app/peiyin/music/qrybgmusicv5": return bgMusic();
             case "/v2app/peiyin/music/qrymodelmusicv5": return examples();
             case "/v2app/peiyin/work/qrysmporder": return ok(Json.obj("crgstatus", caller(c).viptype.equals("0") ? "0" : "1"));
-            case "/v2app/peiyin/music/qrytextnum": return ok(Json.obj("total", String.valueOf(caller(c).textnum)));
+            case "/v2app/peiyin/music/qrytextnum": { // PaySuperFragment reads QryTextNumResponse.total beside rc
+                JsonObject reply = ok(Json.obj("total", String.valueOf(caller(c).textnum)));
+                reply.addProperty("total", String.valueOf(caller(c).textnum));
+                return reply;
+            }
             case "/v2app/peiyin/music/qrylivespeakersv3": return liveSpeakers();
             case "/v2app/peiyin/music/qrylivespeaker": return liveSpeaker(c.s("speakerid"));
             case "/v2app/peiyin/changesoundapp/qrylist": return changeSoundList();
@@ -550,7 +581,7 @@ public final class Backend {
         state.works.values().removeIf(w -> uid.equals(Json.str(w, "owner")));
         state.liveWorks.values().removeIf(w -> uid.equals(Json.str(w, "owner")));
         log("deleted user " + uid);
-        return ok("");
+        return ok(new JsonObject()); // the app reads the model as an (empty) object
     }
 
     // ---------------------------------------------------------------- speech and text
@@ -701,9 +732,9 @@ public final class Backend {
             w.addProperty("crgstatus", "1".equals(Json.str(w, "isvip")) ? "1" : "0");
             w.addProperty("txtnum", String.valueOf(Json.str(w, "voicetext").length()));
             w.addProperty("ctime", state.works.containsKey(wkid) ? Json.str(state.works.get(wkid), "ctime") : now());
-            if (Json.str(w, "audioutime").isEmpty()) {
-                w.addProperty("audioutime", now());
-            }
+            // audioutime is when the work's audio was made here (the list's expiry check reads it);
+            // the app's own value in that slot is the audio's length in seconds, so it is not kept.
+            w.addProperty("audioutime", now());
             state.works.put(wkid, w);
             created.add(Json.obj("wkid", wkid, "shareurl", base + "/share/" + wkid));
         }
@@ -914,14 +945,14 @@ public final class Backend {
         if ("0".equals(Json.str(userrich(caller(c)), "viptype"))) {
             return Json.obj("rc", "2", "rd", "开通会员后才能去水印");
         }
-        // The "watermark" is taken to sit in the top-right corner: ffmpeg's delogo blurs it out of
-        // every frame, and the clean copy is re-encoded as a new stored mp4.
+        // The "watermark" is taken to sit in the top-right corner (a quarter of the width, a sixth of
+        // the height): ffmpeg blurs that corner in every frame and re-encodes a new stored mp4.
         String name = "clean/" + newId("V") + ".mp4";
         File out = new File(filesDir, name);
         out.getParentFile().mkdirs();
         List<String> cmd = new ArrayList<>();
-        for (String part : new String[]{"ffmpeg", "-v", "error", "-y", "-i", source.getPath(), "-vf",
-                "delogo=x=iw*3/4:y=2:w=iw/4-3:h=ih/6", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "copy", out.getPath()}) {
+        for (String part : new String[]{"ffmpeg", "-v", "error", "-y", "-i", source.getPath(), "-filter_complex",
+                "[0:v]crop=iw/4:ih/6:iw*3/4:0,boxblur=8[b];[0:v][b]overlay=W*3/4:0", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "copy", out.getPath()}) {
             cmd.add(part);
         }
         try {
@@ -982,17 +1013,21 @@ public final class Backend {
         if (!knownCaller(c)) {
             return fail(1, "设备无法识别，请登录后再操作");
         }
-        JsonObject speaker = findLiveSpeaker(c.s("speakerid"));
+        // The app sends the order's fields inside model4LiveWork (AddResourceActivity.submitLiveWork).
+        JsonObject w = (c.req.has("model4LiveWork") ? c.req.getAsJsonObject("model4LiveWork") : c.req).deepCopy();
+        JsonObject speaker = findLiveSpeaker(Json.str(w, "speakerid"));
         if (speaker == null) {
             return fail(2, "主播不存在");
         }
-        JsonObject w = c.req.deepCopy();
         String wkid = newId("L");
-        String text = c.s("voicetext");
+        String text = Json.str(w, "voicetext");
+        if (text.trim().isEmpty()) {
+            return fail(3, "配音文稿不能为空");
+        }
         w.addProperty("wkid", wkid);
         w.addProperty("owner", ownerKey(c));
         w.addProperty("speakername", Json.str(speaker, "speakername"));
-        w.addProperty("cover", base + "/files/cover/" + c.s("speakerid") + ".png");
+        w.addProperty("cover", base + "/files/cover/" + Json.str(w, "speakerid") + ".png");
         w.addProperty("txtnum", String.valueOf(text.length()));
         // The speaker's price per started 100 characters (LiveWorksQueryConsumer works out the total).
         w.addProperty("price", Json.str(speaker, "price"));

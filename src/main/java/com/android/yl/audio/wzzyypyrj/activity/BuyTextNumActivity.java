@@ -109,6 +109,18 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
         }
     }
 
+    /** A pack tapped in the grid: its order sheet, with the pack's size, price and the SVIP expiry. */
+    @Override
+    public void onItemClick(int position) {
+        AppCfgBean.ZifubaoBean bean = zifubaoBeanList.get(position);
+        com.android.yl.audio.wzzyypyrj.dialog.TextNumOrderDialog dialog = new com.android.yl.audio.wzzyypyrj.dialog.TextNumOrderDialog(this);
+        dialog.textNum = bean.getNum();
+        dialog.price = bean.getRmb();
+        dialog.expireDate = svipExpireDate;
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
     @Override
     public final void onDestroy() {
 

@@ -20,6 +20,10 @@ import api.CompleteOnErrorHandler;
 import api.RealPersonDetailsParser;
 
 import app.callback.ExceptionPrinter;
+import app.callback.LiveFlowTipsListener;
+import app.callback.RemindDialogListener;
+import com.android.yl.audio.wzzyypyrj.dialog.LiveFlowTipsDialog;
+import com.android.yl.audio.wzzyypyrj.dialog.RemindDialog;
 import app.callback.LiveSpeakerDetailConsumer;
 import app.callback.PlayerCompletionListener;
 import app.callback.PlayerPreparedListener;
@@ -158,6 +162,44 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         }
     }
 
+    /**
+     * A sample's order control: a dubbing order in that sample's style. An offline speaker is
+     * named first (RemindDialog; declining leaves the page); then the order flow's tips
+     * (LiveFlowTipsDialog) lead to the script page. Nothing can be ordered before the detail
+     * (remark) has arrived.
+     */
+    @Override
+    public void onOrderClick(View view, int position) {
+        if (android.text.TextUtils.isEmpty(this.remark) || position < 0 || position >= this.musicList.size()) {
+            ToastUtils.showToast("暂无主播信息，请稍后再试");
+            return;
+        }
+        if ("1".equals(this.status)) {
+            LiveExampleMusicModel model = this.musicList.get(position);
+            LiveFlowTipsDialog dialog = new LiveFlowTipsDialog(this);
+            dialog.setOnClickBottomListener(new LiveFlowTipsListener(this, model.getSoundname(), model.getSoundurl(), dialog));
+            dialog.show();
+        } else {
+            RemindDialog dialog = new RemindDialog(this);
+            dialog.title = "提示";
+            dialog.message = "该主播当前不在线，配音可能会延后，是否继续下单？";
+            dialog.setOnClickBottomListener(new RemindDialogListener(this, dialog, position));
+            dialog.show();
+        }
+    }
+
+    /** The title bar's right button: the order flow explained (LiveVoiceTipsActivity), with the first sample's style. */
+    public void showFlowTips() {
+        Intent intent = new Intent(this, LiveVoiceTipsActivity.class);
+        intent.putExtra("speakerType", this.speakerId);
+        intent.putExtra("speakerDetail", this.remark);
+        if (!this.musicList.isEmpty()) {
+            intent.putExtra("soundName", this.musicList.get(0).getSoundname());
+            intent.putExtra("soundUrl", this.musicList.get(0).getSoundurl());
+        }
+        startActivity(intent);
+    }
+
     @OnClick
     public void onClick(View view) {
         // This is the llBack view. The binding routes its clicks here, and tapping it closes the
@@ -174,6 +216,8 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         StatusBarUtils.init(this);
         ButterKnife.bind(this);
         this.title.setText("主播详情");
+        this.tvRightBtn.setText("下单流程");
+        this.tvRightBtn.setOnClickListener(v -> showFlowTips());
         // Without an intent no detail request is made, and speakerid and speakername keep their
         // empty-string defaults.
         Intent intent = getIntent();

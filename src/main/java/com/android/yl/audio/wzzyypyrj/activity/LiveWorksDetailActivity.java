@@ -49,6 +49,7 @@ import api.ErrorMessageLogger;
 import api.QryLiveWorkParser;
 
 import pay.OrderActionListener;
+import pay.PayListenerManager;
 import statistics.StatisticsUtils;
 
 import java.io.File;
@@ -135,7 +136,7 @@ public class LiveWorksDetailActivity extends BaseActivity
 
     public String initialStatus = "0";
     public String alipayStatus = "";
-    public String payType = "2"; //微信: "1" 支付宝 "2"
+    public String payType = "2"; //支付宝: "1" 微信 "2" (as PayOrderConsumer2 pays them)
     /**
      * "0", "2" or "" sends a download tap to payment. null matches none of them and goes straight
      * to download.
@@ -219,6 +220,8 @@ public class LiveWorksDetailActivity extends BaseActivity
         }
         rg_payway.setOnCheckedChangeListener(this);
         initPayWay();
+        // The pay SDKs' answers (PayHelper) reach this screen through the manager.
+        PayListenerManager.getInstance(this).register(this);
     }
 
     public void initPayWay() {
@@ -247,9 +250,9 @@ public class LiveWorksDetailActivity extends BaseActivity
         rg_payway.setOnCheckedChangeListener(null);
         // 微信
         if ("1".equals(payType)) {
-            rg_payway.check(R.id.rb_wechat);
-        } else {
             rg_payway.check(R.id.rb_alipay);
+        } else {
+            rg_payway.check(R.id.rb_wechat);
         }
         rg_payway.setOnCheckedChangeListener(this);
     }
@@ -258,10 +261,10 @@ public class LiveWorksDetailActivity extends BaseActivity
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.rb_wechat:
-                payType = "1";
+                payType = "2";
                 break;
             case R.id.rb_alipay:
-                payType = "2";
+                payType = "1";
                 break;
             default:
         }
@@ -427,6 +430,7 @@ public class LiveWorksDetailActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        PayListenerManager.getInstance(this).unregister(this);
         // Only the subscription from the latest request is checked here.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -464,6 +468,13 @@ public class LiveWorksDetailActivity extends BaseActivity
         // 支付完成-重新开始轮询
         queryCount = 0;
         query_order_status();
+    }
+
+    /** The payment was not made (the SDK's answer, or no client app): the order stays unpaid. */
+    @Override
+    public void onPayFailed() {
+        ToastUtils.show("支付失败");
+        onPayError();
     }
 
     @Override

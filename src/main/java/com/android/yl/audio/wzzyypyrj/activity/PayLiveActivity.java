@@ -315,6 +315,13 @@ public class PayLiveActivity
 
     }
 
+    /** The payment was not made (the SDK's answer, or no client app): the order stays unpaid. */
+    @Override
+    public final void onPayFailed() {
+        ToastUtils.showToast("支付失败");
+        onDataEmpty();
+    }
+
     @Override
     public final void restartQuery() {
         queryCount = 0;

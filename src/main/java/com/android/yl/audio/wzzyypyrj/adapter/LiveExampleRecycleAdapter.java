@@ -19,8 +19,9 @@ import java.util.List;
 
 /**
  * The sample recordings on a real-person speaker's detail page (LiveSpeakerDetailActivity): the
- * sample's name and a play control. A tap on the play control goes to the listener, which plays
- * or stops the sample with the page's shared MediaPlayer.
+ * sample's name, a play control and an order control. A tap on the row or its play control goes
+ * to onItemClick, which plays or stops the sample with the page's shared MediaPlayer; the order
+ * control goes to onOrderClick.
  */
 public class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
 
@@ -78,18 +79,27 @@ public class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
             tvPlay = itemView.findViewById(R.id.tv_play);
             layoutPlay.setOnClickListener(this);
             itemView.setOnClickListener(this);
+            itemView.findViewById(R.id.tv_select).setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
             if (listener != null && position >= 0 && position < musicList.size()) {
-                listener.onItemClick(view, position);
+                if (view.getId() == R.id.tv_select) {
+                    listener.onOrderClick(view, position);
+                } else {
+                    listener.onItemClick(view, position);
+                }
             }
         }
     }
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
+
+        /** The row's order control: a dubbing order in this sample's style. */
+        default void onOrderClick(View view, int position) {
+        }
     }
 }

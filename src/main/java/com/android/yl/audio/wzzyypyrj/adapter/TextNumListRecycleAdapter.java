@@ -74,21 +74,16 @@ public class TextNumListRecycleAdapter extends RecyclerView.Adapter {
             if (position < 0 || position >= packs.size()) {
                 return;
             }
-            AppCfgBean.ZifubaoBean bean = packs.get(position);
-            TextNumOrderDialog dialog = new TextNumOrderDialog(context);
-            dialog.textNum = bean.getNum();
-            dialog.price = bean.getRmb();
-            if (onItemClickListener instanceof BuyTextNumActivity) {
-                dialog.expireDate = ((BuyTextNumActivity) onItemClickListener).svipExpireDate;
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(position);
             }
-            dialog.setCancelable(true);
-            dialog.show();
         }
     }
 
     /**
-     * Implemented by BuyTextNumActivity, whose super-VIP expiry the order dialog shows.
+     * Implemented by BuyTextNumActivity: a tapped pack opens its order sheet (TextNumOrderDialog).
      */
     public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 }

@@ -239,9 +239,9 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
                         // A body click opens the work, play toggles playback, more opens the menu
                         // and export opens the export dialog. Play and export are refused once
                         // audioTime counts as expired.
-                        if (id != R.id.llExport) {
-                            if (id != R.id.llMore) {
-                                if (id != R.id.llPlay) {
+                        if (id != R.id.ll_export) {
+                            if (id != R.id.ll_more) {
+                                if (id != R.id.ll_play) {
                                     fragment.openType = "1";
                                     fragment.openWorks(fragment.wkid);
                                 } else if (ToastUtils.isExpired(fragment.audioTime)) {

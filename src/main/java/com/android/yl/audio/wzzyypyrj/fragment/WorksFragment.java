@@ -91,17 +91,17 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.WorksClickListener {
 
-    @BindView(2131296640)
+    @BindView(2131231018)
     public ImageView      imgNoData;
-    @BindView(2131296683)
+    @BindView(2131231220)
     public LinearLayout   llNoData;
-    @BindView(2131297181)
+    @BindView(2131231398)
     public RecyclerView   rlvWorks;
-    @BindView(2131297126)
+    @BindView(2131231362)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131297157)
+    @BindView(2131231453)
     public MarqueeText    simpleMarqueeView;
-    @BindView(2131297107)
+    @BindView(2131231397)
     public RelativeLayout rlNotice;
 
     /**

@@ -31,6 +31,7 @@ import java.io.InputStreamReader;
 
 import api.ApiClient;
 import api.ServerConfig;
+import app.util.FileUtils;
 import app.util.SpUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -168,6 +169,48 @@ public class EditVoiceActivityTest {
         } finally {
             RxAndroidPlugins.reset();
         }
+    }
+
+    /** J6 right after saving: EditExportActivity plays the work, loops it and exports it as mp3. */
+    @Test
+    public void theSavedWorkPlaysLoopsAndExportsAnMp3() throws Exception {
+        EditVoiceActivity editor = open(true);
+        editor.btnCompose.performClick();
+        waitFor("EditExportActivity", () -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.android.yl.audio.wzzyypyrj.service.MediaService service =
+                Robolectric.buildService(com.android.yl.audio.wzzyypyrj.service.MediaService.class).create().get();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        EditExportActivity export = Robolectric.buildActivity(EditExportActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Robolectric 4.18 shadows no bindService(Intent, ServiceConnection, BindServiceFlags) (the
+        // API 34+ call the activity makes), so the connection is told here what Android would tell it.
+        ((android.content.ServiceConnection) EditExportActivity.class.getField("serviceConnection").get(export))
+                .onServiceConnected(new android.content.ComponentName(app,
+                        com.android.yl.audio.wzzyypyrj.service.MediaService.class), service.onBind(next));
+        export.llPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(export.mediaBinder.isPlaying());
+        assertEquals(3000, export.seekbarProgress.getMax());
+        export.switchLooping.performClick();
+        assertEquals("已开启循环播放", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(service.mediaPlayer.isLooping());
+
+        export.llExport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.android.yl.audio.wzzyypyrj.dialog.SelectExportDialog) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog()).linearExportMp3.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.android.yl.audio.wzzyypyrj.dialog.ExportDialog) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog()).llDownloadPhone.performClick();
+        waitFor("the export notice", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.android.yl.audio.wzzyypyrj.dialog.Remind2Dialog);
+        File mp3 = new File(FileUtils.mp3Dir, "欢迎光临本店_AI深度合成.mp3");
+        assertEquals(seconds(editor.outputPath), seconds(mp3.getPath()), 0.3);
+        assertEquals("存储卡/Download/0_pyrj_mp3/欢迎光临本店_AI深度合成.mp3", ((com.android.yl.audio.wzzyypyrj.dialog
+                .Remind2Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).content);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.event.BgMusicEvent;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryBgMusicResponse;
-import com.android.yl.audio.wzzyypyrj.dialog.AudioAddMusicDialog;
 import com.android.yl.audio.wzzyypyrj.dialog.BgMusicTipsDialog;
 import com.android.yl.audio.wzzyypyrj.fragment.OnlineMusicListFragment;
 
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
 import api.ServerConfig;
@@ -42,7 +39,8 @@ import server.StandInServer;
  * Background music (issue 8): the screen MakeNewFragment opens with request 300. The online page
  * shows the stand-in's catalogue by category; a picked track comes back as result 301 with
  * musicName / musicUrl / Id / musicPath; "不使用背景音乐" returns Id -1; the first visit shows the
- * tips dialog until agreed; an audio tool's file opens the add-music mix dialog instead.
+ * tips dialog until agreed. (Started from an audio tool, its pick opens the add-music mix: see
+ * app.fragment.main.ToolFragmentTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
@@ -151,26 +149,5 @@ public class MusicActivityTest {
         assertEquals(301, shadowOf(second).getResultCode());
         assertEquals(-1, shadowOf(second).getResultIntent().getIntExtra("Id", 0));
         assertEquals("", shadowOf(second).getResultIntent().getStringExtra("musicName"));
-    }
-
-    @Test
-    public void audioToolFileOpensTheMixDialog() {
-        SpUtils.putBoolean2(BaseApplication.appContext, "isAgreeBgMusic", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class);
-        intent.putExtra("origMusicTitle", "作品一");
-        intent.putExtra("origMusicPath", "/sdcard/works/one.mp3");
-        MusicActivity activity = start(intent);
-        assertEquals("加背景音", activity.title.getText().toString());
-
-        EventBus.getDefault().postSticky(new BgMusicEvent("my song", "", 999999, "/sdcard/my song.mp3"));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(activity.isFinishing());
-        Dialog latest = ShadowDialog.getLatestDialog();
-        assertTrue(latest instanceof AudioAddMusicDialog);
-        AudioAddMusicDialog dialog = (AudioAddMusicDialog) latest;
-        assertEquals("/sdcard/works/one.mp3", dialog.voicePath);
-        assertEquals("/sdcard/my song.mp3", dialog.bgMusicPath);
-        assertEquals("作品一", dialog.sourceTitle);
     }
 }

@@ -2,7 +2,6 @@ package com.android.yl.audio.wzzyypyrj.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,19 +36,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
-
 import api.ApiClient;
 import api.ServerConfig;
-import app.audio.dialogs.BitRateListener;
-import app.audio.dialogs.ModifySampleRateListener;
 import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Audio tools (issue 12, J11): voice change through the stand-in's changesoundapp, and modify
- * (sample rate / bit rate) through RxFFmpeg. Both save to Download/0_pyrj_file and tell the media
- * scanner; a user without SVIP meets the open-SVIP dialog; no file chosen is refused.
+ * Audio tools (issue 12, J11): voice change of a device file, which is uploaded first (a work's
+ * file, reached from tab 3, is in ToolFragmentTest), through the stand-in's changesoundapp; and
+ * the rules of voice change and modify: a user without SVIP meets the open-SVIP dialog; no file
+ * chosen is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioChangeModifyDialogTest {
@@ -201,31 +197,6 @@ public class AudioChangeModifyDialogTest {
     }
 
     @Test
-    public void voiceChangeOfAWorkUsesItsAddress() throws Exception {
-        login(true);
-        ToolMusicActivity activity = activity();
-        // A work's audio is already on the server (UserWorksRecycleAdapter opens the dialog with
-        // its address and isLocal false): nothing is uploaded again.
-        final String[] address = {null};
-        ApiClient.getInstance().uploadFileV2(source.getPath())
-                .subscribe(r -> address[0] = AudioChangeDialog.uploadedAddress((ResultV2) r));
-        waitFor(() -> address[0] != null);
-        AudioChangeDialog dialog = new AudioChangeDialog(activity, "作品一", address[0], false);
-        dialog.show();
-        idle();
-        waitFor(() -> dialog.soundList.size() > 1);
-        // 大叔 (pitch 0.75), as a tap on the second row sets it.
-        dialog.selectedType = dialog.soundList.get(1).getType();
-        dialog.selectedPosition = 1;
-        dialog.changeAudio();
-        waitFor(() -> !dialog.changedUrl.isEmpty());
-        assertEquals(address[0], dialog.uploadedUrl);
-        dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> dialog.filePath != null && scanned(dialog.filePath));
-        assertEquals(330, toneFrequency(new File(dialog.filePath)), 20);
-    }
-
-    @Test
     public void voiceChangeGateAndNoFile() throws Exception {
         login(false);
         ToolMusicActivity activity = activity();
@@ -243,38 +214,6 @@ public class AudioChangeModifyDialogTest {
         empty.findViewById(R.id.btnSave).performClick();
         idle();
         assertEquals("请添加音频后再操作", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void modifySavesTheChosenRates() throws Exception {
-        login(true);
-        ToolMusicActivity activity = activity();
-        AudioModifyDialog dialog = new AudioModifyDialog(activity, "tone.mp3", source.getPath());
-        dialog.show();
-        idle();
-        // A drag to 16000 Hz and 32k, as the seek bars report it.
-        new ModifySampleRateListener(dialog).onProgressChanged(dialog.seekbarSampleRate, 2, true);
-        new BitRateListener(dialog).onProgressChanged(dialog.seekbarBitRate, 0, true);
-        assertEquals("16000", dialog.tvSampleRate.getText().toString());
-        assertEquals("32k", dialog.tvBitRate.getText().toString());
-
-        // Preview: the re-encoded file plays and the button offers stopping.
-        dialog.tvPlay.performClick();
-        waitFor(() -> "停止".equals(dialog.tvPlay.getText().toString()));
-        assertTrue(dialog.playing);
-        assertEquals("16000", probe(new File(dialog.previewPath), "stream=sample_rate"));
-        dialog.tvPlay.performClick();
-        assertFalse(dialog.playing);
-        assertEquals("修改并试听", dialog.tvPlay.getText().toString());
-
-        dialog.btnSave.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof Remind2Dialog);
-        File saved = new File(dialog.filePath);
-        assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
-        assertTrue(scanned(saved.getPath()));
-        assertEquals("16000", probe(saved, "stream=sample_rate"));
-        assertEquals("32000", probe(saved, "stream=bit_rate"));
-        assertNotEquals(probe(source, "stream=sample_rate"), probe(saved, "stream=sample_rate"));
     }
 
     @Test

@@ -1,20 +1,15 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
@@ -33,22 +28,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.audio.dialogs.VolumeSeekListener;
 import app.click.ClickGuardListener;
 import app.util.SpUtils;
 
 /**
- * Audio tools (issue 12, J11): cut, volume up and format conversion through RxFFmpeg (Debian's
- * ffmpeg). Each saves to Download/0_pyrj_file and tells the media scanner; a user without SVIP
- * meets the open-SVIP dialog and nothing is written; no file chosen is refused.
+ * Audio tools (issue 12, J11), the rules of cut, volume up and format conversion: a user without
+ * SVIP meets the open-SVIP dialog and nothing is written; no file chosen is refused; a cut under
+ * 1 s is refused. The tools' work itself, reached from tab 3, is in ToolFragmentTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCutVolFormatDialogTest {
 
-    private static final long WAIT_MS = 60000;
     private File source;
 
     @Before
@@ -94,71 +85,6 @@ public class AudioCutVolFormatDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static boolean scanned(String path) {
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        for (Intent intent : sent) {
-            if (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction()) && intent.getData() != null
-                    && path.equals(intent.getData().getPath())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static String probe(File file, String entry) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", entry,
-                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath());
-    }
-
-    private static double maxVolume(File file) throws Exception {
-        String out = run("ffmpeg", "-nostdin", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-");
-        int i = out.indexOf("max_volume:");
-        return Double.parseDouble(out.substring(i + 11, out.indexOf("dB", i)).trim());
-    }
-
-    private static boolean savedShown() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest instanceof Remind2Dialog && "导出成功".equals(((Remind2Dialog) latest).title);
-    }
-
-    @Test
-    public void cutSavesTheChosenPart() throws Exception {
-        login(true);
-        AudioCutDialog dialog = new AudioCutDialog(activity(), "tone", source.getPath());
-        dialog.show();
-        idle();
-        assertEquals(5000, dialog.durationMs);
-        assertEquals("00:05", dialog.tvEndTime.getText().toString());
-        // Handles at 1 s and 3.5 s.
-        dialog.audioEditView.setRange(0.2f, 0.7f);
-
-        dialog.tvPlay.performClick();
-        waitFor(() -> "停止".equals(dialog.tvPlay.getText().toString()));
-        assertTrue(dialog.playing);
-        assertEquals(2.5, Double.parseDouble(probe(new File(dialog.previewPath), "stream=duration")), 0.15);
-        dialog.tvPlay.performClick();
-        assertFalse(dialog.playing);
-        assertEquals("剪裁试听", dialog.tvPlay.getText().toString());
-
-        // The click guard lets the next click through once the main looper has run.
-        idle();
-        dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(AudioCutVolFormatDialogTest::savedShown);
-        File saved = new File(dialog.outputPath);
-        assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
-        assertTrue(scanned(saved.getPath()));
-        assertEquals(2.5, Double.parseDouble(probe(saved, "stream=duration")), 0.15);
-    }
-
     @Test
     public void cutGateShortPartAndNoFile() throws Exception {
         login(false);
@@ -183,33 +109,6 @@ public class AudioCutVolFormatDialogTest {
     }
 
     @Test
-    public void volumeUpSavesALouderCopy() throws Exception {
-        login(true);
-        AudioVolUpDialog dialog = new AudioVolUpDialog(activity(), "tone", source.getPath());
-        dialog.show();
-        idle();
-        assertEquals("1.5倍", dialog.tvVolume.getText().toString());
-        // A drag to the fourth position: 3.0 times.
-        new VolumeSeekListener(dialog).onProgressChanged(dialog.seekbarVolume, 3, true);
-        assertEquals(3.0, dialog.volumeValue, 0.001);
-        assertEquals("3.0倍", dialog.tvVolume.getText().toString());
-
-        dialog.tvPlay.performClick();
-        waitFor(() -> "停止".equals(dialog.tvPlay.getText().toString()));
-        dialog.tvPlay.performClick();
-        assertEquals("修改并试听", dialog.tvPlay.getText().toString());
-
-        idle();
-        dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(AudioCutVolFormatDialogTest::savedShown);
-        File saved = new File(dialog.outputPath);
-        assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
-        assertTrue(scanned(saved.getPath()));
-        // 3 times is about +9.5 dB.
-        assertEquals(9.5, maxVolume(saved) - maxVolume(source), 1.5);
-    }
-
-    @Test
     public void volumeUpGateForVipWithoutSvipAndNoFile() throws Exception {
         login(false);
         Activity activity = activity();
@@ -226,38 +125,6 @@ public class AudioCutVolFormatDialogTest {
         idle();
         empty.findViewById(R.id.btnSave).performClick();
         assertEquals("请添加音频后再操作", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void formatConversionWritesTheChosenFormat() throws Exception {
-        login(true);
-        AudioFormatConversionDialog dialog = new AudioFormatConversionDialog(activity(), "tone", source.getPath());
-        dialog.show();
-        idle();
-        assertEquals("mp3", dialog.selectedFormat);
-        // mp3 to mp3 is refused.
-        dialog.findViewById(R.id.btnSave).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前音频已是mp3格式"));
-        idle();
-
-        // A tap on the second row (wav).
-        RecyclerView list = dialog.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("wav", dialog.selectedFormat);
-        assertTrue(dialog.formatList.get(1).isSelect());
-        assertFalse(dialog.formatList.get(0).isSelect());
-
-        dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(AudioCutVolFormatDialogTest::savedShown);
-        File saved = new File(dialog.outputPath);
-        assertEquals("tone.wav", saved.getName());
-        assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
-        assertTrue(scanned(saved.getPath()));
-        assertEquals("pcm_s16le", probe(saved, "stream=codec_name"));
-        assertEquals(5.0, Double.parseDouble(probe(saved, "stream=duration")), 0.2);
     }
 
     @Test

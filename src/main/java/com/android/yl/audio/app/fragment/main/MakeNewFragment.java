@@ -200,7 +200,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
     /**
      * How many characters a user without VIP may preview with a VIP speaker ("featureNumber").
      */
-    public int freeTextLimit = 300;
+    public int freeTextLimit = 100;
     public String inputText = "";
     public String outputPath;
     public String originPath;
@@ -336,9 +336,9 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
         speakerPosition = SpUtils.getInt2(BaseApplication.appContext, "speakerPosition");
         speakerZbid = SpUtils.getString2(BaseApplication.appContext, "zbid", "61958a02ae71ebf4");
         try {
-            freeTextLimit = Integer.parseInt(SpUtils.getString2(BaseApplication.appContext, "featureNumber", "300"));
+            freeTextLimit = Integer.parseInt(SpUtils.getString2(BaseApplication.appContext, "featureNumber", "100"));
         } catch (NumberFormatException e) {
-            freeTextLimit = 300;
+            freeTextLimit = 100;
         }
     }
 
@@ -404,6 +404,11 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
         updatePlayState(0);
 
         initPlayers();
+        // Registered while the view lives, not only while resumed: VoiceDetailActivity's "make
+        // again" posts its EditWorksBean (not sticky) while MainActivity is behind it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -512,9 +517,6 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // 新人礼券 and the user's VIP state, for a signed-in user only
         if (SpUtils.isLoggedIn(getContext())) {
             couponDisposable = ApiClient.getInstance().stsQryNewCouponV2()
@@ -528,9 +530,6 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         // 当页面不可见时停止播放
         stopPlay();
         stopSpeakerPreview();
@@ -539,6 +538,9 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         handler.removeCallbacksAndMessages(null);
         releasePlayers();
         if (synthesisExecutor != null) {
@@ -718,7 +720,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
 
     /**
      * Makes the audio of inputText. A VIP speaker previews at most freeTextLimit characters for a
-     * user without VIP. A result already on disk is used as it is.
+     * user without VIP or SVIP. A result already on disk is used as it is.
      */
     public void startSynthesis() {
         String text = inputText;
@@ -730,7 +732,9 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
             showTipsDialog("提示", "英语主播无法合成中文，请 修改文本 或者 重新选择主播。");
             return;
         }
-        if (actionType == 0 && "1".equals(speakerVipFlag) && !ToastUtils.isVip() && text.length() > freeTextLimit) {
+        // As MakeFragment: a VIP or SVIP user previews the whole text.
+        if (actionType == 0 && "1".equals(speakerVipFlag) && !ToastUtils.isVip() && !ToastUtils.isSuperVip()
+                && text.length() > freeTextLimit) {
             text = text.substring(0, freeTextLimit);
         }
         stopSpeakerPreview();
@@ -1378,6 +1382,9 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
             putSpeakerFirst(selected);
         }
         setBgMusic(bean.getBgMusicName(), bean.getBgMusicUrl(), null);
+        if (getActivity() instanceof com.android.yl.audio.wzzyypyrj.MainActivity) {
+            ((com.android.yl.audio.wzzyypyrj.MainActivity) getActivity()).viewPager.setCurrentItem(0, false);
+        }
     }
 
     /**

@@ -34,7 +34,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+
+import com.google.gson.Gson;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import api.ApiClient;
 import api.ServerConfig;
@@ -126,13 +133,33 @@ public class AnchorFragmentTest {
         waitFor("the sample playing", () -> list.mediaPlayer.isPlaying());
         assertEquals(2, first.getPlayStatus());
 
-        // Any other tap on the row chooses the voice for tab 0.
-        View row = list.recyclerView.getChildAt(0);
+        // Tab 0 (kept alive by MainActivity's pager) with the stand-in's default speakers cached,
+        // as SplashSpeakerConsumer does at start-up.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        SpUtils.putString2(BaseApplication.appContext, "speakerDefaultList", new Gson().toJson(
+                ApiClient.getInstance().stsQryZhuboV5().blockingFirst().getModel().getDefaultTtszhuboList()));
+        RxAndroidPlugins.reset();
+        MakeNewFragment make = new MakeNewFragment();
+        make.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, make).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Any other tap on a row (the second: 晓刚) chooses the voice for tab 0 ...
+        View row = list.recyclerView.getChildAt(1);
         row.performClick();
-        ZhuboListBean chosen = EventBus.getDefault().getStickyEvent(ZhuboListBean.class);
-        assertNotNull(chosen);
-        assertEquals("zb001", chosen.getZbid());
-        assertEquals("xiaoyun", chosen.getSpeakercode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("zb002", make.speakerZbid);
+        assertEquals("晓刚", make.speakerList.get(0).getSpeakername());
+        assertEquals(null, EventBus.getDefault().getStickyEvent(ZhuboListBean.class));
+
+        // ... and tab 0 synthesises with it: the stand-in's synctts gets zbid zb002.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 10));
+        make.etInput.setText("你好，欢迎使用配音助手。");
+        make.tvPlay.performClick();
+        waitFor("the preview", () -> make.isPlaying);
+        String log = new String(Files.readAllBytes(new File(StandInServer.backend().runDir(), "server.log").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("synctts zb002 ") && !log.contains("synctts zb001 "));
     }
 
     @Test

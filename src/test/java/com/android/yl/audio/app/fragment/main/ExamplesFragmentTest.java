@@ -42,8 +42,6 @@ import java.net.URL;
 
 import api.ApiClient;
 import api.ServerConfig;
-import app.listener.ExportCallback;
-import app.listener.SelectExportCallback;
 import app.util.FileUtils;
 import app.util.SpUtils;
 import server.StandInServer;
@@ -182,9 +180,11 @@ public class ExamplesFragmentTest {
         waitFor("the export choice", () -> ShadowDialog.getLatestDialog() instanceof SelectExportDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         SelectExportDialog choice = (SelectExportDialog) ShadowDialog.getLatestDialog();
-        new SelectExportCallback(page, choice).onExportMp3();
+        // The choice's mp3 row, then the save-to-phone row of the export dialog it opens.
+        choice.findViewById(R.id.linear_export_mp3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.exportDialog);
-        new ExportCallback(page).onSaveMp3();
+        page.exportDialog.llDownloadPhone.performClick();
 
         waitFor("the exported mp3", () -> target.isFile() && target.length() > 0);
         waitFor("the success dialog", () -> {

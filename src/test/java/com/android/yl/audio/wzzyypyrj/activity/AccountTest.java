@@ -1,0 +1,205 @@
+package com.android.yl.audio.wzzyypyrj.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.yl.audio.app.fragment.main.MineFragment;
+import com.android.yl.audio.wzzyypyrj.MainActivity;
+import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.ApiClient;
+import api.ServerConfig;
+import app.util.SpUtils;
+import server.StandInServer;
+
+/**
+ * Sign-in and account (issue 13, J13/J14/J15): phone sign-in with the SMS code the stand-in logs,
+ * Mine showing the account, the nickname saved on the stand-in, cancellation, and WeChat sign-in as
+ * far as the SDK's request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static final long WAIT_MS = 20000;
+    private static final String PHONE = "13800001234";
+
+    @Before
+    public void setUp() throws Exception {
+        String base = StandInServer.start(0);
+        ServerConfig.setBaseUrl(base + "/");
+        ApiClient.instance = null;
+        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        BaseApplication.context = BaseApplication.appContext;
+        SpUtils.putString2(BaseApplication.appContext, "did", "test-device-account");
+        SpUtils.putString2(BaseApplication.appContext, "userId", "");
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true); // a test that ended before the looper ran leaves clicks off
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+        ApiClient.instance = null;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private static String userId() {
+        return SpUtils.getString2(BaseApplication.appContext, "userId", "");
+    }
+
+    /** Mine's user row, signed out, opens LoginActivity; its phone icon opens the phone page. */
+    private static BindPhoneActivity phonePage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoginActivity.start(host, "", "");
+        Intent toLogin = shadowOf(host).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        login.findViewById(R.id.tv_other_login).performClick();
+        Intent toPhone = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), toPhone.getComponent().getClassName());
+        BindPhoneActivity page = Robolectric.buildActivity(BindPhoneActivity.class, toPhone).setup().get();
+        page.etPhone.setText(PHONE);
+        page.tvGetCode.performClick();
+        waitFor("the SMS", () -> "短信已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        page.checkboxPrivacy.setChecked(true);
+        return page;
+    }
+
+    /** Signs in by phone with the code the stand-in logged; returns the page. */
+    private static BindPhoneActivity signIn() throws Exception {
+        BindPhoneActivity page = phonePage();
+        page.etCode.setText(StandInServer.backend().lastSmsCode(PHONE));
+        page.btnBind.performClick();
+        waitFor("the sign-in", () -> !userId().isEmpty());
+        return page;
+    }
+
+    private static MineFragment mine() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        MineFragment fragment = new MineFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void phoneSignInShowsTheAccountOnMine() throws Exception {
+        BindPhoneActivity page = signIn();
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        MineFragment fragment = mine();
+        assertEquals("用户1234", fragment.tvUserName.getText().toString());
+        assertEquals(userId(), fragment.tvInviteCode.getText().toString());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        BindPhoneActivity page = phonePage();
+        String code = StandInServer.backend().lastSmsCode(PHONE);
+        page.etCode.setText(code.equals("111111") ? "222222" : "111111");
+        page.btnBind.performClick();
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", userId());
+    }
+
+    @Test
+    public void repeatSmsNeedsTheImageCode() throws Exception {
+        BindPhoneActivity page = phonePage();
+        // ResendCodeTimer holds the button for a minute.
+        assertFalse(page.tvGetCode.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", page.tvGetCode.getText().toString());
+        page.tvGetCode.performClick();
+        waitFor("the image code", () -> page.llImgCode.getVisibility() == View.VISIBLE);
+        assertTrue(new File(page.imgCodePath).length() > 0);
+        page.tvGetCode.performClick();
+        assertEquals("请填写图片验证码", ShadowToast.getTextOfLatestToast());
+        String first = StandInServer.backend().lastSmsCode(PHONE);
+        page.etImgCode.setText(StandInServer.backend().lastImgCode(PHONE));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.tvGetCode.performClick();
+        waitFor("the second SMS", () -> !first.equals(StandInServer.backend().lastSmsCode(PHONE)));
+    }
+
+    @Test
+    public void nicknameIsSavedOnTheStandInAndWeChatBindAsksTheSdk() throws Exception {
+        signIn();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("已绑定", info.tvUnbindPhone.getText().toString());
+        info.etUserName.setText("配音达人");
+        info.tvRightBtn.performClick();
+        waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("配音达人", StandInServer.backend().userInfo(userId()).get("nickname").getAsString());
+        // No WeChat is bound yet: the row asks the WeChat SDK, and with no WeChat app here that stops with the app's toast.
+        assertEquals("未绑定", info.tvUnbindWx.getText().toString());
+        info.tvUnbindWx.performClick();
+        assertEquals("bind", SpUtils.getString2(BaseApplication.appContext, "wxBindOrLogin", ""));
+        assertEquals("请先安装微信！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancellationDeletesTheAccount() throws Exception {
+        signIn();
+        String uid = userId();
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        security.findViewById(R.id.btn_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor("the cancellation", () -> "注销账号成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(StandInServer.backend().userInfo(uid));
+        assertEquals("", userId());
+        assertEquals("", SpUtils.getString2(BaseApplication.appContext, "userinfo", ""));
+        assertEquals(MainActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatSignInNeedsThePrivacyTickAndReachesTheSdk() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.linear_wx_login).performClick();
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        login.checkboxPrivacy.setChecked(true);
+        login.findViewById(R.id.linear_wx_login).performClick();
+        assertEquals("login", SpUtils.getString2(BaseApplication.appContext, "wxBindOrLogin", ""));
+        assertEquals("请先安装微信！", ShadowToast.getTextOfLatestToast());
+    }
+}

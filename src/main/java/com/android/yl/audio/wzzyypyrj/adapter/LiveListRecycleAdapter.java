@@ -49,7 +49,7 @@ public class LiveListRecycleAdapter extends RecyclerView.Adapter {
         // fittype is a comma-separated list, e.g. "广告,宣传".
         String fittype = bean.getFittype();
         mholder.tvFittype.setText(TextUtils.isEmpty(fittype) ? "" : "擅长：" + fittype.replace(",", " "));
-        mholder.tvPrice.setText("¥" + bean.getPrice() + "/字");
+        mholder.tvPrice.setText("¥" + bean.getPrice() + "起");
         mholder.tvHot.setText("热度 " + bean.getHot());
         mholder.tvScore.setText("评分 " + bean.getScore());
         mholder.tvMusicnum.setText("作品 " + bean.getMusicnum());

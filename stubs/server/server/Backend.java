@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -311,7 +312,10 @@ public final class Backend {
 
     private synchronized void save() {
         try {
-            Files.write(new File(runDir, "state.json").toPath(), Json.GSON.toJson(state).getBytes(StandardCharsets.UTF_8));
+            File written = new File(runDir, "state.json.tmp");
+            Files.write(written.toPath(), Json.GSON.toJson(state).getBytes(StandardCharsets.UTF_8));
+            Files.move(written.toPath(), new File(runDir, "state.json").toPath(), StandardCopyOption.REPLACE_EXISTING,
+                    StandardCopyOption.ATOMIC_MOVE);
         } catch (IOException e) {
             log("can't save state: " + e);
         }

@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +33,6 @@ import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 
 import api.ApiClient;
 import api.CouponQueryErrorConsumer;
-import api.ServerConfig;
 import app.audio.dialogs.MessageDialog;
 import app.util.SpUtils;
 import listener.CouponQueryConsumer;
@@ -45,14 +46,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final long WAIT_MS = 20000;
-
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
         SpUtils.putBoolean2(BaseApplication.appContext, "isEntry", true);
@@ -66,24 +62,6 @@ public class MainActivityTest {
         StandInServer.stop();
         ApiClient.instance = null;
         EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(50);
-        }
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
     }
 
     private static String pref(String key) {

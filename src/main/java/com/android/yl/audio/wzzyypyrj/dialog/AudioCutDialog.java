@@ -341,6 +341,17 @@ public class AudioCutDialog extends BaseDialog {
     }
 
     /** Hears the FFmpeg runs of the dialog: fetching the source, the preview cut and the save. */
+    /** A tool's mp3 saved in Download/0_pyrj_file: the media scanner is told and the user shown where it went. */
+    static void announceSaved(Context context, String target, String outputName, String event) {
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(target))));
+        Remind2Dialog remind2Dialog = new Remind2Dialog(context);
+        remind2Dialog.title = "导出成功";
+        remind2Dialog.message = "存储卡/Download/0_pyrj_file/" + outputName + ".mp3";
+        remind2Dialog.setOnClickBottomListener(new Remind2ReturnListener(remind2Dialog));
+        remind2Dialog.show();
+        StatisticsUtils.recordEvent(event);
+    }
+
     static final class CutSubscriber extends RxFFmpegSubscriber {
         static final int FETCH = 0;
         static final int PREVIEW = 1;
@@ -366,14 +377,7 @@ public class AudioCutDialog extends BaseDialog {
                 dialog.playPreview(target);
                 return;
             }
-            // Let the media scanner pick up the saved file.
-            dialog.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(target))));
-            Remind2Dialog remind2Dialog = new Remind2Dialog(dialog.context);
-            remind2Dialog.title = "导出成功";
-            remind2Dialog.message = "存储卡/Download/0_pyrj_file/" + dialog.outputName + ".mp3";
-            remind2Dialog.setOnClickBottomListener(new Remind2ReturnListener(remind2Dialog));
-            remind2Dialog.show();
-            StatisticsUtils.recordEvent("音频剪裁");
+            announceSaved(dialog.context, target, dialog.outputName, "音频剪裁");
         }
 
         @Override

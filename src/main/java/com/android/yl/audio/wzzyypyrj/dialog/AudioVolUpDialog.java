@@ -3,7 +3,6 @@ package com.android.yl.audio.wzzyypyrj.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -23,7 +22,6 @@ import app.audio.dialogs.VolumePreparedListener;
 import app.audio.dialogs.VolumeSeekListener;
 import app.util.FileUtils;
 import app.util.ToastUtils;
-import statistics.StatisticsUtils;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
@@ -33,7 +31,6 @@ import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -249,14 +246,7 @@ public class AudioVolUpDialog extends BaseDialog {
                 dialog.playPreview(target);
                 return;
             }
-            // Let the media scanner pick up the saved file.
-            dialog.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(target))));
-            Remind2Dialog remind2Dialog = new Remind2Dialog(dialog.context);
-            remind2Dialog.title = "导出成功";
-            remind2Dialog.message = "存储卡/Download/0_pyrj_file/" + dialog.outputName + ".mp3";
-            remind2Dialog.setOnClickBottomListener(new Remind2ReturnListener(remind2Dialog));
-            remind2Dialog.show();
-            StatisticsUtils.recordEvent("音量放大");
+            AudioCutDialog.announceSaved(dialog.context, target, dialog.outputName, "音量放大");
         }
 
         @Override

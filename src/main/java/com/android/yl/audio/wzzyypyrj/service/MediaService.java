@@ -447,26 +447,29 @@ public class MediaService extends Service implements MediaPlayer.OnPreparedListe
         return true;
     }
 
-    private void notifyLoading() {
+    /** One playback event, told to a PlaybackCallback. */
+    private interface Event {
+        void tell(PlaybackCallback callback);
+    }
+
+    /** Tells the bound screen's listener and the active callback, once each. */
+    private void tell(Event event) {
         PlaybackCallback first = bound ? playbackListener : null;
         PlaybackCallback second = active ? playbackCallback : null;
         if (first != null) {
-            first.onPlaybackLoading();
+            event.tell(first);
         }
         if (second != null && second != first) {
-            second.onPlaybackLoading();
+            event.tell(second);
         }
     }
 
+    private void notifyLoading() {
+        tell(PlaybackCallback::onPlaybackLoading);
+    }
+
     private void notifyStarted(boolean resumed) {
-        PlaybackCallback first = bound ? playbackListener : null;
-        PlaybackCallback second = active ? playbackCallback : null;
-        if (first != null) {
-            first.onPlaybackStarted();
-        }
-        if (second != null && second != first) {
-            second.onPlaybackStarted();
-        }
+        tell(PlaybackCallback::onPlaybackStarted);
         if (listener != null) {
             if (resumed) {
                 listener.onPlayResumed();
@@ -477,42 +480,21 @@ public class MediaService extends Service implements MediaPlayer.OnPreparedListe
     }
 
     private void notifyPaused() {
-        PlaybackCallback first = bound ? playbackListener : null;
-        PlaybackCallback second = active ? playbackCallback : null;
-        if (first != null) {
-            first.onPlaybackStopped();
-        }
-        if (second != null && second != first) {
-            second.onPlaybackStopped();
-        }
+        tell(PlaybackCallback::onPlaybackStopped);
         if (listener != null) {
             listener.onPlayPaused();
         }
     }
 
     private void notifyReset() {
-        PlaybackCallback first = bound ? playbackListener : null;
-        PlaybackCallback second = active ? playbackCallback : null;
-        if (first != null) {
-            first.onPlaybackReset();
-        }
-        if (second != null && second != first) {
-            second.onPlaybackReset();
-        }
+        tell(PlaybackCallback::onPlaybackReset);
         if (listener != null) {
             listener.onPlayStopped();
         }
     }
 
     private void notifyError() {
-        PlaybackCallback first = bound ? playbackListener : null;
-        PlaybackCallback second = active ? playbackCallback : null;
-        if (first != null) {
-            first.onPlaybackReset();
-        }
-        if (second != null && second != first) {
-            second.onPlaybackReset();
-        }
+        tell(PlaybackCallback::onPlaybackReset);
         if (listener != null) {
             listener.onPlayError();
         }

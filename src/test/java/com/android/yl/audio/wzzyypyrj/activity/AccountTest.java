@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,17 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.SpUtils;
 import server.StandInServer;
 
@@ -45,15 +44,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static final long WAIT_MS = 20000;
     private static final String PHONE = "13800001234";
 
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         BaseApplication.context = BaseApplication.appContext;
         SpUtils.putString2(BaseApplication.appContext, "did", "test-device-account");
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
@@ -66,20 +61,6 @@ public class AccountTest {
     public void tearDown() {
         StandInServer.stop();
         ApiClient.instance = null;
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(50);
-        }
     }
 
     private static String userId() {
@@ -98,7 +79,7 @@ public class AccountTest {
         BindPhoneActivity page = Robolectric.buildActivity(BindPhoneActivity.class, toPhone).setup().get();
         page.etPhone.setText(PHONE);
         page.tvGetCode.performClick();
-        waitFor("the SMS", () -> "短信已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking("the SMS", () -> "短信已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         page.checkboxPrivacy.setChecked(true);
         return page;
     }
@@ -108,7 +89,7 @@ public class AccountTest {
         BindPhoneActivity page = phonePage();
         page.etCode.setText(StandInServer.backend().lastSmsCode(PHONE));
         page.btnBind.performClick();
-        waitFor("the sign-in", () -> !userId().isEmpty());
+        waitTicking("the sign-in", () -> !userId().isEmpty());
         return page;
     }
 
@@ -137,7 +118,7 @@ public class AccountTest {
         String code = StandInServer.backend().lastSmsCode(PHONE);
         page.etCode.setText(code.equals("111111") ? "222222" : "111111");
         page.btnBind.performClick();
-        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", userId());
     }
 
@@ -149,7 +130,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", page.tvGetCode.getText().toString());
         page.tvGetCode.performClick();
-        waitFor("the image code", () -> page.llImgCode.getVisibility() == View.VISIBLE);
+        waitTicking("the image code", () -> page.llImgCode.getVisibility() == View.VISIBLE);
         assertTrue(new File(page.imgCodePath).length() > 0);
         page.tvGetCode.performClick();
         assertEquals("请填写图片验证码", ShadowToast.getTextOfLatestToast());
@@ -157,7 +138,7 @@ public class AccountTest {
         page.etImgCode.setText(StandInServer.backend().lastImgCode(PHONE));
         shadowOf(Looper.getMainLooper()).idle();
         page.tvGetCode.performClick();
-        waitFor("the second SMS", () -> !first.equals(StandInServer.backend().lastSmsCode(PHONE)));
+        waitTicking("the second SMS", () -> !first.equals(StandInServer.backend().lastSmsCode(PHONE)));
     }
 
     @Test
@@ -167,7 +148,7 @@ public class AccountTest {
         assertEquals("已绑定", info.tvUnbindPhone.getText().toString());
         info.etUserName.setText("配音达人");
         info.tvRightBtn.performClick();
-        waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("配音达人", StandInServer.backend().userInfo(userId()).get("nickname").getAsString());
         // No WeChat is bound yet: the row asks the WeChat SDK, and with no WeChat app here that stops with the app's toast.
         assertEquals("未绑定", info.tvUnbindWx.getText().toString());
@@ -184,7 +165,7 @@ public class AccountTest {
         security.findViewById(R.id.btn_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        waitFor("the cancellation", () -> "注销账号成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking("the cancellation", () -> "注销账号成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StandInServer.backend().userInfo(uid));
         assertEquals("", userId());
         assertEquals("", SpUtils.getString2(BaseApplication.appContext, "userinfo", ""));

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,14 +48,14 @@ public class BuyTextNumActivityTest {
         assertEquals("¥9.9", sheet.tvTotalPrice.getText().toString());
         Purchases.click(sheet.linearAliPay);
         Purchases.click(sheet.tvConfirm);
-        Purchases.waitFor("the order", () -> sheet.orderId != null);
+        waitFor("the order", () -> sheet.orderId != null);
         assertEquals("0", Purchases.orderStatus(sheet.orderId));
 
         PayHelper.onWxPayResult(PayHelper.WX_SUCCESS);
-        Purchases.waitFor("the poll's last answer", () -> "正在处理中,请稍后".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the poll's last answer", () -> "正在处理中,请稍后".equals(ShadowToast.getTextOfLatestToast()));
 
         PayHelper.onWxPayResult(PayHelper.WX_CANCEL);
-        Purchases.waitFor("the cancelled order", () -> "20".equals(Purchases.orderStatus(sheet.orderId)));
+        waitFor("the cancelled order", () -> "20".equals(Purchases.orderStatus(sheet.orderId)));
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
@@ -39,13 +40,13 @@ public class BuyingGoldActivityTest {
         assertEquals("300", activity.goldAmount);
         Purchases.click(activity.llAliPay);
         Purchases.click(activity.btnPay);
-        Purchases.waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Purchases.orderStatus(activity.orderId));
         assertEquals("0", Purchases.gold());
 
         StandInServer.backend().markPaid(activity.orderId);
         PayHelper.onWxPayResult(PayHelper.WX_SUCCESS);
-        Purchases.waitFor("the paid order", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the paid order", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("300", Purchases.gold());
     }
 }

@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.FileUtils;
 import app.util.SpUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -45,8 +46,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class EditVoiceActivityTest {
 
-    private static final long WAIT_MS = 90000;
-
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -56,10 +55,7 @@ public class EditVoiceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        base = startStandIn();
         BaseApplication.context = BaseApplication.appContext;
         SpUtils.putString2(BaseApplication.appContext, "did", "test-device-editvoice");
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
@@ -90,25 +86,6 @@ public class EditVoiceActivityTest {
             String line = r.readLine();
             p.waitFor();
             return Double.parseDouble(line.trim());
-        }
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; last toast: "
-                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            }
-            Thread.sleep(50);
         }
     }
 

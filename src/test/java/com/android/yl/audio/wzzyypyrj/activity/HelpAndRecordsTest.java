@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndRecordsTest {
 
-    private static final long WAIT_MS = 60000;
     static final String UID = "u15";
     static File pictures;
 
@@ -117,24 +117,6 @@ public class HelpAndRecordsTest {
         @Override
         public int update(Uri uri, ContentValues v, String s, String[] a) {
             return 0;
-        }
-    }
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            Thread.sleep(50);
         }
     }
 

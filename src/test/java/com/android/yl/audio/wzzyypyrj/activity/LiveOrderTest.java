@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,10 +41,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.click.ClickGuardListener;
 import app.util.SpUtils;
 import server.StandInServer;
@@ -55,7 +55,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveOrderTest {
 
-    private static final long WAIT_MS = 60000;
     private static final String UID = "u-live-order";
 
     @Rule
@@ -65,10 +64,7 @@ public class LiveOrderTest {
 
     @Before
     public void setUp() throws Exception {
-        base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        base = startStandIn();
         BaseApplication.context = BaseApplication.appContext;
         SpUtils.putString2(BaseApplication.appContext, "did", "test-device-live");
         SpUtils.putString2(BaseApplication.appContext, "userId", UID);
@@ -83,24 +79,6 @@ public class LiveOrderTest {
         StandInServer.stop();
         ApiClient.instance = null;
         ShadowMediaPlayer.resetStaticState();
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            Thread.sleep(50);
-        }
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -132,7 +110,7 @@ public class LiveOrderTest {
         intent.putExtra("speakerid", "lv1");
         intent.putExtra("speakername", "张老师");
         LiveSpeakerDetailActivity detail = open(LiveSpeakerDetailActivity.class, intent);
-        waitFor("the speaker's detail", () -> detail.adapter != null && detail.recyclerView.getChildCount() > 0);
+        waitTicking("the speaker's detail", () -> detail.adapter != null && detail.recyclerView.getChildCount() > 0);
         assertEquals("30元", detail.tvPrice1.getText().toString());
         // The title bar's button explains the flow (LiveVoiceTipsActivity) for this speaker.
         click(detail.tvRightBtn);
@@ -148,7 +126,7 @@ public class LiveOrderTest {
         assertTrue(size > 1000);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sample), new ShadowMediaPlayer.MediaInfo(5000, 0));
         click(detail.recyclerView.getChildAt(0).findViewById(R.id.layout_play));
-        waitFor("the sample playing", () -> detail.mediaPlayer.isPlaying());
+        waitTicking("the sample playing", () -> detail.mediaPlayer.isPlaying());
         // Ordering in the sample's style: the flow's tips, then the script page.
         click(detail.recyclerView.getChildAt(0).findViewById(R.id.tv_select));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_read));
@@ -162,7 +140,7 @@ public class LiveOrderTest {
         LiveVoiceTextActivity script = scriptPage();
         script.etInput.setText("欢迎光临本店，今天全场八折。");
         click(script.tvNext);
-        waitFor("the script examined", () -> shadowOf(script).peekNextStartedActivity() != null);
+        waitTicking("the script examined", () -> shadowOf(script).peekNextStartedActivity() != null);
         AddResourceActivity add = open(AddResourceActivity.class, next(script, AddResourceActivity.class));
 
         // Background music from the local music page (its result), uploaded to the stand-in.
@@ -171,7 +149,7 @@ public class LiveOrderTest {
         click(add.tvAddBgmusic);
         Intent pick = next(add, LocalMusicActivity.class);
         shadowOf(add).receiveResult(pick, 1001, new Intent().putExtra("musicPath", music.getPath()).putExtra("musicName", "轻音乐"));
-        waitFor("the music uploaded", () -> add.hasBgMusic);
+        waitTicking("the music uploaded", () -> add.hasBgMusic);
         assertEquals("轻音乐", add.tvBgmusicName.getText().toString());
 
         // A picked video: its cover and the video are uploaded, the stand-in probes it, the poll passes it.
@@ -180,13 +158,13 @@ public class LiveOrderTest {
                 "-pix_fmt", "yuv420p", video.getPath());
         add.videoPath = video.getPath();
         add.saveCoverBitmap(Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888));
-        waitFor("the video examined", () -> add.hasVideo);
+        waitTicking("the video examined", () -> add.hasVideo);
         assertEquals(View.VISIBLE, add.relativeVideo.getVisibility());
 
         add.etRemark.setText("语气欢快一些");
         add.etPhone.setText("13800138000");
         click(add.tvSubmit);
-        waitFor("the order made", () -> shadowOf(add).peekNextStartedActivity() != null);
+        waitTicking("the order made", () -> shadowOf(add).peekNextStartedActivity() != null);
         Intent detailIntent = next(add, LiveWorksDetailActivity.class);
         String wkid = detailIntent.getStringExtra("wkid");
         JsonObject kept = StandInServer.backend().liveWork(wkid);
@@ -198,12 +176,12 @@ public class LiveOrderTest {
 
         // The order's detail: unpaid, 30 for the text plus 100 for the video; paying is not made.
         LiveWorksDetailActivity order = open(LiveWorksDetailActivity.class, detailIntent);
-        waitFor("the order's detail", () -> order.textPrice > 0);
+        waitTicking("the order's detail", () -> order.textPrice > 0);
         assertEquals("您的订单已提交成功", order.textTitle1.getText().toString());
         assertEquals("去支付", order.tvDownload.getText().toString());
         assertEquals("¥130", order.tvAllPayMoney.getText().toString());
         click(order.tvDownload);
-        waitFor("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", StandInServer.backend().orderStatus(order.orderNo));
         assertEquals("0", StandInServer.backend().liveWork(wkid).get("crgstatus").getAsString());
 
@@ -211,21 +189,21 @@ public class LiveOrderTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OrderLiveFragment list = new OrderLiveFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        waitFor("the orders list", () -> list.works.size() == 1 && list.rlvWorks.getChildCount() == 1);
+        waitTicking("the orders list", () -> list.works.size() == 1 && list.rlvWorks.getChildCount() == 1);
         assertEquals(wkid, list.works.get(0).getWkid());
         click(list.rlvWorks.getChildAt(0).findViewById(R.id.ll_more));
         click(list.moreDialog.findViewById(R.id.tv_remark));
         InputDialog rename = (InputDialog) ShadowDialog.getLatestDialog();
         rename.etInput.setText("店庆广告");
         click(rename.tvSure);
-        waitFor("the rename", () -> "店庆广告".equals(list.works.get(0).getWkname()));
+        waitTicking("the rename", () -> "店庆广告".equals(list.works.get(0).getWkname()));
         assertEquals("店庆广告", StandInServer.backend().liveWork(wkid).get("wkname").getAsString());
 
         click(list.rlvWorks.getChildAt(0).findViewById(R.id.ll_more));
         click(list.moreDialog.findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_sure));
-        waitFor("the delete", () -> list.works.isEmpty());
+        waitTicking("the delete", () -> list.works.isEmpty());
         assertNull(StandInServer.backend().liveWork(wkid));
     }
 
@@ -240,7 +218,7 @@ public class LiveOrderTest {
         java.nio.file.Files.write(fake.toPath(), "not a video at all".getBytes("UTF-8"));
         add.videoPath = fake.getPath();
         add.saveCoverBitmap(Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888));
-        waitFor("the video check's answer", () -> "视频敏感不能上传".equals(ShadowToast.getTextOfLatestToast()));
+        waitTicking("the video check's answer", () -> "视频敏感不能上传".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!add.hasVideo);
         assertEquals(View.GONE, add.relativeVideo.getVisibility());
     }

@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.SpUtils;
 import server.StandInServer;
 
@@ -45,14 +46,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
 
-    private static final long WAIT_MS = 30000;
-
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         SpUtils.putBoolean2(BaseApplication.appContext, "isAgreeBgMusic", false);
         EventBus.getDefault().removeAllStickyEvents();
     }
@@ -71,14 +67,6 @@ public class MusicActivityTest {
         return controller.get();
     }
 
-    private static void waitForCatalogue(MusicActivity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (activity.onlineMusicFragment.musicList.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void onlineTrackIsReturnedToTheMakeScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class);
@@ -94,7 +82,7 @@ public class MusicActivityTest {
         assertTrue(SpUtils.getBoolean2(BaseApplication.appContext, "isAgreeBgMusic"));
         assertFalse(tips.isShowing());
 
-        waitForCatalogue(activity);
+        waitFor("the music catalogue", () -> !activity.onlineMusicFragment.musicList.isEmpty());
         assertEquals(2, activity.tabLayout.getTabCount());
         assertEquals("在线音乐", String.valueOf(activity.tabLayout.getTabAt(0).getText()));
         QryBgMusicResponse.ModelBean first = (QryBgMusicResponse.ModelBean) activity.onlineMusicFragment.musicList.get(0);

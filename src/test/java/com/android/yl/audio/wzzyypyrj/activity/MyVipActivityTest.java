@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class MyVipActivityTest {
     @Test
     public void vipPlansCouponOrderPollAndCancel() throws Exception {
         MyVipActivity activity = Robolectric.buildActivity(MyVipActivity.class).setup().get();
-        Purchases.waitFor("the user's membership", () -> SpUtils.getUserrich(activity) != null);
+        waitFor("the user's membership", () -> SpUtils.getUserrich(activity) != null);
         assertEquals(2, activity.vipAdapter.getItemCount());
         assertEquals(1, activity.sVipAdapter.getItemCount());
         assertEquals("¥18.0", activity.tvTotalPrice.getText().toString());
@@ -54,11 +55,11 @@ public class MyVipActivityTest {
 
         // Leaving without a coupon: the new-member coupon is offered and claimed.
         activity.onBackPressed();
-        Purchases.waitFor("the coupon offer", () -> ShadowDialog.getLatestDialog() instanceof CouponDialog);
+        waitFor("the coupon offer", () -> ShadowDialog.getLatestDialog() instanceof CouponDialog);
         CouponDialog offer = (CouponDialog) ShadowDialog.getLatestDialog();
         assertEquals("5", offer.tvCouponMoney.getText().toString());
         Purchases.click(offer.btnUse);
-        Purchases.waitFor("the claimed coupon", () -> activity.linearCoupons.getVisibility() == View.VISIBLE);
+        waitFor("the claimed coupon", () -> activity.linearCoupons.getVisibility() == View.VISIBLE);
         assertEquals("恭喜您，领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("¥5元", activity.tvCouponMoney.getText().toString());
 
@@ -70,18 +71,18 @@ public class MyVipActivityTest {
         PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();
         Purchases.click(pay.layoutAliPay);
         Purchases.click(pay.findViewById(com.android.yl.audio.wzzyypyrj.R.id.tv_pay));
-        Purchases.waitFor("the order", () -> activity.orderNo != null);
+        waitFor("the order", () -> activity.orderNo != null);
         assertEquals("0", Purchases.orderStatus(activity.orderNo));
 
         // WeChat says paid: the poll finds the order unpaid on the stand-in and says so.
         PayHelper.attach(activity);
         PayHelper.onWxPayResult(PayHelper.WX_SUCCESS);
-        Purchases.waitFor("the poll's last answer", () -> "正在处理中,请稍后".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the poll's last answer", () -> "正在处理中,请稍后".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Purchases.orderStatus(activity.orderNo));
 
         // WeChat says cancelled: the order is cancelled on the stand-in.
         PayHelper.onWxPayResult(PayHelper.WX_CANCEL);
-        Purchases.waitFor("the cancelled order", () -> "20".equals(Purchases.orderStatus(activity.orderNo)));
+        waitFor("the cancelled order", () -> "20".equals(Purchases.orderStatus(activity.orderNo)));
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
     }
 
@@ -93,7 +94,7 @@ public class MyVipActivityTest {
         MyVipActivity activity = Robolectric.buildActivity(MyVipActivity.class).setup().get();
         com.android.yl.audio.wzzyypyrj.fragment.pay.PaySuperFragment tab =
                 (com.android.yl.audio.wzzyypyrj.fragment.pay.PaySuperFragment) activity.pagerFragments.get(1);
-        Purchases.waitFor("the characters left", () -> "0".equals(tab.tvTitle.getText().toString()));
+        waitFor("the characters left", () -> "0".equals(tab.tvTitle.getText().toString()));
         assertEquals("已开通超级会员", tab.tv_show.getText().toString());
         assertTrue(tab.tvVipTimes.getText().toString().startsWith("有效期至 "));
 
@@ -105,14 +106,14 @@ public class MyVipActivityTest {
         Purchases.click(pay.layoutWeixinPay);
         Purchases.click(pay.findViewById(com.android.yl.audio.wzzyypyrj.R.id.tv_pay));
         // No WeChat app here: the request goes no further than the SDK, the order stays unpaid.
-        Purchases.waitFor("the order", () -> activity.orderNo != null);
+        waitFor("the order", () -> activity.orderNo != null);
         assertEquals("0", Purchases.orderStatus(activity.orderNo));
 
         // Paid (a test step): WeChat's "paid" makes the poll find it, and the success picture shows.
         server.StandInServer.backend().markPaid(activity.orderNo);
         PayHelper.attach(activity);
         PayHelper.onWxPayResult(PayHelper.WX_SUCCESS);
-        Purchases.waitFor("the success picture", () -> ShadowDialog.getLatestDialog() instanceof ImageDialog);
+        waitFor("the success picture", () -> ShadowDialog.getLatestDialog() instanceof ImageDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

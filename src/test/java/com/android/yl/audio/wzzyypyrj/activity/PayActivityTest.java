@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class PayActivityTest {
         intent.putExtra("wkid", "w-pay");
         intent.putExtra("musicTitle", "欢迎光临");
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        Purchases.waitFor("the balance", () -> activity.tvMyGoldNum.getText().toString().startsWith("(账户"));
+        waitFor("the balance", () -> activity.tvMyGoldNum.getText().toString().startsWith("(账户"));
         return activity;
     }
 
@@ -59,7 +60,7 @@ public class PayActivityTest {
         assertEquals("(账户100金币)", activity.tvMyGoldNum.getText().toString());
         Purchases.click(activity.findViewById(R.id.ll_gold_pay));
         Purchases.click(activity.findViewById(R.id.btn_pay));
-        Purchases.waitFor("the payment", activity::isFinishing);
+        waitFor("the payment", activity::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(801, shadowOf(activity).getResultCode());
         assertEquals("70", Purchases.gold());
@@ -81,16 +82,16 @@ public class PayActivityTest {
         PayActivity activity = open();
         Purchases.click(activity.findViewById(R.id.ll_ali_pay));
         Purchases.click(activity.findViewById(R.id.btn_pay));
-        Purchases.waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Purchases.orderStatus(activity.crgId));
 
         // WeChat's "paid" makes the page poll: the stand-in still has the order unpaid.
         PayHelper.onWxPayResult(PayHelper.WX_SUCCESS);
-        Purchases.waitFor("the poll's last answer", () -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the poll's last answer", () -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing());
 
         PayHelper.onWxPayResult(PayHelper.WX_CANCEL);
-        Purchases.waitFor("the cancelled order", () -> "20".equals(Purchases.orderStatus(activity.crgId)));
+        waitFor("the cancelled order", () -> "20".equals(Purchases.orderStatus(activity.crgId)));
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -7,41 +8,17 @@ import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
 import api.ApiClient;
-import api.ServerConfig;
 import app.callback.AppConfigConsumer;
 import app.util.SpUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import server.StandInServer;
 
-/** What the purchase tests share: a signed-in user against the stand-in, taps, waits and order states. */
+/** What the purchase tests share: a signed-in user against the stand-in, taps and order states. */
 final class Purchases {
 
     private Purchases() {
-    }
-
-    static final long WAIT_MS = 40000;
-
-    interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            Thread.sleep(50);
-        }
     }
 
     /** A tap, then the main looper runs what the tap posted (the click guard's reset too). */
@@ -74,10 +51,7 @@ final class Purchases {
 
     /** A signed-in user on a device whose start-up configuration was cached as SplashActivity does. */
     static void signedIn(String uid) throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         BaseApplication.context = BaseApplication.appContext;
         SpUtils.putString2(BaseApplication.appContext, "did", "device-" + uid);
         SpUtils.putString2(BaseApplication.appContext, "userId", uid);

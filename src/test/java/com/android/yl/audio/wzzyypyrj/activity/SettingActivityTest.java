@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +37,6 @@ import com.android.yl.audio.app.fragment.main.MineFragment;
 import org.robolectric.android.controller.ActivityController;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.FileUtils;
 import app.util.SpUtils;
 import server.StandInServer;
@@ -49,15 +50,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static final long WAIT_MS = 20000;
     private String base;
 
     @Before
     public void setUp() throws Exception {
-        base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        base = startStandIn();
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
         java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
@@ -81,7 +78,7 @@ public class SettingActivityTest {
         // The app already has the stand-in's version (update.json versioncode), so nothing is offered.
         SpUtils.putString2(BaseApplication.appContext, "appVersionCode", "010300");
         SettingActivity activity = start();
-        waitFor(() -> activity.apkUrl != null);
+        waitFor("the update check", () -> activity.apkUrl != null);
         assertEquals(View.GONE, activity.tvUpdate.getVisibility());
         activity.findViewById(R.id.rl_update).performClick();
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
@@ -90,7 +87,7 @@ public class SettingActivityTest {
     /** Settings' update row offers the stand-in's version; confirming opens UpdateActivity on its apk. */
     private UpdateActivity openUpdate() throws Exception {
         SettingActivity activity = start();
-        waitFor(() -> activity.tvUpdate.getVisibility() == View.VISIBLE);
+        waitFor("the update offer", () -> activity.tvUpdate.getVisibility() == View.VISIBLE);
         assertEquals(base + "/files/app/pyrj-1.3.0.apk", activity.apkUrl);
         activity.findViewById(R.id.rl_update).performClick();
         activity.updateDialog.findViewById(R.id.tv_sure).performClick();
@@ -115,7 +112,7 @@ public class SettingActivityTest {
         ShadowEnvironment.setExternalStorageDirectory(new File(FileUtils.pyrjDir).getParentFile().getParentFile().toPath());
         UpdateActivity update = openUpdate();
         Intent[] installer = new Intent[1];
-        waitFor(() -> (installer[0] = shadowOf(update).getNextStartedActivity()) != null);
+        waitFor("the installer", () -> (installer[0] = shadowOf(update).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         Uri uri = installer[0].getData();
@@ -135,20 +132,9 @@ public class SettingActivityTest {
     public void updateRefusesAnApkNotSignedLikeThisApp() throws Exception {
         // The stand-in's zip parses as no package of this app: the file is dropped, no installer opens.
         UpdateActivity update = openUpdate();
-        waitFor(() -> "下载失败，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> "下载失败，请稍后再试！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(update.apkPath).exists());
         assertNull(shadowOf(update).getNextStartedActivity());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

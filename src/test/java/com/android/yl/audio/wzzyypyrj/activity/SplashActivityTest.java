@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,8 +45,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private static final long WAIT_MS = 20000;
-
     @Before
     public void setUp() throws Exception {
         String base = StandInServer.start(0);
@@ -59,25 +58,6 @@ public class SplashActivityTest {
         ApiClient.instance = null;
     }
 
-    /** Runs the main looper until the condition holds (background work delivers to it meanwhile). */
-    private static void waitFor(String what, Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(50);
-        }
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
     private static String pref(String key) {
         return SpUtils.getString2(BaseApplication.appContext, key, "");
     }
@@ -87,7 +67,7 @@ public class SplashActivityTest {
     }
 
     /** Launches SplashActivity and waits for the first consent dialog. */
-    private SplashActivity launchUntilConsent() throws InterruptedException {
+    private SplashActivity launchUntilConsent() throws Exception {
         // The manifest's application class ran its onCreate under Robolectric.
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         assertTrue(BaseApplication.getInstance() == RuntimeEnvironment.getApplication());

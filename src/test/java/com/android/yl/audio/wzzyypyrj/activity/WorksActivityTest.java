@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,6 @@ import server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorksActivityTest {
 
-    private static final long WAIT_MS = 60000;
     private static final String UID = "u-works";
     private final Application app = RuntimeEnvironment.getApplication();
     private MediaService service;
@@ -106,21 +106,6 @@ public class WorksActivityTest {
         RxAndroidPlugins.reset();
         ShadowMediaPlayer.resetStaticState();
         EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Speech from the stand-in (synctts), saved as a work there by crtwork as the app sends it; returns its wkid. */

@@ -1,5 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,10 +36,8 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.SpUtils;
 import server.StandInServer;
 
@@ -50,15 +50,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AudioChangeModifyDialogTest {
 
-    private static final long WAIT_MS = 60000;
     private File source;
 
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         // A 3 s 440 Hz tone made for the try.
         source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tone.mp3");
@@ -104,15 +100,6 @@ public class AudioChangeModifyDialogTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     private static boolean scanned(String path) {
@@ -167,7 +154,7 @@ public class AudioChangeModifyDialogTest {
         AudioChangeDialog dialog = new AudioChangeDialog(activity, "tone.mp3", source.getPath(), true);
         dialog.show();
         idle();
-        waitFor(() -> !dialog.soundList.isEmpty());
+        waitFor("the sounds", () -> !dialog.soundList.isEmpty());
         assertTrue(dialog.soundList.get(0).isSelect());
         assertEquals(dialog.soundList.get(0).getType(), dialog.selectedType);
 
@@ -177,12 +164,12 @@ public class AudioChangeModifyDialogTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> !dialog.changedUrl.isEmpty());
-        waitFor(() -> dialog.soundList.get(0).isPlay());
+        waitFor("the changed sound", () -> !dialog.changedUrl.isEmpty());
+        waitFor("the preview", () -> dialog.soundList.get(0).isPlay());
         assertTrue(dialog.uploadedUrl.contains("/files/upload/"));
 
         dialog.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> dialog.filePath != null && new File(dialog.filePath).length() > 0 && scanned(dialog.filePath));
+        waitFor("the export", () -> dialog.filePath != null && new File(dialog.filePath).length() > 0 && scanned(dialog.filePath));
         File saved = new File(dialog.filePath);
         assertTrue(saved.getParent().endsWith("Download/0_pyrj_file"));
         assertFalse(Arrays.equals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.toPath())));

@@ -1,5 +1,7 @@
 package com.android.yl.audio.app.fragment.main;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -37,14 +38,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import com.google.gson.Gson;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.SpUtils;
 import server.StandInServer;
 
@@ -56,14 +55,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFragmentTest {
 
-    private static final long WAIT_MS = 20000;
-
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         SpUtils.putString2(BaseApplication.appContext, "example_list", "");
         SpUtils.putString2(BaseApplication.appContext, "live_list", "");
         EventBus.getDefault().removeAllStickyEvents();
@@ -74,25 +68,6 @@ public class AnchorFragmentTest {
         StandInServer.stop();
         ApiClient.instance = null;
         EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            // The fake clock moves on too, so delayed main-thread work (the player's preparation) runs.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(50);
-        }
     }
 
     private FragmentActivity activity;
@@ -115,11 +90,11 @@ public class AnchorFragmentTest {
         assertTrue(fragment.isFirstTab);
         assertEquals(0, fragment.view_pager.getCurrentItem());
         CompositeAnchorFragment ai = (CompositeAnchorFragment) fragment.fragmentList.get(0);
-        waitFor("the AI voice categories", () -> ai.tlSelectType.getTabCount() == 2 && ai.catNames.size() == 2);
+        waitTicking("the AI voice categories", () -> ai.tlSelectType.getTabCount() == 2 && ai.catNames.size() == 2);
         assertEquals("热门", ai.tlSelectType.getTabAt(0).getText().toString());
 
         CompositeAnchorListFragment list = (CompositeAnchorListFragment) ai.catNames.get(0);
-        waitFor("the first category's voices", () -> list.adapter != null);
+        waitTicking("the first category's voices", () -> list.adapter != null);
         assertEquals(4, list.zhuboList.size());
         ZhuboListBean first = list.zhuboList.get(0);
         assertEquals("zb001", first.getZbid());
@@ -128,9 +103,9 @@ public class AnchorFragmentTest {
         // The play control plays the voice's sample.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getZbmusicurl()),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
-        waitFor("the voice rows", () -> list.recyclerView.getChildCount() > 0);
+        waitTicking("the voice rows", () -> list.recyclerView.getChildCount() > 0);
         list.recyclerView.getChildAt(0).findViewById(R.id.layout_play).performClick();
-        waitFor("the sample playing", () -> list.mediaPlayer.isPlaying());
+        waitTicking("the sample playing", () -> list.mediaPlayer.isPlaying());
         assertEquals(2, first.getPlayStatus());
 
         // Tab 0 (kept alive by MainActivity's pager) with the stand-in's default speakers cached,
@@ -156,7 +131,7 @@ public class AnchorFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 10));
         make.etInput.setText("你好，欢迎使用配音助手。");
         make.tvPlay.performClick();
-        waitFor("the preview", () -> make.isPlaying);
+        waitTicking("the preview", () -> make.isPlaying);
         String log = new String(Files.readAllBytes(new File(StandInServer.backend().runDir(), "server.log").toPath()),
                 StandardCharsets.UTF_8);
         assertTrue(log, log.contains("synctts zb002 ") && !log.contains("synctts zb001 "));
@@ -172,16 +147,16 @@ public class AnchorFragmentTest {
         assertFalse(fragment.tvFirstTab.isSelected());
 
         RealPersonAnchorFragment live = (RealPersonAnchorFragment) fragment.fragmentList.get(1);
-        waitFor("the real-person categories", () -> live.tlSelectType.getTabCount() == 2
+        waitTicking("the real-person categories", () -> live.tlSelectType.getTabCount() == 2
                 && live.classifyUnused.size() == 2);
         assertEquals("男声", live.tlSelectType.getTabAt(0).getText().toString());
 
         LiveListFragment page = (LiveListFragment) live.classifyUnused.get(0);
-        waitFor("the speakers of the first category", () -> page.adapter != null);
+        waitTicking("the speakers of the first category", () -> page.adapter != null);
         assertEquals(1, page.liveList.size());
         assertEquals("张老师", page.liveList.get(0).getSpeakername());
 
-        waitFor("the speaker rows", () -> page.recyclerView.getChildCount() > 0);
+        waitTicking("the speaker rows", () -> page.recyclerView.getChildCount() > 0);
         page.recyclerView.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

@@ -1,5 +1,7 @@
 package com.android.yl.audio.app.fragment.main;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,13 +37,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.FileUtils;
 import app.util.SpUtils;
 import server.StandInServer;
@@ -54,14 +54,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExamplesFragmentTest {
 
-    private static final long WAIT_MS = 20000;
-
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         SpUtils.putString2(BaseApplication.appContext, "examples", "");
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
         SpUtils.putString2(BaseApplication.appContext, "userrich", "");
@@ -75,25 +70,6 @@ public class ExamplesFragmentTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            // The fake clock moves on too, so delayed main-thread work (the player's preparation) runs.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(50);
-        }
-    }
-
     private static ExamplesFragment showTab(FragmentActivity[] host) throws Exception {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
@@ -103,14 +79,14 @@ public class ExamplesFragmentTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         host[0] = activity;
-        waitFor("the example categories", () -> fragment.tlSelectType.getTabCount() == 2
+        waitTicking("the example categories", () -> fragment.tlSelectType.getTabCount() == 2
                 && fragment.fragmentList.size() == 2);
         return fragment;
     }
 
     private static ExampleListFragment firstPage(ExamplesFragment fragment) throws Exception {
         ExampleListFragment page = (ExampleListFragment) fragment.fragmentList.get(0);
-        waitFor("the first category's page", () -> page.adapter != null);
+        waitTicking("the first category's page", () -> page.adapter != null);
         return page;
     }
 
@@ -148,10 +124,10 @@ public class ExamplesFragmentTest {
         String url = page.sampleMusicList.get(0).getMusicurl();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
 
-        waitFor("the sample rows", () -> page.recyclerView.getChildCount() > 0);
+        waitTicking("the sample rows", () -> page.recyclerView.getChildCount() > 0);
         page.recyclerView.getChildAt(0).findViewById(R.id.ll_play).performClick();
         assertEquals(0, page.playingIndex);
-        waitFor("the sample playing", () -> page.mediaPlayer.isPlaying());
+        waitTicking("the sample playing", () -> page.mediaPlayer.isPlaying());
 
         // A second tap stops it.
         page.recyclerView.getChildAt(0).findViewById(R.id.ll_play).performClick();
@@ -174,10 +150,10 @@ public class ExamplesFragmentTest {
         target.delete();
 
         // The row's export control: gate, qrysmporder, then the mp3/mp4 choice.
-        waitFor("the sample rows", () -> page.recyclerView.getChildCount() > 0);
+        waitTicking("the sample rows", () -> page.recyclerView.getChildCount() > 0);
         page.recyclerView.getChildAt(0).findViewById(R.id.ll_export).performClick();
         assertEquals(sample.getTitle(), page.musicName);
-        waitFor("the export choice", () -> ShadowDialog.getLatestDialog() instanceof SelectExportDialog
+        waitTicking("the export choice", () -> ShadowDialog.getLatestDialog() instanceof SelectExportDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         SelectExportDialog choice = (SelectExportDialog) ShadowDialog.getLatestDialog();
         // The choice's mp3 row, then the save-to-phone row of the export dialog it opens.
@@ -186,8 +162,8 @@ public class ExamplesFragmentTest {
         assertNotNull(page.exportDialog);
         page.exportDialog.llDownloadPhone.performClick();
 
-        waitFor("the exported mp3", () -> target.isFile() && target.length() > 0);
-        waitFor("the success dialog", () -> {
+        waitTicking("the exported mp3", () -> target.isFile() && target.length() > 0);
+        waitTicking("the success dialog", () -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing() && !(latest instanceof SelectExportDialog);
         });
@@ -199,7 +175,7 @@ public class ExamplesFragmentTest {
         FragmentActivity[] host = new FragmentActivity[1];
         ExamplesFragment fragment = showTab(host);
         ExampleListFragment page = firstPage(fragment);
-        waitFor("the sample rows", () -> page.recyclerView.getChildCount() > 0);
+        waitTicking("the sample rows", () -> page.recyclerView.getChildCount() > 0);
         page.recyclerView.getChildAt(0).findViewById(R.id.ll_export).performClick();
         Intent next = shadowOf(host[0]).getNextStartedActivity();
         assertNotNull(next);

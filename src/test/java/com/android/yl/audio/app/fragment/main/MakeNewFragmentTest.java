@@ -1,5 +1,7 @@
 package com.android.yl.audio.app.fragment.main;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +55,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 import api.ApiClient;
-import api.ServerConfig;
 import app.util.SpUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -67,17 +68,12 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MakeNewFragmentTest {
 
-    private static final long WAIT_MS = 60000;
-
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
-        String base = StandInServer.start(0);
-        ServerConfig.setBaseUrl(base + "/");
-        ApiClient.instance = null;
-        BaseApplication.appContext = RuntimeEnvironment.getApplication();
+        startStandIn();
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
         SpUtils.putString2(BaseApplication.appContext, "cacheMakeText", "");
         EventBus.getDefault().removeAllStickyEvents();
@@ -106,24 +102,6 @@ public class MakeNewFragmentTest {
                     new Gson().toJson(result.getModel().getTtsZhuboAllList()));
         } finally {
             RxAndroidPlugins.reset();
-        }
-    }
-
-    private interface Condition {
-        boolean holds() throws Exception;
-    }
-
-    private static void waitFor(String what, Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            Thread.sleep(50);
         }
     }
 

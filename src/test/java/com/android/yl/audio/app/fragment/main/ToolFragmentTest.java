@@ -1,5 +1,6 @@
 package com.android.yl.audio.app.fragment.main;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import api.ApiClient2;
@@ -81,7 +81,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ToolFragmentTest {
 
-    private static final long WAIT_MS = 60000;
     private static final String SVIP = "{\"viptype\":\"1\",\"viptime\":\"2099-12-31 00:00:00\","
             + "\"sviptype\":\"1\",\"sviptime\":\"2099-12-31 00:00:00\",\"jb\":\"0\"}";
     private File tone;
@@ -143,16 +142,6 @@ public class ToolFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast(),
-                done.getAsBoolean());
     }
 
     /** Tab 3 as MainActivity shows it; a tap on the tool's button; the screen it starts. */

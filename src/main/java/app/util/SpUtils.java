@@ -213,9 +213,7 @@ public final class SpUtils {
 
     /** The cached membership state ("userrich"); an empty one when nothing is cached. */
     public static LoginWechatResponse.UserrichBean getUserrich(Context context) {
-        String userrich = getString2(context, "userrich", "");
-        LoginWechatResponse.UserrichBean bean = TextUtils.isEmpty(userrich) ? null
-                : (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(userrich, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean bean = ToastUtils.getUserrich();
         return bean != null ? bean : new LoginWechatResponse.UserrichBean();
     }
 

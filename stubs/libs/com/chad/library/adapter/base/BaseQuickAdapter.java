@@ -187,10 +187,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return headerLayout.indexOfChild(header);
     }
 
-    public LinearLayout getHeaderLayout() {
-        return headerLayout;
-    }
-
     /** 1 while a header row exists, else 0. */
     public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;

@@ -208,15 +208,15 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
         String target;
         if (mode == MODE_SAVE) {
             String dir = FileUtils.mp3Dir;
-            if (!FileUtils.exists(dir)) {
-                FileUtils.createDir(dir);
+            if (!FileUtils.fileExists(dir)) {
+                FileUtils.makeDirs(dir);
             }
             outputName = "作品拼接" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
             outputPath = dir + "/" + outputName + ".mp3";
             target = outputPath;
         } else {
-            if (!FileUtils.exists(FileUtils.tempDir)) {
-                FileUtils.createDir(FileUtils.tempDir);
+            if (!FileUtils.fileExists(FileUtils.tempDir)) {
+                FileUtils.makeDirs(FileUtils.tempDir);
             }
             target = previewPath;
         }

@@ -53,7 +53,6 @@ import io.reactivex.functions.Consumer;
  * The first visit shows BgMusicTipsDialog until the user agrees ("isAgreeBgMusic").
  */
 public class MusicActivity extends BaseActivity {
-    public static final int REQUEST_CODE = 300;
     public static final int RESULT_CODE = 301;
 
     public LinearLayout llBack;

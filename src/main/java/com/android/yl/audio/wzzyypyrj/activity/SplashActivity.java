@@ -33,8 +33,6 @@ public class SplashActivity extends BaseActivity {
     /** Read (never written) by the shared GenericCallback in its SplashActivity branch. */
     public static int stateFlag;
 
-    public Disposable bootupDisposable;
-    public Disposable speakerDisposable;
     public Disposable delayDisposable;
     public AgreementDialog privacyDialog;
     public AgreementAgainDialog againDialog;
@@ -48,10 +46,10 @@ public class SplashActivity extends BaseActivity {
 
         // 启动配置：微信 appId、OSS、特征码、客服、敏感词、支付配置
         Observable bootup = ApiClient.getInstance().appBootup();
-        bootupDisposable = bootup.subscribe(new AppConfigConsumer(this), new ThrowableConsumer());
+        bootup.subscribe(new AppConfigConsumer(this), new ThrowableConsumer());
         // 发音人列表及默认发音人
         Observable speakers = ApiClient.getInstance().stsQryZhuboV5();
-        speakerDisposable = speakers.subscribe(new SplashSpeakerConsumer(this), new ThrowableConsumer());
+        speakers.subscribe(new SplashSpeakerConsumer(this), new ThrowableConsumer());
 
         if (SpUtils.getBoolean2(BaseApplication.appContext, "isEntry")) {
             // 已同意过隐私政策：停留两秒后进入应用

@@ -161,8 +161,8 @@ public class AudioCutDialog extends BaseDialog {
 
     /** Copies an online work into fetchedPath with FFmpeg, then takes it as the source. */
     public final void fetchSource() {
-        if (!FileUtils.exists(FileUtils.appDir)) {
-            FileUtils.createDir(FileUtils.appDir);
+        if (!FileUtils.fileExists(FileUtils.appDir)) {
+            FileUtils.makeDirs(FileUtils.appDir);
         }
         showProgress("音频加载中");
         RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
@@ -284,15 +284,15 @@ public class AudioCutDialog extends BaseDialog {
         String target;
         if (save) {
             String dir = AudioChangeDialog.saveDir();
-            if (!FileUtils.exists(dir)) {
-                FileUtils.createDir(dir);
+            if (!FileUtils.fileExists(dir)) {
+                FileUtils.makeDirs(dir);
             }
             outputName = fileName + "_剪裁" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
             outputPath = dir + "/" + outputName + ".mp3";
             target = outputPath;
         } else {
-            if (!FileUtils.exists(FileUtils.appDir)) {
-                FileUtils.createDir(FileUtils.appDir);
+            if (!FileUtils.fileExists(FileUtils.appDir)) {
+                FileUtils.makeDirs(FileUtils.appDir);
             }
             target = previewPath;
         }

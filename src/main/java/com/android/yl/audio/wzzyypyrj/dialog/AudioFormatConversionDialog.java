@@ -151,8 +151,8 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
     public final void convert(String format) {
         fileFormat = format;
         String dir = AudioChangeDialog.saveDir();
-        if (!FileUtils.exists(dir)) {
-            FileUtils.createDir(dir);
+        if (!FileUtils.fileExists(dir)) {
+            FileUtils.makeDirs(dir);
         }
         outputPath = dir + "/" + fileName + "." + fileFormat;
         final String target = outputPath;

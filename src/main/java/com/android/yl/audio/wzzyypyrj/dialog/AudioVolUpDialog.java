@@ -167,15 +167,15 @@ public class AudioVolUpDialog extends BaseDialog {
         String target;
         if (save) {
             String dir = AudioChangeDialog.saveDir();
-            if (!FileUtils.exists(dir)) {
-                FileUtils.createDir(dir);
+            if (!FileUtils.fileExists(dir)) {
+                FileUtils.makeDirs(dir);
             }
             outputName = safeName(fileName) + "_音量放大" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
             outputPath = dir + "/" + outputName + ".mp3";
             target = outputPath;
         } else {
-            if (!FileUtils.exists(FileUtils.appDir)) {
-                FileUtils.createDir(FileUtils.appDir);
+            if (!FileUtils.fileExists(FileUtils.appDir)) {
+                FileUtils.makeDirs(FileUtils.appDir);
             }
             target = previewPath;
         }

@@ -170,7 +170,6 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
     public String speakerCode = "Aida";
     public String speakerHead = "";
     public String speakerZbid = "61958a02ae71ebf4";
-    public String speakerPause = "";
     public String emotionJson = "";
     public String emotionTitle = "";
     /**
@@ -351,7 +350,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
         activity = requireActivity();
         hostActivity = activity;
 
-        examineFlag = SpUtils.getExamineFlag(getContext());
+        examineFlag = SpUtils.getSensitiveCheckFlag(getContext());
         SensitiveConfigBean.SensitiveCheckBean checkBean = SpUtils.getTtsSensitiveCheck(getContext());
         if (checkBean != null) {
             thirdCheckOpen = checkBean.getIsopenthirdcheck();
@@ -446,7 +445,6 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
         speakerName = bean.getSpeakername();
         speakerHead = bean.getZbcover();
         speakerZbid = bean.getZbid();
-        speakerPause = bean.getPause();
         speakerVipFlag = bean.getFeature();
         emotionJson = bean.getEmotion();
         speechSpeed = parseOffset(bean.getSpeed(), speechSpeed);

@@ -22,11 +22,6 @@ public class BgMusicEvent {
         return musicId;
     }
 
-    /** Length in seconds; music.LocalMusicFragment posts 999999 for a phone file. */
-    public int getMusicTime() {
-        return musicTime;
-    }
-
     /** The track's address online, or the file's path for a phone file. */
     public String getMusicUrl() {
         return musicUrl;

@@ -5,13 +5,8 @@ package com.android.yl.audio.wzzyypyrj.bean.v2model;
  */
 public class OssSignResponse {
     private String sign;
-    private String constr;
 
     public String getSign() {
         return sign;
-    }
-
-    public String getConstr() {
-        return constr;
     }
 }

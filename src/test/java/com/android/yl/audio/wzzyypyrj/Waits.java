@@ -65,4 +65,11 @@ public final class Waits {
         BaseApplication.appContext = RuntimeEnvironment.getApplication();
         return base;
     }
+
+    /** ButterKnife's click debouncing back on: a test that ended before the looper ran leaves clicks off. */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
 }

@@ -99,7 +99,6 @@ public class LiveExampleRecycleAdapter extends RecyclerView.Adapter {
         void onItemClick(View view, int position);
 
         /** The row's order control: a dubbing order in this sample's style. */
-        default void onOrderClick(View view, int position) {
-        }
+        void onOrderClick(View view, int position);
     }
 }

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitTicking;
 import static org.junit.Assert.assertEquals;
@@ -52,9 +53,7 @@ public class AccountTest {
         BaseApplication.context = BaseApplication.appContext;
         SpUtils.putString2(BaseApplication.appContext, "did", "test-device-account");
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true); // a test that ended before the looper ran leaves clicks off
+        enableClicks();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,9 +74,7 @@ public class HelpAndRecordsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         pictures = tmp.newFolder("pictures");
         Robolectric.setupContentProvider(Pictures.class, "h15.pictures");
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true); // a test that ended before the looper ran leaves clicks off
+        enableClicks();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -56,9 +57,7 @@ public class SettingActivityTest {
     public void setUp() throws Exception {
         base = startStandIn();
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true); // a test that ended before the looper ran leaves clicks off
+        enableClicks();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,9 +90,7 @@ public class WorksActivityTest {
         SpUtils.putString2(app, "userrich", "");
         // Both click guards are statics whose posted reset can be dropped with an earlier test's looper.
         ClickGuardListener.clickEnabled = true;
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
+        enableClicks();
         EventBus.getDefault().removeAllStickyEvents();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 10));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,5 +1,8 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.run;
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.probe;
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.frequency;
 import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,9 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -69,19 +70,6 @@ public class AudioChangeModifyDialogTest {
         ApiClient.instance = null;
     }
 
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            String line;
-            while ((line = r.readLine()) != null) {
-                out.append(line).append('\n');
-            }
-        }
-        assertEquals(out.toString(), 0, p.waitFor());
-        return out.toString().trim();
-    }
-
     private static void login(boolean svip) {
         SpUtils.putString2(BaseApplication.appContext, "userId", "u-audio-tools");
         SpUtils.putString2(BaseApplication.appContext, "userinfo", "{\"uid\":\"u-audio-tools\"}");
@@ -113,40 +101,6 @@ public class AudioChangeModifyDialogTest {
         return false;
     }
 
-    private static String probe(File file, String entry) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", entry,
-                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath());
-    }
-
-    /** The tone's frequency in Hz, from the zero crossings of the decoded 8 kHz mono samples. */
-    private static double toneFrequency(File file) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-f", "s16le", "-ac", "1",
-                "-ar", "8000", "-").start();
-        byte[] pcm = readAll(p.getInputStream());
-        assertEquals(0, p.waitFor());
-        int samples = pcm.length / 2;
-        int crossings = 0;
-        short previous = 0;
-        for (int i = 0; i < samples; i++) {
-            short value = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
-            if (i > 0 && (previous < 0) != (value < 0)) {
-                crossings++;
-            }
-            previous = value;
-        }
-        return crossings / 2.0 / (samples / 8000.0);
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     @Test
     public void voiceChangeSavesTheChangedSound() throws Exception {
         login(true);
@@ -176,8 +130,8 @@ public class AudioChangeModifyDialogTest {
         double length = Double.parseDouble(probe(saved, "stream=duration"));
         assertEquals(3.0, length, 0.3);
         // 萝莉 raises the pitch by 1.5: the 440 Hz tone comes back near 660 Hz.
-        assertEquals(440, toneFrequency(source), 20);
-        assertEquals(660, toneFrequency(saved), 30);
+        assertEquals(440, frequency(source), 20);
+        assertEquals(660, frequency(saved), 30);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest instanceof Remind2Dialog);
         assertEquals("导出成功", ((Remind2Dialog) latest).title);

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 
 import app.click.ClickGuardListener;
 import app.util.SpUtils;
@@ -55,19 +54,6 @@ public class AudioCutVolFormatDialogTest {
         assertTrue(source.length() > 0);
         // Robolectric's retriever knows no real files: it is told the tone's length.
         ShadowMediaMetadataRetriever.addMetadata(source.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
-    }
-
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            String line;
-            while ((line = r.readLine()) != null) {
-                out.append(line).append('\n');
-            }
-        }
-        assertEquals(out.toString(), 0, p.waitFor());
-        return out.toString().trim();
     }
 
     private static void login(boolean svip) {

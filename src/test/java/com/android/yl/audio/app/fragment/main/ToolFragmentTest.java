@@ -1,5 +1,9 @@
 package com.android.yl.audio.app.fragment.main;
 
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.run;
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.probe;
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.maxVolume;
+import static com.android.yl.audio.wzzyypyrj.AudioChecks.frequency;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,12 +55,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 import api.ApiClient;
@@ -122,22 +122,6 @@ public class ToolFragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
                 String.valueOf(seconds * 1000));
         return file;
-    }
-
-    private static String run(String... cmd) throws Exception {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(readAll(p.getInputStream()), "UTF-8");
-        assertEquals(out, 0, p.waitFor());
-        return out.trim();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void idle() {
@@ -209,38 +193,6 @@ public class ToolFragmentTest {
         }
         assertTrue("media scanner told of " + path, told);
         return file;
-    }
-
-    private static String probe(File file, String entry) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", entry,
-                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath());
-    }
-
-    private static double maxVolume(File file, String... limit) throws Exception {
-        ArrayList<String> cmd = new ArrayList<>(java.util.Arrays.asList("ffmpeg", "-nostdin", "-i", file.getPath()));
-        cmd.addAll(java.util.Arrays.asList(limit));
-        cmd.addAll(java.util.Arrays.asList("-af", "volumedetect", "-f", "null", "-"));
-        String out = run(cmd.toArray(new String[0]));
-        int i = out.indexOf("max_volume:");
-        return Double.parseDouble(out.substring(i + 11, out.indexOf("dB", i)).trim());
-    }
-
-    /** The tone's frequency in Hz, from the zero crossings of the decoded 8 kHz mono samples. */
-    private static double frequency(File file) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-f", "s16le", "-ac", "1",
-                "-ar", "8000", "-").start();
-        byte[] pcm = readAll(p.getInputStream());
-        assertEquals(0, p.waitFor());
-        int samples = pcm.length / 2, crossings = 0;
-        short previous = 0;
-        for (int i = 0; i < samples; i++) {
-            short value = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
-            if (i > 0 && (previous < 0) != (value < 0)) {
-                crossings++;
-            }
-            previous = value;
-        }
-        return crossings / 2.0 / (samples / 8000.0);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class AppDetailsActivity_ViewBinding implements Unbinder {
         target.llThirdInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_third_info, "field 'llThirdInfo'"), R.id.ll_third_info, "field 'llThirdInfo'", LinearLayout.class);
         target.llWorkInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_work_info, "field 'llWorkInfo'"), R.id.ll_work_info, "field 'llWorkInfo'", LinearLayout.class);
         target.llOrderInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_order_info, "field 'llOrderInfo'"), R.id.ll_order_info, "field 'llOrderInfo'", LinearLayout.class);
-        target.llClipBoardInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_clip_board_info, "field 'llClipBoardInfo'"), R.id.ll_clip_board_info, "field 'llClipBoardInfo'", LinearLayout.class);
+        target.llClipBoardInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_clipBoard_info, "field 'llClipBoardInfo'"), R.id.ll_clipBoard_info, "field 'llClipBoardInfo'", LinearLayout.class);
         target.llModelInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_model_info, "field 'llModelInfo'"), R.id.ll_model_info, "field 'llModelInfo'", LinearLayout.class);
         target.llBrandInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_brand_info, "field 'llBrandInfo'"), R.id.ll_brand_info, "field 'llBrandInfo'", LinearLayout.class);
         target.llSystemInfo = Utils.castView(Utils.findRequiredView(view, R.id.ll_system_info, "field 'llSystemInfo'"), R.id.ll_system_info, "field 'llSystemInfo'", LinearLayout.class);

@@ -15,7 +15,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import butterknife.internal.Utils;
 
 /**
- * Assigns each bound field from the source layout and routes clicks on six views to
+ * Assigns each bound field from the source layout and routes clicks on seven views to
  * BindPhoneActivity.onClick, using one listener class per view.
  */
 public class BindPhoneActivity_ViewBinding implements Unbinder {
@@ -45,9 +45,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.tvAppName = Utils.castView(Utils.findRequiredView(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'", TextView.class);
         target.checkboxPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_privacy, "field 'checkboxPrivacy'"), R.id.checkbox_privacy, "field 'checkboxPrivacy'", CheckBox.class);
         target.llPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.ll_privacy, "field 'llPrivacy'"), R.id.ll_privacy, "field 'llPrivacy'", LinearLayout.class);
-        // These two views have no field; only their click listeners are set.
+        // These three views have no field; only their click listeners are set.
         Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onClick'").setOnClickListener(new UserAgreementClickListener(target));
         Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onClick'").setOnClickListener(new PrivacyPolicyClickListener(target));
+        Utils.findRequiredView(source, R.id.img_back, "method 'onClick'").setOnClickListener(new ClearPhoneClickListener(target));
     }
 
     @Override

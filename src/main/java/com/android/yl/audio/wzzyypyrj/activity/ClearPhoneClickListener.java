@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards img_del clicks to BindPhoneActivity.onClick, which clears the phone field.
+ * Forwards img_del and img_back clicks to BindPhoneActivity.onClick, which clears the phone field or closes the page.
  */
 public final class ClearPhoneClickListener extends DebouncingOnClickListener {
     public ClearPhoneClickListener(BindPhoneActivity activity) {

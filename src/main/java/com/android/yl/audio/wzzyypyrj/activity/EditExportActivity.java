@@ -86,7 +86,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
     public LinearLayout llBack;
     @BindView(R.id.title)
     public TextView title;
-    @BindView(R.id.tv_rightBtn)
+    @BindView(R.id.tv_right_btn)
     public TextView tvRightBtn;
     @BindView(R.id.ll_public_title)
     public LinearLayout llPublicTitle;
@@ -267,7 +267,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
         activity.startActivityForResult(intent, requestCode);
     }
 
-    @OnClick({R.id.img_play, R.id.ll_export, R.id.tv_rightBtn, R.id.ll_play})
+    @OnClick({R.id.img_play, R.id.ll_export, R.id.tv_right_btn, R.id.ll_play})
     public void onClick(View view) {
         switch (view.getId()) {
             // 播放
@@ -298,7 +298,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
                 mediaBinder.stop();
                 break;
 
-            case R.id.tv_rightBtn:
+            case R.id.tv_right_btn:
                 //完成
                 returnToMain();
                 StatisticsUtils.logClick("完成");

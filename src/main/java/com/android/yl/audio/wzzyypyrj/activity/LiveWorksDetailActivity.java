@@ -318,7 +318,7 @@ public class LiveWorksDetailActivity extends BaseActivity
         disposable = observable.subscribe(onResult, onError);
     }
 
-    @OnClick({R.id.ll_back, R.id.tv_download, R.id.layout_text, R.id.layout_video})
+    @OnClick({R.id.ll_back, R.id.tv_download, R.id.relativeText, R.id.relative_video})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
@@ -328,11 +328,11 @@ public class LiveWorksDetailActivity extends BaseActivity
                     finish();
                 }
                 break;
-            case R.id.layout_text:
+            case R.id.relativeText:
                 textExpanded = !textExpanded;
                 showWorksText();
                 break;
-            case R.id.layout_video:
+            case R.id.relative_video:
                 videoExpanded = !videoExpanded;
                 refreshTextView();
                 break;

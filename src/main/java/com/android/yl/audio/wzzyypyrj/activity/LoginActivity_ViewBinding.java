@@ -25,7 +25,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.checkboxPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_privacy, "field 'checkboxPrivacy'"), R.id.checkbox_privacy, "field 'checkboxPrivacy'", CheckBox.class);
     target.tvPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy'"), R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
     target.tvUserManager = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_manager, "field 'tvUserManager'"), R.id.tv_user_manager, "field 'tvUserManager'", TextView.class);
-    int[] clickIds = {R.id.ll_back, R.id.linear_wx_login, R.id.tv_other_login, R.id.tv_user_agreement, R.id.tv_privacy};
+    int[] clickIds = {R.id.ll_back, R.id.linear_wxlogin, R.id.tv_other_login, R.id.tv_user_agreement, R.id.tv_privacy};
     for (int id : clickIds) {
       Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
     public LinearLayout llWxPay;
     @BindView(R.id.img_ali_select)
     public ImageView imgAliSelect;
-    @BindView(R.id.ll_ali_pay)
+    @BindView(R.id.ll_alipay)
     public LinearLayout llAliPay;
     @BindView(R.id.btn_pay)
     public Button btnPay;
@@ -131,7 +131,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.ll_back, R.id.img_buy_gold, R.id.ll_gold_pay, R.id.ll_wx_pay,
-            R.id.ll_ali_pay, R.id.btn_pay, R.id.ll_open_vip, R.id.img_vip_go})
+            R.id.ll_alipay, R.id.btn_pay, R.id.ll_open_vip, R.id.img_vip_go})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
@@ -168,7 +168,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
                 orderType = "2";
                 refreshPayTypeView();
                 break;
-            case R.id.ll_ali_pay:
+            case R.id.ll_alipay:
                 //支付宝支付
                 if (llAliPay.getVisibility() != View.VISIBLE) {
                     break;

@@ -16,7 +16,7 @@ public class ToPayDialog_ViewBinding implements Unbinder {
     public ToPayDialog_ViewBinding(ToPayDialog dialog, View view) {
         dialog.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
         Utils.findRequiredView(view, R.id.tv_cancel, "method 'onClick'").setOnClickListener(new ToPayFirstClickListener(dialog));
-        Utils.findRequiredView(view, R.id.tv_sure, "method 'onClick'").setOnClickListener(new ToPaySecondClickListener(dialog));
+        Utils.findRequiredView(view, R.id.tv_pay, "method 'onClick'").setOnClickListener(new ToPaySecondClickListener(dialog));
     }
 
     @Override

@@ -1232,7 +1232,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                 pitchValue = 0;
                 seekbarIntonation.setProgress(100);
                 break;
-            case R.id.relative_newUserCoupon:
+            case R.id.relative_new_user_coupon:
                 MyVipActivity.launch(requireActivity(), "制作页面--点击顶部优惠券");
                 HashMap<String, Object> mapVip = new HashMap<>();
                 mapVip.put("clickType", "制作页-立即使用");

@@ -109,6 +109,12 @@ public class AccountTest {
         MineFragment fragment = mine();
         assertEquals("用户1234", fragment.tvUserName.getText().toString());
         assertEquals(userId(), fragment.tvInviteCode.getText().toString());
+        // Mine's 我的作品 and 购买金币 rows.
+        fragment.getView().findViewById(R.id.rl_to_guanzhu).performClick();
+        assertEquals(WorksActivity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getView().findViewById(R.id.rl_bug_gold).performClick();
+        assertEquals(BuyingGoldActivity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -119,6 +125,8 @@ public class AccountTest {
         page.btnBind.performClick();
         waitTicking("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", userId());
+        page.findViewById(R.id.img_back).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -174,11 +182,11 @@ public class AccountTest {
     @Test
     public void weChatSignInNeedsThePrivacyTickAndReachesTheSdk() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.linear_wx_login).performClick();
+        login.findViewById(R.id.linear_wxlogin).performClick();
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         login.checkboxPrivacy.setChecked(true);
-        login.findViewById(R.id.linear_wx_login).performClick();
+        login.findViewById(R.id.linear_wxlogin).performClick();
         assertEquals("login", SpUtils.getString2(BaseApplication.appContext, "wxBindOrLogin", ""));
         assertEquals("请先安装微信！", ShadowToast.getTextOfLatestToast());
     }

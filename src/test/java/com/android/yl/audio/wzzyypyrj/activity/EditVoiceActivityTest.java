@@ -59,6 +59,7 @@ public class EditVoiceActivityTest {
         BaseApplication.context = BaseApplication.appContext;
         SpUtils.putString2(BaseApplication.appContext, "did", "test-device-editvoice");
         SpUtils.putString2(BaseApplication.appContext, "userId", "");
+        FileUtils.makeDirs(FileUtils.pyrjDir); // as tab 0 does before it opens this page
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 10));
         speech = tmp.newFile("speech.mp3");
         run("sh", "-c", "espeak-ng -v zh -w " + tmp.getRoot() + "/speech.wav '欢迎光临本店' && ffmpeg -v error -y -i "
@@ -188,6 +189,12 @@ public class EditVoiceActivityTest {
         assertEquals(seconds(editor.outputPath), seconds(mp3.getPath()), 0.3);
         assertEquals("存储卡/Download/0_pyrj_mp3/欢迎光临本店_AI深度合成.mp3", ((com.android.yl.audio.wzzyypyrj.dialog
                 .Remind2Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).content);
+
+        // 完成 empties the app's folder and goes back to the home screen, which opens the works.
+        com.android.yl.audio.wzzyypyrj.Waits.enableClicks();
+        export.findViewById(R.id.tv_right_btn).performClick();
+        assertEquals(com.android.yl.audio.wzzyypyrj.MainActivity.class.getName(), shadowOf(export).getNextStartedActivity().getComponent().getClassName());
+        waitFor("the cache clean", () -> !new File(FileUtils.appDir).exists());
     }
 
     @Test

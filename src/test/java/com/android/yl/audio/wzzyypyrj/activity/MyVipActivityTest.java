@@ -66,6 +66,11 @@ public class MyVipActivityTest {
         // The 12-month plan (98) is above the coupon's threshold (18): 98 - 5.
         Purchases.clickItem(activity.recyclerView, 1);
         assertEquals("¥93.0", activity.tvTotalPrice.getText().toString());
+        // The coupon's tick unticks and ticks it again.
+        Purchases.click(activity.imgSelectCoupon);
+        assertEquals("¥98.0", activity.tvTotalPrice.getText().toString());
+        Purchases.click(activity.imgSelectCoupon);
+        assertEquals("¥93.0", activity.tvTotalPrice.getText().toString());
 
         Purchases.click(activity.tvConfirm);
         PayDialog pay = (PayDialog) ShadowDialog.getLatestDialog();

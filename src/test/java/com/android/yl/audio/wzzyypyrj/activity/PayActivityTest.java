@@ -80,7 +80,8 @@ public class PayActivityTest {
     @Test
     public void alipayOrderStaysUnpaidAndIsCancelled() throws Exception {
         PayActivity activity = open();
-        Purchases.click(activity.findViewById(R.id.ll_ali_pay));
+        Purchases.click(activity.findViewById(R.id.ll_alipay));
+        assertEquals("1", activity.payType);
         Purchases.click(activity.findViewById(R.id.btn_pay));
         waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Purchases.orderStatus(activity.crgId));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.widget.MarqueeText;
 
 /**
@@ -57,6 +58,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     Utils.findRequiredView(source, 2131231404, "method 'onClick'").setOnClickListener(new MineFragmentClickD(target));
     Utils.findRequiredView(source, 2131231208, "method 'onClick'").setOnClickListener(new MineFragmentClickE(target));
     Utils.findRequiredView(source, 2131230996, "method 'onClick'").setOnClickListener(new MineFragmentClickF(target));
+    Utils.findRequiredView(source, R.id.rl_bug_gold, "method 'onClick'").setOnClickListener(new MineFragmentClickA(target));
+    Utils.findRequiredView(source, R.id.rl_to_guanzhu, "method 'onClick'").setOnClickListener(new MineFragmentClickB(target));
   }
 
   @Override

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +20,10 @@ import com.android.yl.audio.app.fragment.main.MineFragment;
 import com.android.yl.audio.wzzyypyrj.MainActivity;
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,21 +31,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import api.ApiClient;
 import app.util.SpUtils;
 import server.StandInServer;
+import utils.WxUtils;
 
 /**
  * Sign-in and account (issue 13, J13/J14/J15): phone sign-in with the SMS code the stand-in logs,
  * Mine showing the account, the nickname saved on the stand-in, cancellation, and WeChat sign-in as
- * far as the SDK's request.
+ * far as the SDK's request, and WeChat's answer to it in WXEntryActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -181,5 +190,46 @@ public class AccountTest {
         login.findViewById(R.id.linear_wx_login).performClick();
         assertEquals("login", SpUtils.getString2(BaseApplication.appContext, "wxBindOrLogin", ""));
         assertEquals("请先安装微信！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat's answer to the sign-in, sent the way the WeChat app sends it (the SDK's channel, WeChat's token). */
+    private static WXEntryActivity weChatAnswers(int errCode) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = "wx-code-1";
+        resp.state = WxUtils.STATE;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = BaseApplication.appContext.getPackageName();
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(BaseApplication.appContext, args));
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+    }
+
+    private static String standInLog() throws Exception {
+        return new String(Files.readAllBytes(new File(StandInServer.backend().runDir(), "server.log").toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void weChatCodeReachesTheStandInWhichRefusesIt() throws Exception {
+        SpUtils.putString2(BaseApplication.appContext, "wxBindOrLogin", "login");
+        WXEntryActivity entry = weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitTicking("the refusal", () -> "微信登录不可用（本地服务）".equals(ShadowToast.getTextOfLatestToast()));
+        String log = standInLog();
+        assertTrue(log, log.contains("POST /v2base/thirdlogin/login4wechat {") && log.contains("\"code\":\"wx-code-1\""));
+        assertTrue(entry.isFinishing());
+        assertEquals("", userId());
+        assertEquals("", SpUtils.getString2(BaseApplication.appContext, "userinfo", ""));
+    }
+
+    @Test
+    public void cancelledWeChatAnswerClosesWithoutARequest() throws Exception {
+        WXEntryActivity entry = weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("已取消微信授权", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        assertFalse(standInLog().contains("login4wechat"));
     }
 }

@@ -28,9 +28,11 @@ public final class UpdateCheckConsumer implements Consumer {
         boolean available = code == 0 && updateInfo != null;
         if (available) {
             String isUpdate = updateInfo.getUptype();
+            activity.updateType = isUpdate;
             // apkUrl is stored on the activity even when the entry ends up hidden.
             activity.apkUrl = updateInfo.getApkurl();
             String updatePic = updateInfo.getDespimgurl();
+            activity.updatePic = updatePic;
             if (!TextUtils.isEmpty(isUpdate) && !TextUtils.isEmpty(activity.apkUrl) && !TextUtils.isEmpty(updatePic)) {
                 // 三项数据都有时才显示更新入口
                 activity.tvUpdate.setVisibility(View.VISIBLE);

@@ -45,6 +45,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * hidden) and handed to NewUpdateDialog's listener.
      */
     public String apkUrl;
+    /** The offer's picture and update type, kept by UpdateCheckConsumer for NewUpdateDialog. */
+    public String updatePic, updateType;
     public Disposable updateDisposable;
     public NewUpdateDialog updateDialog;
     public RemindDialog logoutDialog;
@@ -126,6 +128,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }
         updateDialog = new NewUpdateDialog(this);
         updateDialog.sureText = "立即更新";
+        updateDialog.imageUrl = updatePic;
+        updateDialog.updateType = updateType;
         updateDialog.setOnClickBottomListener(new UpdateDialogListener(this, updateDialog, apkUrl));
         updateDialog.show();
     }

@@ -89,6 +89,7 @@ public class SettingActivityTest {
         waitFor("the update offer", () -> activity.tvUpdate.getVisibility() == View.VISIBLE);
         assertEquals(base + "/files/app/pyrj-1.3.0.apk", activity.apkUrl);
         activity.findViewById(R.id.rl_update).performClick();
+        assertEquals(base + "/files/static/update130.png", activity.updateDialog.imageUrl);
         activity.updateDialog.findViewById(R.id.tv_sure).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());

@@ -175,6 +175,7 @@ public class EditVoiceActivity extends BaseActivity {
     /** The background track address the work was created with. */
     public String type;
     public String shareUrl;
+    /** The expired work being re-synthesised (extra wkid, sent as oldwkid), then the saved work. */
     public String wkid;
     public String createTime;
     public String wordCount;
@@ -289,6 +290,7 @@ public class EditVoiceActivity extends BaseActivity {
         textDelayTime = clamp(intent.getIntExtra("textDelayTime", 4), MAX_DELAY);
         bgDelayTime = clamp(intent.getIntExtra("bgDelayTime", 4), MAX_DELAY);
         zbid = orEmpty(intent.getStringExtra("zbid"));
+        wkid = orEmpty(intent.getStringExtra("wkid"));
         emotion = orEmpty(intent.getStringExtra("emotion"));
         emotionDegree = intent.getIntExtra("emotiondegree", 50);
         vipFlag = intent.getStringExtra("vipFlag");

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.yl.audio.wzzyypyrj.R;
+import com.android.yl.audio.wzzyypyrj.activity.EditVoiceActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
 import com.android.yl.audio.wzzyypyrj.bean.model.WorksModel;
@@ -233,7 +234,11 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
                         }
                         fragment.voiceAuthor = ((WorksModel) fragment.worksList.get(adapterPosition)).getVoiceAuthor();
                         fragment.headPath = ((WorksModel) fragment.worksList.get(adapterPosition)).getHeadPath();
-                        ((WorksModel) fragment.worksList.get(adapterPosition)).getTxtnum();
+                        // Priced as EditVoiceActivity prices a new work: a VIP speaker's (feature
+                        // "1") by its length, a free speaker's "0".
+                        fragment.payMoney = "1".equals(((WorksModel) fragment.worksList.get(adapterPosition)).getFeature()) ? EditVoiceActivity.workPrice(((WorksModel) fragment.worksList.get(adapterPosition)).getTxtnum()) : "0";
+                        fragment.orderTime = fragment.worksTime;
+                        fragment.orderNumber = fragment.wkid;
                         fragment.audioTime = ((WorksModel) fragment.worksList.get(adapterPosition)).getAudioutime();
                         int id = v.getId();
                         // A body click opens the work, play toggles playback, more opens the menu

@@ -17,10 +17,15 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.model.WorksModel;
+import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CrtWorkRequest;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.WorkListResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.SyncTtsResponse;
 import com.android.yl.audio.wzzyypyrj.dialog.ExportDialog;
@@ -60,6 +65,7 @@ import app.click.ClickGuardListener;
 import app.ui.UserRichConsumer;
 import app.util.FileUtils;
 import app.util.SpUtils;
+import app.util.ToastUtils;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Response;
@@ -114,7 +120,7 @@ public class WorksActivityTest {
                 .stsSyncTtsV2(name + "，欢迎光临", "zb001", "50", "0", "0", "16000", "mp3", "1", "", "0").blockingFirst();
         RxAndroidPlugins.reset();
         ArrayList<CrtWorkRequest.ListBean> list = new ArrayList<>();
-        list.add(new CrtWorkRequest.ListBean("1", name, name + "，欢迎光临", "zb001", "小美", "1", "", "",
+        list.add(new CrtWorkRequest.ListBean("1", name, name + "，欢迎光临", "xiaoyun", "小美", "1", "", "",
                 tts.getModel().getAudiourl(), "0", "1.0", "0", "0.6", "", "0", "0", "", "0", "", "", "", "", "3"));
         CrtWorkRequest request = new CrtWorkRequest("", "", "", "", "test-device-works", UID, "", list);
         String[] reply = new String[1];
@@ -268,7 +274,7 @@ public class WorksActivityTest {
 
     @Test
     public void aUserWhoIsNeitherMemberNorPaidIsSentToPay() throws Exception {
-        makeWork("新品上市");
+        String wkid = makeWork("新品上市");
         WorksFragment fragment = openWorks(1);
         click(row(fragment, 0, R.id.ll_export));
         click(latest(SelectExportDialog.class).linearExportMp4);
@@ -276,6 +282,19 @@ public class WorksActivityTest {
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("exportType", -1));
         assertFalse(new File(FileUtils.mp4Dir, "新品上市_AI深度合成.mp4").exists());
+        // The pay page shows the VIP speaker's work at 1 yuan a started 500 characters.
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, next).setup().get();
+        assertEquals("1", pay.tv_all_price.getText().toString());
+        assertEquals(wkid, pay.tv_work_number.getText().toString());
+
+        // The work's page: its loop switch offers to pay for looping.
+        click(row(fragment, 0, 0));
+        waitFor("the work's page", () -> shadowOf(fragment.getActivity()).peekNextStartedActivity() != null);
+        next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, next).setup().get();
+        detail.connection.onServiceConnected(new ComponentName(app, MediaService.class), service.onBind(next));
+        click(detail.switchLooping);
+        assertEquals("10", latest(com.android.yl.audio.wzzyypyrj.dialog.ToPayDialog.class).price);
 
         // In gold mode, with no gold (the balance the stand-in keeps), the member page opens instead.
         SpUtils.putString2(app, "isatwill", "1");
@@ -309,6 +328,42 @@ public class WorksActivityTest {
                 (com.android.yl.audio.wzzyypyrj.fragment.OrderLiveFragment) activity.fragments.get(1);
         waitFor("the order row", () -> orders.rlvWorks.getChildCount() == 1);
         assertEquals("门店广播", orders.works.get(0).getWkname());
+    }
+
+    /** J7: 重新合成 on an expired work, tab 0's 保存, EditVoiceActivity's 保存: the work gets new audio, no second work. */
+    @Test
+    public void anExpiredWorkMadeAgainIsReplaced() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        QryTtsZhuboResponse speakers = ApiClient.getInstance().stsQryZhuboV5().blockingFirst().getModel();
+        RxAndroidPlugins.reset();
+        SpUtils.putString2(app, "speakerDefaultList", new Gson().toJson(speakers.getDefaultTtszhuboList()));
+        SpUtils.putString2(app, "speakerAllList", new Gson().toJson(speakers.getTtsZhuboAllList()));
+        SpUtils.putString2(app, "userinfo", "{\"uid\":\"" + UID + "\"}");
+        String wkid = makeWork("旧作品");
+        StandInServer.backend().ageWork(wkid, 40);
+        WorksFragment fragment = openWorks(1);
+        click(row(fragment, 0, R.id.ll_play));
+        click(latest(RemindDialog.class).tvSure);
+        waitFor("the work back in tab 0", () -> fragment.getActivity().isFinishing());
+
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.setTheme(R.style.AppTheme);
+        MakeNewFragment tab = new MakeNewFragment();
+        tab.setArguments(new android.os.Bundle());
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("旧作品，欢迎光临", tab.etInput.getText().toString());
+        click(tab.tvSave);
+        waitFor("the editor", () -> shadowOf(main).peekNextStartedActivity() != null);
+        EditVoiceActivity editor = Robolectric.buildActivity(EditVoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(editor.btnCompose);
+        waitFor("the saved work", () -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        assertEquals(wkid, shadowOf(editor).getNextStartedActivity().getStringExtra("wkid"));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        java.util.List<WorkListResponse.ListBean> works = ApiClient.getInstance().getWorkListResponse(1, 10).blockingFirst().getModel().getList();
+        assertEquals(1, works.size());
+        assertFalse(ToastUtils.isExpired(works.get(0).getAudioutime()));
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.android.yl.audio.wzzyypyrj.bean.EmotionListBean;
 import com.android.yl.audio.wzzyypyrj.bean.SensitiveConfigBean;
 import com.android.yl.audio.wzzyypyrj.bean.event.EditWorksBean;
 import com.android.yl.audio.wzzyypyrj.bean.event.NoticeMineEvent;
+import com.android.yl.audio.wzzyypyrj.bean.event.OldwkidEvent;
 import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryTtsZhuboResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
@@ -1340,6 +1341,13 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
             linearBottom.setVisibility(View.VISIBLE);
             ObjectAnimator.ofFloat(linearBottom, "alpha", 0f, 1f).setDuration(500).start();
         }
+    }
+
+    /** EditVoiceCallback's word that a work was saved: the next save makes a new work again. */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onWorkSaved(OldwkidEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        wkid = "";
     }
 
     /**

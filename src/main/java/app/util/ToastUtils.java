@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -413,14 +414,18 @@ public final class ToastUtils {
 
     // ------------------------------------------------------------------ media and files
 
-    /** The length of an audio file in ms; 0 when it can't be read. */
+    /** The length of an audio file or URL in ms; 0 when it can't be read. */
     public static long getDuration(String path) {
-        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+        if (TextUtils.isEmpty(path) || !path.startsWith("http") && !new File(path).exists()) {
             return 0;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(path);
+            if (path.startsWith("http")) {
+                retriever.setDataSource(path, new HashMap<String, String>());
+            } else {
+                retriever.setDataSource(path);
+            }
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return TextUtils.isEmpty(duration) ? 0 : Long.parseLong(duration);
         } catch (Exception e) {

@@ -200,7 +200,7 @@ public class AudioSplitActivity extends BaseActivity implements AudioSplitRecycl
             return;
         }
         for (AudioSplitModel model : splitList) {
-            if (!"2".equals(model.getItemType()) && !new File(model.getMusicPath()).exists()) {
+            if (!"2".equals(model.getItemType()) && !model.getMusicPath().startsWith("http") && !new File(model.getMusicPath()).exists()) {
                 ToastUtils.showToast("音频文件不存在：" + model.getMusicTitle());
                 return;
             }

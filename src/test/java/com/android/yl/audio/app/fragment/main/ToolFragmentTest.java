@@ -276,12 +276,13 @@ public class ToolFragmentTest {
         assertEquals("32000", probe(out, "stream=bit_rate"));
     }
 
-    @Test
-    public void voiceChangeOfAWork() throws Exception {
-        // The user's work on the stand-in: its audio uploaded, then saved as a work (crtwork), as
-        // EditVoiceActivity does.
+    /**
+     * The user's work on the stand-in: its audio uploaded, then saved as a work (crtwork), as
+     * EditVoiceActivity does; returns the work's audio address.
+     */
+    private static String makeWork(File audio) throws Exception {
         String[] address = {null};
-        ApiClient.getInstance().uploadFileV2(tone.getPath())
+        ApiClient.getInstance().uploadFileV2(audio.getPath())
                 .subscribe(r -> address[0] = AudioChangeDialog.uploadedAddress((ResultV2) r));
         waitFor("the upload", () -> address[0] != null);
         ArrayList<CrtWorkRequest.ListBean> works = new ArrayList<>();
@@ -300,7 +301,12 @@ public class ToolFragmentTest {
                     }
                 });
         waitFor("the work", () -> created[0]);
+        return address[0];
+    }
 
+    @Test
+    public void voiceChangeOfAWork() throws Exception {
+        String address = makeWork(tone);
         ToolMusicActivity screen = openTool(R.id.layout_ypbs, "FORM_YPBS");
         assertEquals("温馨提示", screen.tvRightBtn.getText().toString());
         waitFor("the user's works", () -> screen.userWorksFragment.worksList.size() == 1);
@@ -312,7 +318,7 @@ public class ToolFragmentTest {
         // A tap on the first sound (萝莉, pitch up) changes the work's audio on the server.
         row(dialog.recyclerView, 0).itemView.performClick();
         waitFor("the changed sound", () -> !dialog.changedUrl.isEmpty());
-        assertEquals(address[0], dialog.uploadedUrl);
+        assertEquals(address, dialog.uploadedUrl);
         dialog.btnSave.performClick();
         waitFor("the export", () -> dialog.filePath != null && new File(dialog.filePath).length() > 0 && saved());
         // The 440 Hz tone comes back near 660 Hz.
@@ -323,6 +329,10 @@ public class ToolFragmentTest {
     private AudioAddMusicDialog openAddMusic() throws Exception {
         ToolMusicActivity screen = openTool(R.id.layout_jbjy, "FORM_JBJY");
         chooseLocal(screen, tone, R.id.layout_add_music);
+        return pickMusic(screen, tone.getPath());
+    }
+
+    private static AudioAddMusicDialog pickMusic(ToolMusicActivity screen, String voicePath) throws Exception {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MusicActivity.class.getName(), next.getComponent().getClassName());
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class, next).setup().get();
@@ -339,7 +349,7 @@ public class ToolFragmentTest {
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "20000");
         row(page.recyclerView, 0).itemView.performClick();
         waitFor("the mix dialog", () -> music.addMusicDialog != null && music.addMusicDialog.isShowing());
-        assertEquals(tone.getPath(), music.addMusicDialog.voicePath);
+        assertEquals(voicePath, music.addMusicDialog.voicePath);
         return music.addMusicDialog;
     }
 
@@ -353,6 +363,21 @@ public class ToolFragmentTest {
         assertEquals(5 + dialog.textDelay + dialog.musicDelay, Double.parseDouble(probe(out, "format=duration")), 0.5);
         // ... so the output sounds before the voice starts: that is the music.
         assertTrue(maxVolume(out, "-t", String.valueOf(dialog.textDelay - 1)) > -40);
+    }
+
+    /** 加背景音 on an 8 s work (作品音频): the work's audio is measured at its address, so all of it is mixed. */
+    @Test
+    public void backgroundMusicMixedIntoAWork() throws Exception {
+        String address = makeWork(makeTone("voice.mp3", 8));
+        ShadowMediaMetadataRetriever.addMetadata(address, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ToolMusicActivity screen = openTool(R.id.layout_jbjy, "FORM_JBJY");
+        waitFor("the user's works", () -> screen.userWorksFragment.worksList.size() == 1);
+        row(screen.userWorksFragment.rlvWorks, 0).itemView.findViewById(R.id.layout_voice_add_bg).performClick();
+        AudioAddMusicDialog dialog = pickMusic(screen, address);
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor("the export", ToolFragmentTest::saved);
+        File out = savedIn(dialog.outputPath, "Download/0_pyrj_mp3");
+        assertEquals(8 + dialog.textDelay + dialog.musicDelay, Double.parseDouble(probe(out, "format=duration")), 0.5);
     }
 
     @Test
@@ -388,6 +413,23 @@ public class ToolFragmentTest {
         waitFor("the join", ToolFragmentTest::saved);
         File out = savedIn(join.outputPath, "Download/0_pyrj_mp3");
         assertEquals(5 + 2 + 3, Double.parseDouble(probe(out, "format=duration")), 0.3);
+    }
+
+    /** 作品拼接 of a work (its address on the stand-in) and a device file. */
+    @Test
+    public void joinOfAWorkAndADeviceFile() throws Exception {
+        makeWork(tone);
+        File second = makeTone("second.mp3", 3);
+        ToolMusicActivity screen = openTool(R.id.layout_zppj, "FORM_ZPPJ");
+        waitFor("the user's works", () -> screen.userWorksFragment.worksList.size() == 1);
+        row(screen.userWorksFragment.rlvWorks, 0).itemView.findViewById(R.id.layout_voice_split).performClick();
+        chooseLocal(screen, second, R.id.layout_select);
+        screen.tv_next.performClick();
+        AudioSplitActivity join = Robolectric.buildActivity(AudioSplitActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        idle();
+        join.findViewById(R.id.btnSave).performClick();
+        waitFor("the join", ToolFragmentTest::saved);
+        assertEquals(5 + 3, Double.parseDouble(probe(savedIn(join.outputPath, "Download/0_pyrj_mp3"), "format=duration")), 0.3);
     }
 
     @Test

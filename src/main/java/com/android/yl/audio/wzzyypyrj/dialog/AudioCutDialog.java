@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * 音频剪裁: the two handles of the AudioEditView mark the part to keep. "剪裁试听" cuts that part into
- * the app folder and plays it (the play line follows through message 100 from
+ * private app storage and plays it (the play line follows through message 100 from
  * AudioCutPlaybackRunnable); "保存" (SVIP only) writes the cut to Download/0_pyrj_file and tells the
  * media scanner. A work's online file is fetched into the app folder first, since its length must
  * be known to turn the handles into times.
@@ -73,7 +73,7 @@ public class AudioCutDialog extends BaseDialog {
     public long durationMs;
     public long cutStartMs, cutEndMs;
     public String outputName, outputPath;
-    public String previewPath = FileUtils.appDir + "/cutPreview.mp3";
+    public String previewPath = FileUtils.tempDir + "/cutPreview.mp3";
     public String fetchedPath = FileUtils.appDir + "/cutSource.mp3";
     public boolean playing;
     public MediaPlayer mediaPlayer;
@@ -291,8 +291,8 @@ public class AudioCutDialog extends BaseDialog {
             outputPath = dir + "/" + outputName + ".mp3";
             target = outputPath;
         } else {
-            if (!FileUtils.fileExists(FileUtils.appDir)) {
-                FileUtils.makeDirs(FileUtils.appDir);
+            if (!FileUtils.fileExists(FileUtils.tempDir)) {
+                FileUtils.makeDirs(FileUtils.tempDir);
             }
             target = previewPath;
         }

@@ -37,7 +37,7 @@ import java.util.Locale;
 
 /**
  * 音量放大: raises a work's or a local file's volume 1.5 to 5 times with FFmpeg's volume filter.
- * "修改并试听" makes the louder copy in the app folder and plays it; "保存" (SVIP only) writes it to
+ * "修改并试听" makes the louder copy in app storage and plays it; "保存" (SVIP only) writes it to
  * Download/0_pyrj_file and tells the media scanner.
  */
 public class AudioVolUpDialog extends BaseDialog {
@@ -52,7 +52,7 @@ public class AudioVolUpDialog extends BaseDialog {
     public SeekBar seekbarVolume;
     public String fileName, filePath;
     public String outputName, outputPath;
-    public String previewPath = FileUtils.appDir + "/volumeUp.mp3";
+    public String previewPath = FileUtils.tempDir + "/volumeUp.mp3";
     // The seek bar's first position: VolumeSeekListener maps position p to 1.5 + 0.5 × p.
     public String volumeText = "1.5倍";
     public double volumeValue = 1.5d;
@@ -174,8 +174,8 @@ public class AudioVolUpDialog extends BaseDialog {
             outputPath = dir + "/" + outputName + ".mp3";
             target = outputPath;
         } else {
-            if (!FileUtils.fileExists(FileUtils.appDir)) {
-                FileUtils.makeDirs(FileUtils.appDir);
+            if (!FileUtils.fileExists(FileUtils.tempDir)) {
+                FileUtils.makeDirs(FileUtils.tempDir);
             }
             target = previewPath;
         }

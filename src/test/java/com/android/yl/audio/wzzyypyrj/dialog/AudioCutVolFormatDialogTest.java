@@ -1,6 +1,7 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
 import static com.android.yl.audio.wzzyypyrj.AudioChecks.run;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -111,6 +113,29 @@ public class AudioCutVolFormatDialogTest {
         idle();
         empty.findViewById(R.id.btnSave).performClick();
         assertEquals("请添加音频后再操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An unpaid user's previews are made in the app's own storage: nothing lands in Download. */
+    @Test
+    public void previewsStayInAppStorage() throws Exception {
+        login(false);
+        Activity activity = activity();
+        AudioCutDialog cut = new AudioCutDialog(activity, "tone", source.getPath());
+        cut.show();
+        idle();
+        cut.tvPlay.performClick();
+        waitFor("the cut preview", () -> cut.playing);
+        AudioVolUpDialog volume = new AudioVolUpDialog(activity, "tone", source.getPath());
+        volume.show();
+        idle();
+        volume.tvPlay.performClick();
+        waitFor("the louder preview", () -> volume.playing);
+        String appFiles = activity.getFilesDir().getPath();
+        assertTrue(cut.previewPath.startsWith(appFiles) && new File(cut.previewPath).length() > 0);
+        assertTrue(volume.previewPath.startsWith(appFiles) && new File(volume.previewPath).length() > 0);
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertEquals(0, java.nio.file.Files.exists(download.toPath())
+                ? java.nio.file.Files.walk(download.toPath()).filter(java.nio.file.Files::isRegularFile).count() : 0);
     }
 
     @Test

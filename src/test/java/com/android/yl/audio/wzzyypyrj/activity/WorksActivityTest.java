@@ -295,6 +295,9 @@ public class WorksActivityTest {
         detail.connection.onServiceConnected(new ComponentName(app, MediaService.class), service.onBind(next));
         click(detail.switchLooping);
         assertEquals("10", latest(com.android.yl.audio.wzzyypyrj.dialog.ToPayDialog.class).price);
+        // Its pay button opens the pay page.
+        click(latest(com.android.yl.audio.wzzyypyrj.dialog.ToPayDialog.class).findViewById(R.id.tv_pay));
+        assertEquals(PayActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         // In gold mode, with no gold (the balance the stand-in keeps), the member page opens instead.
         SpUtils.putString2(app, "isatwill", "1");

@@ -260,7 +260,12 @@ public final class Backend {
         return prefix + state.counter;
     }
 
+    /** Now in the server's text form, as the app's lists show ctime and msgtime; nowMillis where it reads a number. */
     private static String now() {
+        return formatDate(System.currentTimeMillis());
+    }
+
+    private static String nowMillis() {
         return String.valueOf(System.currentTimeMillis());
     }
 
@@ -735,10 +740,10 @@ public final class Backend {
             w.addProperty("shareurl", base + "/share/" + wkid);
             w.addProperty("crgstatus", "1".equals(Json.str(w, "isvip")) ? "1" : "0");
             w.addProperty("txtnum", String.valueOf(Json.str(w, "voicetext").length()));
-            w.addProperty("ctime", state.works.containsKey(wkid) ? Json.str(state.works.get(wkid), "ctime") : now());
+            w.addProperty("ctime", state.works.containsKey(wkid) ? Json.str(state.works.get(wkid), "ctime") : nowMillis());
             // audioutime is when the work's audio was made here (the list's expiry check reads it);
             // the app's own value in that slot is the audio's length in seconds, so it is not kept.
-            w.addProperty("audioutime", now());
+            w.addProperty("audioutime", nowMillis());
             state.works.put(wkid, w);
             created.add(Json.obj("wkid", wkid, "shareurl", base + "/share/" + wkid));
         }
@@ -1314,7 +1319,7 @@ public final class Backend {
             // The app's own invoice type and content (InvoiceDialog); defaults when it sends none.
             record.addProperty("fplx", c.s("fplx").isEmpty() ? "2" : c.s("fplx"));
             record.addProperty("fpnr", c.s("fpnr").isEmpty() ? "信息技术服务" : c.s("fpnr"));
-            record.addProperty("ctime", now());
+            record.addProperty("ctime", nowMillis()); // InvoiceDetailsConsumer parses it as epoch millis
             state.invoices.put(id, record);
             state.orders.get(id).kpzt = "1";
         }

@@ -554,6 +554,9 @@ public final class Backend {
         if (!c.s("did").isEmpty()) {
             user.did = c.s("did");
         }
+        // A sign-in ends what was held for the phone: the next one starts without an image code.
+        state.imgCodes.remove(phone);
+        state.smsSent.remove(phone);
         log("signed in " + user.uid + " with " + phone);
         return ok(Json.obj("userinfo", userinfo(user), "userrich", userrich(user)));
     }

@@ -141,6 +141,26 @@ public class AccountTest {
     }
 
     @Test
+    public void signingInAgainAfterAResendNeedsNoImageCode() throws Exception {
+        BindPhoneActivity page = phonePage();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        page.tvGetCode.performClick();
+        waitTicking("the image code", () -> page.llImgCode.getVisibility() == View.VISIBLE);
+        String first = StandInServer.backend().lastSmsCode(PHONE);
+        page.etImgCode.setText(StandInServer.backend().lastImgCode(PHONE));
+        page.tvGetCode.performClick();
+        // After the second SMS the page fetches a new image code, which the stand-in holds for the phone.
+        waitTicking("the next image code", () -> !first.equals(StandInServer.backend().lastSmsCode(PHONE))
+                && StandInServer.backend().lastImgCode(PHONE) != null);
+        page.etCode.setText(StandInServer.backend().lastSmsCode(PHONE));
+        page.btnBind.performClick();
+        waitTicking("the sign-in", () -> !userId().isEmpty());
+        SpUtils.putString2(BaseApplication.appContext, "userId", "");
+        ShadowToast.reset();
+        signIn();
+    }
+
+    @Test
     public void nicknameIsSavedOnTheStandInAndWeChatBindAsksTheSdk() throws Exception {
         signIn();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();

@@ -942,7 +942,7 @@ public final class Backend {
         cmd.add("-i");
         cmd.add(source.getPath());
         cmd.add("-af");
-        cmd.add("asetrate=44100*" + pitch + ",aresample=44100,atempo=" + (1 / pitch));
+        cmd.add("rubberband=pitch=" + pitch); // keeps the upload's own sample rate and length
         cmd.add(out.getPath());
         Speech.run(cmd);
         return ok(Json.obj("url", base + "/files/" + name, "audiourl", base + "/files/" + name));

@@ -138,6 +138,28 @@ public class AudioChangeModifyDialogTest {
     }
 
     @Test
+    public void robotShiftsTheToneAtItsOwnSampleRate() throws Exception {
+        login(true);
+        File tone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tone16k.mp3");
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-ar", "16000", tone.getPath());
+        AudioChangeDialog dialog = new AudioChangeDialog(activity(), "tone16k.mp3", tone.getPath(), true);
+        dialog.show();
+        idle();
+        waitFor("the sounds", () -> !dialog.soundList.isEmpty());
+        RecyclerView list = dialog.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("机器人", dialog.soundList.get(2).getName());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor("the changed sound", () -> !dialog.changedUrl.isEmpty());
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor("the export", () -> dialog.filePath != null && new File(dialog.filePath).length() > 0 && scanned(dialog.filePath));
+        // 机器人 raises the pitch by 1.2 whatever the upload's sample rate: the 16 kHz 440 Hz tone comes back near 528 Hz.
+        assertEquals(528, frequency(new File(dialog.filePath)), 30);
+    }
+
+    @Test
     public void voiceChangeGateAndNoFile() throws Exception {
         login(false);
         ToolMusicActivity activity = activity();

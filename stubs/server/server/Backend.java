@@ -260,7 +260,12 @@ public final class Backend {
         return prefix + state.counter;
     }
 
+    /** Now in the server's text form, as the app's lists show ctime and msgtime; nowMillis where it reads a number. */
     private static String now() {
+        return formatDate(System.currentTimeMillis());
+    }
+
+    private static String nowMillis() {
         return String.valueOf(System.currentTimeMillis());
     }
 
@@ -549,6 +554,9 @@ public final class Backend {
         if (!c.s("did").isEmpty()) {
             user.did = c.s("did");
         }
+        // A sign-in ends what was held for the phone: the next one starts without an image code.
+        state.imgCodes.remove(phone);
+        state.smsSent.remove(phone);
         log("signed in " + user.uid + " with " + phone);
         return ok(Json.obj("userinfo", userinfo(user), "userrich", userrich(user)));
     }
@@ -735,10 +743,10 @@ public final class Backend {
             w.addProperty("shareurl", base + "/share/" + wkid);
             w.addProperty("crgstatus", "1".equals(Json.str(w, "isvip")) ? "1" : "0");
             w.addProperty("txtnum", String.valueOf(Json.str(w, "voicetext").length()));
-            w.addProperty("ctime", state.works.containsKey(wkid) ? Json.str(state.works.get(wkid), "ctime") : now());
+            w.addProperty("ctime", state.works.containsKey(wkid) ? Json.str(state.works.get(wkid), "ctime") : nowMillis());
             // audioutime is when the work's audio was made here (the list's expiry check reads it);
             // the app's own value in that slot is the audio's length in seconds, so it is not kept.
-            w.addProperty("audioutime", now());
+            w.addProperty("audioutime", nowMillis());
             state.works.put(wkid, w);
             created.add(Json.obj("wkid", wkid, "shareurl", base + "/share/" + wkid));
         }
@@ -934,7 +942,7 @@ public final class Backend {
         cmd.add("-i");
         cmd.add(source.getPath());
         cmd.add("-af");
-        cmd.add("asetrate=44100*" + pitch + ",aresample=44100,atempo=" + (1 / pitch));
+        cmd.add("rubberband=pitch=" + pitch); // keeps the upload's own sample rate and length
         cmd.add(out.getPath());
         Speech.run(cmd);
         return ok(Json.obj("url", base + "/files/" + name, "audiourl", base + "/files/" + name));
@@ -1314,7 +1322,7 @@ public final class Backend {
             // The app's own invoice type and content (InvoiceDialog); defaults when it sends none.
             record.addProperty("fplx", c.s("fplx").isEmpty() ? "2" : c.s("fplx"));
             record.addProperty("fpnr", c.s("fpnr").isEmpty() ? "信息技术服务" : c.s("fpnr"));
-            record.addProperty("ctime", now());
+            record.addProperty("ctime", nowMillis()); // InvoiceDetailsConsumer parses it as epoch millis
             state.invoices.put(id, record);
             state.orders.get(id).kpzt = "1";
         }

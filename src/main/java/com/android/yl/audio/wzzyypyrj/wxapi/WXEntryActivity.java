@@ -1,7 +1,7 @@
 /*
  * The screen the WeChat app returns to after an authorisation (the WeChat open SDK looks for
  * <package>.wxapi.WXEntryActivity). A code goes to login4wechat, for a login or a bind as the caller
- * stored under "wxBindOrLogin"; a good reply is stored like the phone sign-in's, a login then goes
+ * stored under "wxBindOrLogin"; a good reply is stored by LoginInfoSaveConsumer, a login then goes
  * where the phone sign-in goes, and a bind returns to UserInfoActivity, which re-reads "userinfo" in
  * onResume. A refusal, a cancel or a denied answer shows a toast; it always closes.
  */
@@ -10,7 +10,6 @@ package com.android.yl.audio.wzzyypyrj.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.android.yl.audio.wzzyypyrj.MainActivity;
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
@@ -31,6 +30,7 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.LoginWechatResultParser;
+import app.callback.LoginInfoSaveConsumer;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 import io.reactivex.Observable;
@@ -90,27 +90,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void accept(ResultV2<LoginWechatResponse> response) throws Exception {
                 if (response.getRc() == 0 && response.getModel() != null) {
-                    // The same values, kept the same way, as BindPhoneActivity's sign-in.
-                    String userId = response.getModel().getUserinfo().getUid();
-                    String did = response.getModel().getUserinfo().getDid();
-                    String phone = response.getModel().getUserinfo().getPhone();
-                    String userinfo = new Gson().toJson(response.getModel().getUserinfo());
-                    String userrch = new Gson().toJson(response.getModel().getUserrich());
-                    if (!TextUtils.isEmpty(userId)) {
-                        SpUtils.putString2(BaseApplication.appContext, "userId", userId);
-                    }
-                    if (!TextUtils.isEmpty(did)) {
-                        SpUtils.putString2(BaseApplication.appContext, "did", did);
-                    }
-                    if (!TextUtils.isEmpty(phone)) {
-                        SpUtils.putString2(BaseApplication.appContext, "userPhone", phone);
-                    }
-                    if (!TextUtils.isEmpty(userinfo)) {
-                        SpUtils.putString2(BaseApplication.appContext, "userinfo", userinfo);
-                    }
-                    if (!TextUtils.isEmpty(userrch)) {
-                        SpUtils.putString2(BaseApplication.appContext, "userrich", userrch);
-                    }
+                    // The account is kept by the app's own saver for a WeChat login reply.
+                    new LoginInfoSaveConsumer().accept(response);
 
                     // A login goes where the phone sign-in goes from LoginActivity's stored
                     // loginSourceType: "1" and "3" to the VIP page unless VIP ("1" then home, "3"

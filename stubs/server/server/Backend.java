@@ -83,6 +83,7 @@ public final class Backend {
         long textnum;
         List<String> coupons = new ArrayList<>();
         List<String> usedCoupons = new ArrayList<>();
+        Map<String, Long> couponGot = new LinkedHashMap<>(); // yhqid -> when the user got it (ms)
     }
 
     static final class Order {
@@ -236,9 +237,11 @@ public final class Backend {
                 a.usedCoupons.add(yhqid);
             }
         }
-        String wkid = Json.str(o.fields, "wkid");
-        if (state.liveWorks.containsKey(wkid)) {
-            state.liveWorks.get(wkid).addProperty("crgstatus", "1");
+        // cashorder names the work orderid (a real-person work L…); wkid where that is empty.
+        String wkid = Json.str(o.fields, "orderid").isEmpty() ? Json.str(o.fields, "wkid") : Json.str(o.fields, "orderid");
+        JsonObject work = state.liveWorks.containsKey(wkid) ? state.liveWorks.get(wkid) : state.works.get(wkid);
+        if (work != null) {
+            work.addProperty("crgstatus", "1");
         }
         save();
     }
@@ -741,7 +744,8 @@ public final class Backend {
             w.addProperty("id", wkid);
             w.addProperty("owner", ownerKey(c));
             w.addProperty("shareurl", base + "/share/" + wkid);
-            w.addProperty("crgstatus", "1".equals(Json.str(w, "isvip")) ? "1" : "0");
+            // A member's work, or a free speaker's (feature not "1"), has nothing to pay.
+            w.addProperty("crgstatus", "1".equals(Json.str(w, "isvip")) || !"1".equals(Json.str(w, "feature")) ? "1" : "0");
             w.addProperty("txtnum", String.valueOf(Json.str(w, "voicetext").length()));
             w.addProperty("ctime", state.works.containsKey(wkid) ? Json.str(state.works.get(wkid), "ctime") : nowMillis());
             // audioutime is when the work's audio was made here (the list's expiry check reads it);
@@ -1216,11 +1220,16 @@ public final class Backend {
         return reply;
     }
 
-    private JsonArray couponsWhere(java.util.function.Predicate<JsonObject> keep) throws IOException {
+    /** The data's mint is a coupon's validity in seconds; a user gets the seconds left of it since they got it. */
+    private JsonArray couponsWhere(Account a, java.util.function.Predicate<JsonObject> keep) throws IOException {
         JsonArray list = new JsonArray();
+        long now = System.currentTimeMillis();
         for (JsonElement e : data("coupons.json").getAsJsonArray()) {
-            if (keep.test(e.getAsJsonObject())) {
-                list.add(e);
+            JsonObject x = e.getAsJsonObject();
+            if (keep.test(x)) {
+                long got = a == null ? now : a.couponGot.getOrDefault(Json.str(x, "yhqid"), now);
+                x.addProperty("mint", String.valueOf(Math.max(0, Long.parseLong(Json.str(x, "mint")) - (now - got) / 1000)));
+                list.add(x);
             }
         }
         return list;
@@ -1230,7 +1239,7 @@ public final class Backend {
     private JsonObject queryCoupon(Call c) throws IOException {
         String forvip = "1".equals(c.s("isvip")) || (!c.s("viptype").isEmpty() && !"0".equals(c.s("viptype"))) ? "1" : "0";
         Account a = knownCaller(c) ? caller(c) : null;
-        return ok(couponsWhere(x -> forvip.equals(Json.str(x, "forvip"))
+        return ok(couponsWhere(a, x -> forvip.equals(Json.str(x, "forvip"))
                 && (a == null || !a.usedCoupons.contains(Json.str(x, "yhqid")))));
     }
 
@@ -1239,7 +1248,7 @@ public final class Backend {
             return ok(new JsonArray());
         }
         Account a = caller(c);
-        return ok(couponsWhere(x -> a.coupons.contains(Json.str(x, "yhqid"))));
+        return ok(couponsWhere(a, x -> a.coupons.contains(Json.str(x, "yhqid"))));
     }
 
     private JsonObject getUserCoupon(Call c) throws IOException {
@@ -1248,14 +1257,15 @@ public final class Backend {
         }
         Account a = caller(c);
         String yhqid = c.s("yhqid");
-        if (couponsWhere(x -> yhqid.equals(Json.str(x, "yhqid"))).size() == 0) {
+        if (couponsWhere(null, x -> yhqid.equals(Json.str(x, "yhqid"))).size() == 0) {
             return fail(2, "优惠券不存在");
         }
         // opertype "0": the user gave the offer up, nothing is claimed.
         if (!"0".equals(c.s("opertype")) && !a.coupons.contains(yhqid) && !a.usedCoupons.contains(yhqid)) {
             a.coupons.add(yhqid);
+            a.couponGot.put(yhqid, System.currentTimeMillis());
         }
-        return ok(couponsWhere(x -> a.coupons.contains(Json.str(x, "yhqid"))));
+        return ok(couponsWhere(a, x -> a.coupons.contains(Json.str(x, "yhqid"))));
     }
 
     private JsonObject orderJson(Order o) {
@@ -1346,11 +1356,12 @@ public final class Backend {
             return fail(1, "订单不存在");
         }
         JsonArray list = state.refundMessages.computeIfAbsent(o.crgid, k -> new JsonArray());
-        list.add(Json.obj("sendmsgtype", "1", "msgtype", c.s("msgtype"), "content", c.s("content"), "stagid", c.s("stagid"),
-                "stagname", c.s("stagname"), "msgtime", now()));
+        JsonObject sent = Json.obj("sendmsgtype", "1", "msgtype", c.s("msgtype"), "content", c.s("content"), "stagid", c.s("stagid"),
+                "stagname", c.s("stagname"), "msgtime", now());
+        list.add(sent);
         list.add(Json.obj("sendmsgtype", "2", "msgtype", "1", "content", "已收到您的申请，客服会在1-3个工作日内处理。",
                 "stagid", "", "stagname", "", "msgtime", now()));
-        return ok(list);
+        return ok(sent);
     }
 
     /** No invitation codes are issued by the stand-in, so every code is refused after its form is checked. */

@@ -3,6 +3,7 @@ package com.android.yl.audio.wzzyypyrj.activity;
 import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -292,6 +293,22 @@ public class HelpAndRecordsTest {
         assertEquals(UID, r.get("owner").getAsString());
     }
 
+    /** The text check refuses a listed word: ConfirmDialog says why, and nothing reaches the stand-in. */
+    @Test
+    public void reportWithAListedWordIsRefused() throws Exception {
+        ReportListActivity list = openReportList();
+        click(row(((layouts.ReportListBinding) list.binding).recyclerView, 0));
+        ReportActivity report = follow(list, ReportActivity.class);
+        click(row(report.recyclerView, 1));
+        report.etPhone.setText("13800138000");
+        report.etDesc.setText("这个作品在宣传赌博");
+        click(report.tvSubmit);
+        waitFor("the refusal", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.audio.dialogs.ConfirmDialog);
+        assertEquals("内容中含有不允许使用的词语，请修改后再提交。", ((app.audio.dialogs.ConfirmDialog)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog()).messageView.getText().toString());
+        assertTrue(list("reports").isEmpty());
+    }
+
     // ---------------------------------------------------------------- paid orders: refund, invoice
 
     /** A member order the user made, marked paid by the test (nothing in the app or the stand-in pays one). */
@@ -324,16 +341,22 @@ public class HelpAndRecordsTest {
                 && state().getAsJsonObject("refundMessages").has(crgid));
         assertEquals("重复购买了会员，申请退款",
                 state().getAsJsonObject("refundMessages").getAsJsonArray(crgid).get(0).getAsJsonObject().get("content").getAsString());
+        // A second message: each reply (the message stored) is read without a parse failure.
+        doubt.binding.etContent.setText("请尽快处理");
+        click(doubt.binding.tvSend);
+        waitFor("the second reply", () -> doubt.sensitiveViewModel.sendResult.getValue() instanceof com.android.yl.audio.wzzyypyrj.bean.RefundMsgResponse
+                && "请尽快处理".equals(((com.android.yl.audio.wzzyypyrj.bean.RefundMsgResponse) doubt.sensitiveViewModel.sendResult.getValue()).getContent()));
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("数据解析失败"));
         doubt.finish();
 
         OrderDoubtActivity again = Robolectric.buildActivity(OrderDoubtActivity.class, doubtIntent).setup().get();
-        waitFor("the question listed again", () -> {
+        waitFor("both messages listed again", () -> {
+            int found = 0;
             for (Object m : again.doubtAdapter.getData()) {
-                if ("重复购买了会员，申请退款".equals(((com.android.yl.audio.wzzyypyrj.bean.RefundMsgResponse) m).getContent())) {
-                    return true;
-                }
+                String content = ((com.android.yl.audio.wzzyypyrj.bean.RefundMsgResponse) m).getContent();
+                found += "重复购买了会员，申请退款".equals(content) || "请尽快处理".equals(content) ? 1 : 0;
             }
-            return false;
+            return found == 2;
         });
     }
 

@@ -184,6 +184,8 @@ public class LiveOrderTest {
         waitTicking("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", StandInServer.backend().orderStatus(order.orderNo));
         assertEquals("0", StandInServer.backend().liveWork(wkid).get("crgstatus").getAsString());
+        // Once the order is paid (the test's step), its work (cashorder's orderid) is paid too.
+        StandInServer.backend().markPaid(order.orderNo);
 
         // The orders list shows it; rename, then delete, on the stand-in.
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -191,6 +193,7 @@ public class LiveOrderTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         waitTicking("the orders list", () -> list.works.size() == 1 && list.rlvWorks.getChildCount() == 1);
         assertEquals(wkid, list.works.get(0).getWkid());
+        assertEquals("待配音", ((android.widget.TextView) list.rlvWorks.getChildAt(0).findViewById(R.id.tv_pay_status)).getText().toString());
         click(list.rlvWorks.getChildAt(0).findViewById(R.id.ll_more));
         click(list.moreDialog.findViewById(R.id.tv_remark));
         InputDialog rename = (InputDialog) ShadowDialog.getLatestDialog();

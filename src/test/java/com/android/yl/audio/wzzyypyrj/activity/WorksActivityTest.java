@@ -4,6 +4,7 @@ import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,14 +114,18 @@ public class WorksActivityTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Speech from the stand-in (synctts), saved as a work there by crtwork as the app sends it; returns its wkid. */
     private String makeWork(String name) throws Exception {
+        return makeWork(name, "1");
+    }
+
+    /** Speech from the stand-in (synctts), saved as a work there by crtwork as the app sends it (feature "1": a VIP speaker); returns its wkid. */
+    private String makeWork(String name, String feature) throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ResultV2<SyncTtsResponse> tts = ApiClient.getInstance()
                 .stsSyncTtsV2(name + "，欢迎光临", "zb001", "50", "0", "0", "16000", "mp3", "1", "", "0").blockingFirst();
         RxAndroidPlugins.reset();
         ArrayList<CrtWorkRequest.ListBean> list = new ArrayList<>();
-        list.add(new CrtWorkRequest.ListBean("1", name, name + "，欢迎光临", "xiaoyun", "小美", "1", "", "",
+        list.add(new CrtWorkRequest.ListBean("1", name, name + "，欢迎光临", "xiaoyun", "小美", feature, "", "",
                 tts.getModel().getAudiourl(), "0", "1.0", "0", "0.6", "", "0", "0", "", "0", "", "", "", "", "3"));
         CrtWorkRequest request = new CrtWorkRequest("", "", "", "", "test-device-works", UID, "", list);
         String[] reply = new String[1];
@@ -307,6 +312,21 @@ public class WorksActivityTest {
         click(latest(SelectExportDialog.class).linearExportMp3);
         next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(MyVipActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A free speaker's work (feature "0") exports from the list at once for a user who is neither member nor paid. */
+    @Test
+    public void aFreeSpeakersWorkExportsWithoutPaying() throws Exception {
+        makeWork("早安问候", "0");
+        WorksFragment fragment = openWorks(1);
+        File mp3 = new File(FileUtils.mp3Dir, "早安问候_AI深度合成.mp3");
+        mp3.delete();
+        click(row(fragment, 0, R.id.ll_export));
+        click(latest(SelectExportDialog.class).linearExportMp3);
+        click(latest(ExportDialog.class).llDownloadPhone);
+        waitFor("the mp3", () -> ShadowDialog.getLatestDialog() instanceof Remind2Dialog);
+        assertEquals("mp3", probe(mp3, "format=format_name"));
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
     }
 
     @Test

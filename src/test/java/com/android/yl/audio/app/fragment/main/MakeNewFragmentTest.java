@@ -280,9 +280,11 @@ public class MakeNewFragmentTest {
         waitFor("the coupon", () -> fragment.relativeNewUserCoupon.getVisibility() == View.VISIBLE
                 && SpUtils.getString2(BaseApplication.appContext, "userrich", "").contains("viptype"));
         assertEquals("¥5元", fragment.tvCouponMoney.getText().toString());
+        // The stand-in gives the seconds left of the coupon's three days since it was claimed.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertTrue(Integer.parseInt(fragment.tvTimeSec.getText().toString()) < 30);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals("2天", fragment.tvTimeDay.getText().toString());
+        assertEquals("23", fragment.tvTimeHour.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofDays(3));
         assertEquals(View.GONE, fragment.relativeNewUserCoupon.getVisibility());
 
         RecyclerView row = fragment.recyclerView;

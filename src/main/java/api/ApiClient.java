@@ -54,7 +54,7 @@ public final class ApiClient {
     public static final MediaType FORM_MEDIA_TYPE =
             MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
     public static String BASE_URL = ServerConfig.getBaseUrl();
-    public static ApiClient instance = null;
+    public static volatile ApiClient instance = null;
     public ApiService api;
     public ApiService debugApi;
 

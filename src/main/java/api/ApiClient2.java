@@ -30,7 +30,7 @@ public final class ApiClient2 {
     public static final MediaType formMediaType;
     public static final MediaType multipart;
     public static final MediaType octetStream;
-    public static ApiClient2 instance;
+    public static volatile ApiClient2 instance;
     public OkHttpClient client;
 
     /**
@@ -83,6 +83,7 @@ public final class ApiClient2 {
      */
     public final void sendRequest(final Context context, final String url, String param, final RequestCallback callback) {
 
+        CustomProgressDialog dialog = null;
         try {
             // A fresh key is made for every call, and param is encrypted with it before sending.
             String secKey = AesCipher.generateKey();
@@ -93,7 +94,7 @@ public final class ApiClient2 {
 // 拼接
             param = "req=" + URLEncoder.encode(param, "UTF-8") + "&" + "sec=" + URLEncoder.encode(signValue, "UTF-8");
 
-            final CustomProgressDialog dialog = new CustomProgressDialog(context);
+            dialog = new CustomProgressDialog(context);
             dialog.message = "请求中...";
             // The dialog is shown before enqueue so it covers the whole call.
             // DialogRequestCallback dismisses it.
@@ -115,6 +116,8 @@ public final class ApiClient2 {
         } catch (final Exception e) {
             e.printStackTrace();
             String msg = e.getMessage();
+            if (dialog != null) dialog.dismiss();
+            callback.onError(e instanceof IOException ? (IOException) e : new IOException(e));
         }
 
     }  // sendRequest 完毕

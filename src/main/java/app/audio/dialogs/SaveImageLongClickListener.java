@@ -51,17 +51,16 @@ public final class SaveImageLongClickListener implements View.OnLongClickListene
                         // shy_<millis>.jpg.
                         String format = "shy_" + System.currentTimeMillis() + ".jpg";
                         File file = new File(externalStoragePublicDirectory, format);
-                        try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
-                            fileOutputStream.close();
                         } catch (Exception e2) {
                             Log.e("111", e2.getMessage());
                             e2.printStackTrace();
+                            return;
                         }
-                        // The gallery insert, the scan broadcast and the success toast all run
-                        // even when the write above threw.
+                        // The gallery insert, the scan broadcast and the success toast run
+                        // only when the write above succeeded.
                         String absolutePath = file.getAbsolutePath();
                         try {
                             MediaStore.Images.Media.insertImage(context1.getContentResolver(), absolutePath, format, null);

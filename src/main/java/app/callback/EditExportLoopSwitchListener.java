@@ -67,10 +67,9 @@ public final class EditExportLoopSwitchListener implements CustomSwitch.OnSwitch
                 activity.payDialog.show();
             }
         } else {
-            // Turning the switch off changes state only while playing. When paused, loopEnabled
-            // and looping keep their previous values.
-            if (activity.mediaBinder != null && activity.mediaBinder.isPlaying()) {
-                activity.isLooping = false;
+            // Turning the switch off clears isLooping and looping whether playing or paused.
+            activity.isLooping = false;
+            if (activity.mediaBinder != null) {
                 activity.mediaBinder.setLooping(false);
             }
         }

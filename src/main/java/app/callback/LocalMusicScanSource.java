@@ -44,7 +44,8 @@ public final class LocalMusicScanSource implements ObservableOnSubscribe<Boolean
             // Exceptions are printed here and not passed to the emitter's onError.
             ex.printStackTrace();
             ex.getMessage();
+            emitter.onNext(false);
         }
-        emitter.onNext(false);
+        emitter.onComplete();
     }
 }

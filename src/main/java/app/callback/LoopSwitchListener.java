@@ -71,11 +71,11 @@ public final class LoopSwitchListener implements CustomSwitch.OnCheckedListener 
             }
 
         } else {
-            // Turning the switch off changes state only while playing. When stopped, the looping
-            // flag stays as it was.
-            if (activity.mediaBinder != null && activity.mediaBinder.isPlaying()) {
-                //关闭循环播放
-                activity.looping = false;
+            // Turning the switch off clears looping whether playback is running, paused or
+            // stopped.
+            //关闭循环播放
+            activity.looping = false;
+            if (activity.mediaBinder != null) {
                 activity.mediaBinder.setLooping(false);
             }
         }

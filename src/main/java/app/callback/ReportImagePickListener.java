@@ -36,8 +36,8 @@ public final class ReportImagePickListener implements AdapterView.OnItemClickLis
 
         // Only the last item (the "add" cell) opens the picker
         if (position == adapterView.getChildCount() - 1) {
-            // With four images already, the click does nothing.
-            if (reportActivity.picPaths.size() == 4) {
+            // With three images already, the click does nothing.
+            if (reportActivity.picPaths.size() >= 3) {
                 return;
             }
             if (!ToastUtils.hasStoragePermission(reportActivity)) {

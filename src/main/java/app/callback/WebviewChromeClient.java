@@ -30,7 +30,7 @@ public final class WebviewChromeClient extends WebChromeClient {
 
   @Override
   public void onHideCustomView() {
-    // Entering and leaving the custom view both request portrait (orientation 1).
+    // Leaving the custom view requests portrait (orientation 1); entering requests landscape (orientation 0).
     activity.setRequestedOrientation(1);
     activity.webview.setVisibility(View.VISIBLE);
     activity.framelayout.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public final class WebviewChromeClient extends WebChromeClient {
 
   @Override
   public void onShowCustomView(View view, CustomViewCallback callback) {
-    activity.setRequestedOrientation(1);
+    activity.setRequestedOrientation(0);
     activity.webview.setVisibility(View.GONE);
     activity.framelayout.setVisibility(View.VISIBLE);
     activity.framelayout.addView(view);

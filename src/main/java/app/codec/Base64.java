@@ -263,7 +263,7 @@ public final class Base64 {
             System.arraycopy(r, 0, decoded, 0, i);
             decoded[i] = (byte) (b1 << 2 | b2 >> 4);
             return decoded;
-        } else if (!isPadding(s2) && isPadding(s3)) {
+        } else if (isBase64Char(s2) && isPadding(s3)) {
             // "xxx=" carries two bytes in 18 bits, so the low 2 bits of the third character must
             // be zero.
             byte b1 = DECODE_TABLE[s0];

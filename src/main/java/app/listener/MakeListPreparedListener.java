@@ -16,10 +16,10 @@ public final class MakeListPreparedListener implements MediaPlayer.OnPreparedLis
     public void onPrepared(MediaPlayer mp) {
         mp.start(); // 直接开始播放
 
-        // An out-of-range playingSpeakerIndex falls back to 0, so the first speaker gets status 2.
+        // An out-of-range playingSpeakerIndex falls back to 0 when the list is not empty, so the first speaker gets status 2.
         if (fragment.playingSpeakerIndex >= 0 && fragment.playingSpeakerIndex < fragment.speakerList.size()) {
             ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment.speakerList.get(fragment.playingSpeakerIndex)).setPlayStatus(2);// 在这里更新状态
-        } else {
+        } else if (!fragment.speakerList.isEmpty()) {
             // The index itself is rewritten, so the completion listener later resets this same
             // entry.
             fragment.playingSpeakerIndex = 0;

@@ -8,7 +8,7 @@ import logging.LogUtils;
 
 public final class TaskExecutor {
 
-    public static ThreadPoolExecutor executor;
+    public static volatile ThreadPoolExecutor executor;
 
     static {
         try {

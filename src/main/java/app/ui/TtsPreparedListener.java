@@ -20,7 +20,7 @@ public final class TtsPreparedListener implements MediaPlayer.OnPreparedListener
                     .get(fragment.playIndex))
                     .setPlayStatus(2);
             fragment.speakerAdapter.notifyDataSetChanged();
-        } else {
+        } else if (fragment.speakerList.size() > 0) {
             fragment.playIndex = 0;
             ((QryTtsZhuboResponse.DefaultTtszhuboListBean) fragment
                     .speakerList

@@ -41,20 +41,20 @@ public final class AssetCopier {
     public final void copyAssetDir(Context context, String assetDir, String targetDir) {
         try {
             String[] files = context.getAssets().list(assetDir);
+            boolean allCopied = true;
             if (files.length <= 0) {
                 // targetDir is relative to BaseApplication's files directory, not to the context
                 // passed in.
                 File file = new File(BaseApplication.appContext.getFilesDir(), targetDir);
-                InputStream is = context.getAssets().open(assetDir);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int count;
-                while ((count = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, count);
+                try (InputStream is = context.getAssets().open(assetDir);
+                     FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int count;
+                    while ((count = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             } else {
                 File file2 = new File(BaseApplication.appContext.getFilesDir(), targetDir);
                 if (!file2.exists()) {
@@ -67,9 +67,10 @@ public final class AssetCopier {
                     } else {
                         copyAssetDir(context, str, targetDir + File.separator + str);
                     }
+                    allCopied &= copySucceeded;
                 }
             }
-            copySucceeded = true;
+            copySucceeded = allCopied;
         } catch (Exception e) {
             e.printStackTrace();
             errorMessage = e.getMessage();

@@ -102,16 +102,13 @@ public final class FileUtils {
         // Result ignored, since mkdirs also returns false when the folder already exists.
         new File(str).mkdirs();
 
-        try {
-            FileInputStream fis = new FileInputStream(s);
-            FileOutputStream fos = new FileOutputStream(destFile);
+        try (FileInputStream fis = new FileInputStream(s);
+             FileOutputStream fos = new FileOutputStream(destFile)) {
             byte[] buffer = new byte[1024];
             int bytesRead;
             while ((bytesRead = fis.read(buffer)) != -1) {
                 fos.write(buffer, 0, bytesRead);
             }
-            fis.close();
-            fos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();

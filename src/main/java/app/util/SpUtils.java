@@ -111,13 +111,14 @@ public final class SpUtils {
     }
 
     /**
-     * The default applies only when nothing is stored; a stored config is used as parsed.
+     * The default applies when nothing is stored or the stored text parses to null; otherwise a
+     * stored config is used as parsed.
      */
     public static SensitiveConfigBean.SensitiveCheckBean getTtsSensitiveCheck(Context context) {
         String sensitiveConfig = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveConfig)) {
             SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
-            return sensitiveConfigBean.getTtscheck();
+            return sensitiveConfigBean != null ? sensitiveConfigBean.getTtscheck() : new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
     }
@@ -129,7 +130,7 @@ public final class SpUtils {
         String sensitiveConfig = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveConfig)) {
             SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
-            return sensitiveConfigBean.getPiccheck();
+            return sensitiveConfigBean != null ? sensitiveConfigBean.getPiccheck() : new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
     }
@@ -141,7 +142,7 @@ public final class SpUtils {
         String sensitiveConfig = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveConfig)) {
             SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
-            return sensitiveConfigBean.getWritecheck();
+            return sensitiveConfigBean != null ? sensitiveConfigBean.getWritecheck() : new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
     }

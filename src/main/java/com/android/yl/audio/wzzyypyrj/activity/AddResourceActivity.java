@@ -264,12 +264,14 @@ public class AddResourceActivity extends BaseActivity {
         }
 
         String sensitiveConfig = SpUtils.getString(this, "sensitive_config", "");
-        // With no stored sensitive_config, a default check bean is built, so videoCheckBean is
-        // non-null in that case. With a stored config, it is whatever getVideocheck returns, which
-        // may be null.
-        videoCheckBean = TextUtils.isEmpty(sensitiveConfig)
+        // With no stored sensitive_config, or one that parses to null, a default check bean is
+        // built, so videoCheckBean is non-null in that case. With a stored config, it is whatever
+        // getVideocheck returns, which may be null.
+        SensitiveConfigBean storedConfig = TextUtils.isEmpty(sensitiveConfig) ? null
+                : (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
+        videoCheckBean = storedConfig == null
                 ? new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "0")
-                : ((SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class)).getVideocheck();
+                : storedConfig.getVideocheck();
 
         SensitiveConfigBean.SensitiveCheckBean checkBean = videoCheckBean;
         if (checkBean != null) {

@@ -71,10 +71,13 @@ public final class TextImageWriter {
             canvas.restore();
 
             FileOutputStream outputStream = new FileOutputStream(new File(filePath));
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();

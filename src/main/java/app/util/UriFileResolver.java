@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,8 +39,11 @@ public final class UriFileResolver {
      * path, or null on any failure.
      */
     public static String copyUriToFile(Context context, Uri uri) {
+        Cursor cursor = null;
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
-            Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+            cursor = context.getContentResolver().query(uri, null, null, null, null);
             // A missing _display_name column gives index -1, which makes getString throw and the
             // method return null.
             int nameIndex = cursor.getColumnIndex("_display_name");
@@ -55,8 +59,8 @@ public final class UriFileResolver {
                 return null;
             }
 
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+            inputStream = context.getContentResolver().openInputStream(uri);
+            outputStream = new FileOutputStream(file);
 
             // Buffer is capped at 1048576 bytes (1 MiB) whatever available() reports.
             int bufferSize = Math.min(inputStream.available(), 1048576);
@@ -79,6 +83,19 @@ public final class UriFileResolver {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(cursor);
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+            }
         }
     }
 

@@ -132,9 +132,10 @@ public class MineFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
 
         // Only a subscription that is still live is passed on. loadDisposable holds just the most
-        // recent request, because each run of R() overwrites it.
+        // recent request, because each onResume disposes of the earlier one.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
             loadDisposable.dispose();
         }
@@ -155,8 +156,11 @@ public class MineFragment extends Fragment {
         //刷新用户信息
         refreshUserInfo();
 
-        // Each run starts a new fetch. The observer is stored in loadDisposable so M() can stop
-        // the latest one.
+        // Each run disposes of the earlier fetch and starts a new one. The observer is stored in
+        // loadDisposable so onDestroyView can stop the latest one.
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+        }
         Observable observable = ApiClient.getInstance().stsLoginWechatV2();
         loadDisposable = observable.subscribe(
                 new SuccessConsumer(this),
@@ -342,10 +346,12 @@ public class MineFragment extends Fragment {
         if (TextUtils.isEmpty(userId)) {
             //未登录
             if (NetworkUtil.isConnected()) {
-                // The avatar is reloaded only while connected. Offline, imgHead keeps whatever it
-                // showed before.
+                // The avatar is reloaded through the disk cache while connected. Offline, the
+                // default head is loaded without that cache setting.
                 RequestBuilder<Drawable> b01 = Glide.with(BaseApplication.context).load(R.mipmap.bsp_icon_default_head).centerCrop();
                 b01.diskCacheStrategy(DiskCacheStrategy.ALL).into(imgHead);
+            } else {
+                Glide.with(BaseApplication.context).load(R.mipmap.bsp_icon_default_head).centerCrop().into(imgHead);
             }
             tvUserName.setText("点击登录");
             tvInviteCode.setText("--");

@@ -704,7 +704,9 @@ public class AddResourceActivity extends BaseActivity {
                         videoPath = record_path;
                         // Setting videoPath does not set videoUrl, so hasVideo and the video panel
                         // are unaffected by picking alone.
-                        saveCoverBitmap(bitmapView);
+                        if (bitmapView != null) {
+                            saveCoverBitmap(bitmapView);
+                        }
                     }
                     break;
 
@@ -718,7 +720,9 @@ public class AddResourceActivity extends BaseActivity {
                         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(mPhoto, MediaStore.Video.Thumbnails.MICRO_KIND);
                         imgVideoCover.setImageBitmap(bitmap);
                         videoPath = mPhoto;
-                        saveCoverBitmap(bitmap);
+                        if (bitmap != null) {
+                            saveCoverBitmap(bitmap);
+                        }
                     }
                     break;
                 default:

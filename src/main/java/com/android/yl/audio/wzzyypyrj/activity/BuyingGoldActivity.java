@@ -129,7 +129,8 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
 
         // 支付配置信息
         payConfig = SpUtils.getPayConfig(BuyingGoldActivity.this);
-        // Any paytype other than "1", including null, falls back to WeChat (2).
+        // Any paytype other than "1", including null, falls back to WeChat (2), unless only the
+        // Alipay row is shown.
         String payTypeStr = payConfig.getPaytype();
         if ("1".equals(payTypeStr)){
             payType = 1;
@@ -148,6 +149,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         } else if ("1".equals(alipayShowStatus)){
             llWxPay.setVisibility(View.GONE);
             llAliPay.setVisibility(View.VISIBLE);
+            payType = 1;
         } else {
             llWxPay.setVisibility(View.GONE);
             llAliPay.setVisibility(View.GONE);

@@ -241,6 +241,7 @@ public class LiveWorksDetailActivity extends BaseActivity
         } else if ("1".equals(alipayStatus)) { // 只能支付宝
             rbWechat.setVisibility(View.GONE);
             rbAlipay.setVisibility(View.VISIBLE);
+            payType = "1";
         } else {
             rbWechat.setVisibility(View.GONE);
             rbAlipay.setVisibility(View.GONE);

@@ -360,6 +360,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
         } else if ("1".equals(aliShowStatus)) {
             llWxPay.setVisibility(View.GONE);
             llAliPay.setVisibility(View.VISIBLE);
+            payType = "1";
         } else {
             llWxPay.setVisibility(View.GONE);
             llAliPay.setVisibility(View.GONE);

@@ -182,6 +182,7 @@ public class PayLiveActivity
         } else if ("1".equals(alipayShowStatus)) {//支付宝支付开启
             rbWechat.setVisibility(View.GONE);
             rbAlipay.setVisibility(View.VISIBLE);
+            payType = "1";
         } else {
             rbWechat.setVisibility(View.GONE);
             rbAlipay.setVisibility(View.GONE);

@@ -84,6 +84,7 @@ public final void show() {
         } else if ("1".equals(aliPayStatus)) {
         layoutWeixinPay.setVisibility(View.GONE);
         layoutAliPay.setVisibility(View.VISIBLE);
+        payType = "1";
         } else {
         layoutWeixinPay.setVisibility(View.GONE);
         layoutAliPay.setVisibility(View.GONE);

@@ -198,6 +198,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
         } else if ("1".equals(aliPayShowStatus)) {
             linearWxPay.setVisibility(View.GONE);
             linearAliPay.setVisibility(View.VISIBLE);
+            payType = "1";
         } else {
             linearWxPay.setVisibility(View.GONE);
             linearAliPay.setVisibility(View.GONE);

@@ -510,6 +510,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
                         int originTime = (int) Math.ceil(duration / 1000.0);
                         if (originTime > 1800) {
                             ToastUtils.showToast("音频过长，暂不支持超过30分钟的音频");
+                            customProgressDialog.dismiss();
                             return;
                         }
                         // 导出MP4文件路径

@@ -61,7 +61,7 @@ public final class EditVoiceCallback implements RequestCallback {
             }
             CrtWorkResponse orderResponse = gson.fromJson(decryptedStr, CrtWorkResponse.class);
             final String rc = orderResponse.getRc();
-            // A null model list throws at size() into the catch, and then no message is sent.
+            // A null model list throws at size() into the catch, and then 400 is sent.
             final List<CrtWorkResponse.ModelBean> model = orderResponse.getModel();
             if ("0".equals(rc) && model.size() > 0) {
                 // All fields are set before 200 is sent, so the handler reads them filled.
@@ -80,14 +80,16 @@ public final class EditVoiceCallback implements RequestCallback {
                 activity.handler.sendEmptyMessage(400);
             }
         } catch (Exception ex) {
-            // The exception is only printed; the handler gets no message.
+            // The exception is printed and the handler gets 400.
             ex.printStackTrace();
             final String msg = ex.getMessage();
+            activity.handler.sendEmptyMessage(400);
         }
     }
 
     @Override
     public void onError(IOException exception) {
         final String msg = exception.getMessage();
+        activity.handler.sendEmptyMessage(400);
     }
 }

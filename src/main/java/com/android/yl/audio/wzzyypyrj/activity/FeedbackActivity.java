@@ -406,7 +406,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         ApiClient2.RequestCallback callback = new ApiClient2.RequestCallback() {
             @Override
             public void onError(IOException e) {
-
+                handler.sendEmptyMessage(200);
             }
 
             @Override
@@ -520,6 +520,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                 }
                 problem = etProblem.getText().toString();
                 phone = etPhone.getText().toString();
+                passedUrls.clear();
                 // Checks run in order: empty problem, empty phone, then phone format. The first
                 // failure shows a toast and stops.
                 if (TextUtils.isEmpty(problem)) {
@@ -661,7 +662,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                         }
                     }
                     if (!uris.isEmpty()) {
-                        picList = new ArrayList<>();
+                        picList = new ArrayList<>(picList);
                         picPaths = new ArrayList<>();
                         for (Uri uri : uris) {
                             // compressAndAddPic takes a file path, so each content Uri is first
@@ -680,7 +681,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                 // 相册单选
                 if (data != null) {
                     Uri uri = data.getData();
-                    picList = new ArrayList<>();
+                    picList = new ArrayList<>(picList);
                     picPaths = new ArrayList<>();
                     String srcFile = UriFileResolver.copyUriToFile(this, uri);
                     picPaths.add(srcFile);
@@ -697,7 +698,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
                     // that list is missing, nothing changes.
                     ArrayList<String> list = data.getStringArrayListExtra("extra_result_selection_path");
                     if (list != null) {
-                        picList = new ArrayList<>();
+                        picList = new ArrayList<>(picList);
                         picPaths = new ArrayList<>();
                         picPaths.addAll(list);
                         for (String path : picPaths) {
@@ -752,6 +753,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         // Drops pending 100 or 200 messages, so a late result does not show a toast or call finish
         // on a destroyed screen.
         handler.removeCallbacksAndMessages(null);
+        if (disposable != null) disposable.dispose();
+        if (observer != null) observer.dispose();
+        if (uploadDisposable != null) uploadDisposable.dispose();
+        if (reportDisposable != null) reportDisposable.dispose();
     }
 
 }

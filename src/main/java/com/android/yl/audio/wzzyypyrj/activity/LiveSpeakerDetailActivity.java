@@ -114,10 +114,13 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
     public final void stopPlayback() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (this.playingPosition >= 0) {
+                mediaPlayer.stop();
+            }
             // reset() returns the player to its idle state, so a new data source can be set and
             // prepared for the next sample.
             this.mediaPlayer.reset();
+            this.playingPosition = -1;
             if (this.musicList.size() > 0) {
                 for (LiveExampleMusicModel liveExampleMusicModel : this.musicList) {
                     liveExampleMusicModel.setPlayStatus(0);
@@ -156,6 +159,7 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         } catch (Exception e) {
             e.printStackTrace();
             this.mediaPlayer.reset();
+            this.playingPosition = -1;
             model.setPlayStatus(0);
             this.adapter.notifyDataSetChanged();
             ToastUtils.showToast("播放失败");
@@ -267,7 +271,9 @@ public class LiveSpeakerDetailActivity extends BaseActivity implements LiveExamp
         // later call skip it.
         MediaPlayer mediaPlayer2 = this.mediaPlayer;
         if (mediaPlayer2 != null) {
-            mediaPlayer2.stop();
+            if (this.playingPosition >= 0) {
+                mediaPlayer2.stop();
+            }
             this.mediaPlayer.reset();
             this.mediaPlayer.release();
             this.mediaPlayer = null;

@@ -174,4 +174,12 @@ public class LiveVoiceTextActivity extends BaseActivity {
         }
         this.tv_make_order.setText(Html.fromHtml(" 下单后一般成品<font color='#0277F5'>需要30分钟\u20142小时（工作日9:00-18:00）</font>，具体时间请咨询客服，以客服沟通的结果为准。"));
     }
+
+    @Override
+    public void onDestroy() {
+        if (this.submitDisposable != null && !this.submitDisposable.isDisposed()) {
+            this.submitDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }

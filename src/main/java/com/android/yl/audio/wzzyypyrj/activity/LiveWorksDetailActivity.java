@@ -507,7 +507,7 @@ public class LiveWorksDetailActivity extends BaseActivity
                         // most 11 queries including the first.
                         if (queryCount < 10) {
                             queryCount++;
-                            Observable.create(new DelayedTrueOnSubscribe())
+                            disposable = Observable.create(new DelayedTrueOnSubscribe())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LiveWorksDetailConsumer(this));

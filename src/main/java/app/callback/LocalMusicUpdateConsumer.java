@@ -22,7 +22,9 @@ public final class LocalMusicUpdateConsumer implements Consumer<Boolean> {
         // The loading view is hidden and search shown on both outcomes.
         activity.linearLoading.setVisibility(View.GONE);
         activity.linearSearch.setVisibility(View.VISIBLE);
-        if (success) {
+        // The scan adds rows through runOnUiThread, ahead of this reply, so musicList is complete
+        // here while success may have been counted before the rows were added.
+        if (!activity.musicList.isEmpty()) {
             activity.adapter.notifyDataSetChanged();
             // allMusicList is replaced with a copy of musicList's current contents.
             activity.allMusicList.clear();

@@ -125,7 +125,7 @@ public class LocalMusicActivity extends BaseActivity
    * Walks the tree recursively, skipping the listed directory names and any directory starting
    * with "." (hidden). A null array, from an unreadable path or a plain file, is ignored. Only
    * names ending in ".mp3" (case-sensitive) whose formatted size is not "0MB" are added. Each
-   * added file posts its own adapter refresh through runOnUiThread.
+   * added file is put in musicList, and the adapter refreshed, through runOnUiThread.
    */
   public final void scanMusicFiles(File[] files) {
     if (files != null) {
@@ -174,12 +174,12 @@ public class LocalMusicActivity extends BaseActivity
               musicName = musicName.replace("[mqms]", "");
             }
 
-            LocalMusicModel localMusicModel = new LocalMusicModel(musicName, f.getPath(), fileSize, 0, false,
+            final LocalMusicModel localMusicModel = new LocalMusicModel(musicName, f.getPath(), fileSize, 0, false,
                 false, false);
-            musicList.add(localMusicModel);
             runOnUiThread(new Runnable() {
               @Override
               public void run() {
+                musicList.add(localMusicModel);
                 adapter.notifyDataSetChanged();
               }
             });
@@ -253,6 +253,8 @@ public class LocalMusicActivity extends BaseActivity
               mediaPlayer.prepareAsync();
             } catch (IOException e) {
               e.printStackTrace();
+              ((LocalMusicModel) musicList.get(position)).setPlayStatus(0);
+              ToastUtils.showToast("无法播放该音频");
             }
 
           } else {

@@ -420,6 +420,9 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
                // mint is in seconds, so 3600 becomes 3,600,000 ms. The product is an int, so mint
                // must stay at or below 2147483 seconds.
                int seconds = Integer.parseInt(MyVipActivity.this.selectedCoupon.getMint());
+               if (MyVipActivity.this.countDownTimer != null) {
+                  MyVipActivity.this.countDownTimer.cancel();
+               }
                MyVipActivity.this.countDownTimer = new DayCountdownTimer(MyVipActivity.this.tvTimeDay, MyVipActivity.this.tvTimeHour,
                        MyVipActivity.this.tvTimeMin, MyVipActivity.this.tvTimeSec, seconds * 1000);
                MyVipActivity.this.countDownTimer.start();
@@ -736,7 +739,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
                      DelayedTrueEmitter delayed = new DelayedTrueEmitter();
                      // The follow-up goes to MyVipRefreshConsumer once DelayedTrueEmitter emits.
                      // The counter above caps it at 10 rounds.
-                     Observable.create(delayed).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVipRefreshConsumer(this));
+                     MyVipActivity.this.infoDisposable = Observable.create(delayed).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyVipRefreshConsumer(this));
                      return;
                   }
                   ToastUtils.showToast("正在处理中,请稍后");

@@ -40,7 +40,7 @@ public final class ReportItemLoader implements ObservableOnSubscribe {
                 Observable request = ApiClient.getInstance().uploadFileV2(sysreportsuggid);
                 // The emitter is handed on, so the consumer decides when the stream continues.
                 ResultCallback callback = new ResultCallback(feedbackActivity, emitter, 1);
-                feedbackActivity.uploadDisposable = request.subscribe(callback, GenericCallback.FEEDBACK_UPLOAD_ERROR);
+                feedbackActivity.uploadDisposable = request.subscribe(callback, t -> emitter.tryOnError((Throwable) t));
                 break;
             }
             default: {
@@ -49,7 +49,7 @@ public final class ReportItemLoader implements ObservableOnSubscribe {
                 String sysreportsuggid = (String) reportActivity.picPaths.get(i);
                 Observable request = ApiClient.getInstance().uploadFileV2(sysreportsuggid);
                 UploadResultConsumer consumer = new UploadResultConsumer(reportActivity, emitter, 0);
-                reportActivity.uploadDisposable = request.subscribe(consumer, MultiCallback.REPORT_UPLOAD_ERROR);
+                reportActivity.uploadDisposable = request.subscribe(consumer, t -> emitter.tryOnError((Throwable) t));
                 break;
             }
         }

@@ -44,7 +44,7 @@ public final class RequestLoader implements ObservableOnSubscribe {
                 String feedbackItem = feedbackActivity.uploadedUrls.get(feedbackPosition);
 
                 Observable feedbackRequest = ApiClient.getInstance().checkImageV2(feedbackItem, feedbackFlag);
-                Disposable apiObserver = feedbackRequest.subscribe(new ExamineResultConsumer(feedbackActivity, emitter, 0), MultiCallback.feedbackCallback);
+                Disposable apiObserver = feedbackRequest.subscribe(new ExamineResultConsumer(feedbackActivity, emitter, 0), t -> emitter.tryOnError((Throwable) t));
                 // The observer is kept on the activity and replaces any earlier one.
                 feedbackActivity.observer = apiObserver;
                 break;
@@ -58,7 +58,7 @@ public final class RequestLoader implements ObservableOnSubscribe {
                 Observable reportRequest = ApiClient.getInstance().checkImageV2(reportItem, reportFlag);
                 // This branch has the same steps as mode 0 but uses the upload consumer and the
                 // report callback.
-                Disposable apiObserver1 = reportRequest.subscribe(new UploadResultConsumer(reportActivity, emitter, 1), MultiCallback.reportCallback);
+                Disposable apiObserver1 = reportRequest.subscribe(new UploadResultConsumer(reportActivity, emitter, 1), t -> emitter.tryOnError((Throwable) t));
                 reportActivity.observer = apiObserver1;
                 break;
         }

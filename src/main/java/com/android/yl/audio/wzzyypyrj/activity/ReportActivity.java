@@ -127,7 +127,7 @@ public class ReportActivity extends BaseActivity {
     public ArrayList uploadedUrls = new ArrayList();
     /**
      * Receives uploadedUrls each time pictures are accepted; tpUrls is joined from its whole
-     * content, and this class never clears it.
+     * content, and uploadPictures resets it at the start of each run.
      */
     public ArrayList allUploadedUrls = new ArrayList();
     public ReportTagAdapter tagAdapter;
@@ -357,8 +357,8 @@ public class ReportActivity extends BaseActivity {
     /**
      * Checks every URL in uploadedUrls with one RequestLoader per index, merged into one stream.
      * Any result that is not "pass" fails the whole batch; on completion a passing batch is added
-     * to allUploadedUrls and submitted, while a failing one only shows a toast. An error only
-     * closes the dialog, so nothing is submitted.
+     * to allUploadedUrls and submitted, while a failing one only shows a toast. An error closes
+     * the dialog and shows a toast, so nothing is submitted.
      */
     public final void checkPictures(String isnoexaminecontinue) {
         showProgressDialog("图片检测中");
@@ -388,6 +388,7 @@ public class ReportActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
+                        ToastUtils.showToast("图片处理失败");
                     }
 
                     @Override
@@ -415,6 +416,7 @@ public class ReportActivity extends BaseActivity {
         showProgressDialog("图片处理中…");
         // A fresh list per run, so only this run's URLs are checked and added.
         uploadedUrls = new ArrayList();
+        allUploadedUrls = new ArrayList();
         Observable[] pictureObservables = new Observable[picPaths.size()];
         for (int i = 0; i < picPaths.size(); i++) {
             ReportItemLoader pictureLoader = new ReportItemLoader(this, i, 1);
@@ -508,8 +510,8 @@ public class ReportActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // All three pick results replace picPaths and filePaths, so a new pick discards earlier
-        // images, and then compress every path, which refills picPaths through compressImage.
+        // All three pick results keep the earlier picPaths, as the picker offers only the slots
+        // left, replace filePaths, and compress every new path, which compressImage adds to picPaths.
         switch (requestCode) {
             case 900://多图
                 if (data != null) {
@@ -522,8 +524,7 @@ public class ReportActivity extends BaseActivity {
                         }
                     }
                     if (!uriArrayList.isEmpty()) {
-                        //每次选择前先清空所有数据
-                        picPaths = new ArrayList();
+                        picPaths = new ArrayList(picPaths);
                         filePaths = new ArrayList();
                         for (Uri uri : uriArrayList) {
                             // The picked content is copied to a local file first, because
@@ -542,8 +543,7 @@ public class ReportActivity extends BaseActivity {
 
                 if (data != null) {
                     Uri uri = data.getData();
-                    //每次选择前先清空所有数据
-                    picPaths = new ArrayList();
+                    picPaths = new ArrayList(picPaths);
                     filePaths = new ArrayList();
                     String path = UriFileResolver.copyUriToFile(ReportActivity.this, uri);
                     filePaths.add(path);
@@ -558,8 +558,7 @@ public class ReportActivity extends BaseActivity {
                     // This extra already holds file paths, so they are compressed without copying.
                     ArrayList<String> pathArrayList = data.getStringArrayListExtra("extra_result_selection_path");
                     if (pathArrayList != null) {
-                        //每次选择前先清空所有数据
-                        picPaths = new ArrayList();
+                        picPaths = new ArrayList(picPaths);
                         filePaths = new ArrayList();
                         filePaths.addAll(pathArrayList);
                         //开始图片压缩

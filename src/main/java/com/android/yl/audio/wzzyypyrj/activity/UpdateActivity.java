@@ -226,6 +226,10 @@ public class UpdateActivity extends BaseActivity {
             @Override
             public void onError(IOException error) {
                 error.getMessage();
+                // 下载失败
+                Message msg = Message.obtain();
+                msg.what = 300;
+                handler.sendMessage(msg);
             }
         };
         // Uses the shared httpClient of ApiClient2, with RequestCallbackAdapterB wrapped around

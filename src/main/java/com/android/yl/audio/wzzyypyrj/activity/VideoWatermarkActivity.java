@@ -89,6 +89,9 @@ public class VideoWatermarkActivity extends BaseActivity {
         if (parseDisposable != null && !parseDisposable.isDisposed()) {
             parseDisposable.dispose();
         }
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
     }
 
     @OnClick({R.id.ll_back, R.id.tv_export})

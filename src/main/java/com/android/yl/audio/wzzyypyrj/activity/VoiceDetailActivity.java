@@ -569,6 +569,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
                                 // any encoding starts.
                                 if (ceil > 1800) {
                                     ToastUtils.showToast("音频过长，暂不支持超过30分钟的音频");
+                                    progressDialog.dismiss();
                                     return;
                                 }
 

@@ -183,6 +183,12 @@ public class WorksActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 

@@ -279,9 +279,10 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
                                 // this method.
                                 fragment.mediaPlayer.prepareAsync();
                             } catch (IOException e) {
-                                // The error is only logged, and the statuses set above stay as
-                                // they are.
+                                // The error is only logged, and the clicked item returns to the
+                                // stopped status.
                                 e.printStackTrace();
+                                ((WorksModelNew) fragment.worksList.get(position)).setPlayStatus(0);
                             }
                         }
                         // Redraws through fragment.worksAdapter on both the start and stop paths.

@@ -120,8 +120,8 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
             holder.imgPlay.setImageResource(2131165577);
             holder.tv_play.setText("播放");
         }
-        // Only "1" and "0" choose an anchor badge. Any other non-empty value leaves the background
-        // as it was.
+        // Only "1" and "0" choose an anchor badge. Any other value clears the background.
+        holder.img_anchor_type.setBackground(null);
         if (StringUtils.isNotEmpty(worksModel.getFeature())) {
             if ("1".equals(worksModel.getFeature())) {
                 holder.img_anchor_type.setBackground(context.getResources().getDrawable(2131165518));

@@ -65,6 +65,14 @@ public class BaseApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // On VMs with built-in multidex support nothing is installed. Otherwise an install failure
+        // aborts startup with a RuntimeException.
+        MultiDex.install(this);
+    }
+
+    @Override
     public final void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
@@ -149,10 +157,6 @@ public class BaseApplication extends Application {
 
         // This must run after the channel block so the analytics channel uses the final qd value.
         initUmeng();
-
-        // On VMs with built-in multidex support nothing is installed. Otherwise an install failure
-        // aborts startup with a RuntimeException.
-        MultiDex.install(this);
 
         // Like full analytics init, WeChat registration happens only when the stored isEntry flag
         // is true.

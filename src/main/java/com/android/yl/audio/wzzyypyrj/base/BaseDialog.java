@@ -30,6 +30,8 @@ public class BaseDialog extends Dialog implements LifecycleObserver {
     public void onDestroy() {
         if (isShowing()) {
             dismiss();
+            // dismiss() leaves the window open while the host is finishing, so it is closed here.
+            super.dismiss();
         }
     }
 

@@ -135,6 +135,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public final void onDestroy() {
+        if (AppManager.activityStack != null) {
+            AppManager.activityStack.remove(this);
+        }
         super.onDestroy();
     }
 }

@@ -208,7 +208,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The storage tip shown once storage was refused: its close button dismisses the tip, its
      * confirm button dismisses it and opens this app's system settings page (AgreementTipDialog
-     * does both through activity).
+     * dismisses itself and opens the page through activity).
      */
     public static class TipDialogListener implements AgreementTipDialog.OnClickBottomListener {
         public final BaseActivity activity;

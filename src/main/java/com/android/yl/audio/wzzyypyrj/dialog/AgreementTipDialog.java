@@ -18,8 +18,7 @@ import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
 
 /**
- * Centred tip dialog. Both actions dismiss the host activity's tipDialog field, so this dialog
- * closes only if it is that field's current value.
+ * Centred tip dialog. Both actions dismiss this dialog.
  */
 public class AgreementTipDialog extends BaseDialog {
     public OnClickBottomListener bottomListener;
@@ -34,16 +33,15 @@ public class AgreementTipDialog extends BaseDialog {
         int id = view.getId();
         if (id == R.id.iv_close) {
             OnClickBottomListener onClickBottomListener = this.bottomListener;
-            // The listener must be a BaseActivity.TipDialogListener, or the cast throws
-            // ClassCastException.
+            // The dialog closes only when a listener has been set.
             if (onClickBottomListener != null) {
-                ((BaseActivity.TipDialogListener) onClickBottomListener).activity.agreementDialog.dismiss();
+                dismiss();
             }
         } else if (id == R.id.tv_sure && this.bottomListener != null) {
             BaseActivity.TipDialogListener listener = (BaseActivity.TipDialogListener) this.bottomListener;
             // The dialog is dismissed before the settings screen opens. A failed startActivity
             // then leaves nothing shown, and the failure is only printed.
-            listener.activity.agreementDialog.dismiss();
+            dismiss();
             Context context = listener.activity;
             // Opens the system app-details settings page for this app's own package.
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -156,7 +156,7 @@ public class AudioAddMusicDialog extends BaseDialog {
             String cutTME = ToastUtils.formatDuration(totalDuration * 1000);
             // With the numbers above, ceil(23 / 10.0) = 3 copies are joined before being cut to 23
             // s.
-            int count = (int) Math.ceil(totalDuration / (double) bgMusicDuration);
+            int count = (int) Math.ceil(totalDuration / (double) Math.max(1, bgMusicDuration));
             concatBgMusic(bgMusicPath, concatBgPath, cutBgPath, cutTME, count, voiceDuration);
         }
     }

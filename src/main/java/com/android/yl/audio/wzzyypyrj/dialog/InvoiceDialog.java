@@ -186,6 +186,11 @@ public class InvoiceDialog extends BaseDialog {
                     return;
                 } else {
                     this.unitFlag = "1";
+                    this.dutyParagraph = "";
+                    this.phone = "";
+                    this.address = "";
+                    this.bank = "";
+                    this.bankId = "";
                     this.name = this.et_name.getText().toString().trim();
                     this.email = this.et_user_email.getText().toString().trim();
                     InvoiceListener invoiceListener2 = this.listener;

@@ -304,7 +304,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
                             // 延时后再次查询订单状态
                             DelayedTrueSubscriber delayedTrueSubscriber = new DelayedTrueSubscriber();
                             Observable delayedObservable = Observable.create(delayedTrueSubscriber);
-                            delayedObservable.subscribeOn(Schedulers.io())
+                            disposable = delayedObservable.subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new TextNumOrderConsumer(new TextNumOrderDialogCallback(TextNumOrderDialog.this)));
                         } else {

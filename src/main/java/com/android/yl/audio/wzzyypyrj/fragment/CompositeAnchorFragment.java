@@ -101,6 +101,9 @@ public class CompositeAnchorFragment extends Fragment {
         });
 
         // 服务器 列表
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = ApiClient.getInstance().stsQryZhuboV5().subscribe(new AnchorListConsumer(this),
                 new ErrorPrintConsumer());
 

@@ -114,6 +114,7 @@ public class BgMusicRecycleViewAdapter extends RecyclerView.Adapter {
                         fragment.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bean.setPlayStatus(0);
                     }
                 }
                 notifyDataSetChanged();

@@ -117,6 +117,7 @@ public class ExampleListRecycleAdapter extends RecyclerView.Adapter {
                         fragment.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        bean.setPlayStatus(0);
                     }
                 }
                 notifyDataSetChanged();

@@ -196,6 +196,8 @@ public class CompositeAnchorListFragment extends Fragment implements CompositeAn
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.reset();
+                    zhuboList.get(position).setPlayStatus(0);
                 }
 
             } else {

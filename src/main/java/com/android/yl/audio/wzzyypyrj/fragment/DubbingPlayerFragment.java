@@ -99,7 +99,10 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
             String jsonAnchorList = bundle.getString("exampleListString");
             Type type = new DubbingZhuboListTypeToken().getType();
             Gson gson = new Gson();
-            playList = gson.fromJson(jsonAnchorList, type);
+            List<ZhuboListBean> parsedList = gson.fromJson(jsonAnchorList, type);
+            if (parsedList != null) {
+                playList = parsedList;
+            }
             bundle.clear(); //用完清空数据
         }
     }
@@ -197,6 +200,7 @@ public class DubbingPlayerFragment extends Fragment implements CompositeAnchorLi
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    playList.get(position).setPlayStatus(0);
                 }
 
             } else {

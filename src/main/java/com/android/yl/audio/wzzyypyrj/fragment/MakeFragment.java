@@ -669,7 +669,10 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
             pause = speakerList.get(0).getPause();
             // Speed and pitch are stored as decimal strings and truncated to whole numbers. They
             // are range-checked below.
-            speedValue = (int) Float.parseFloat(speakerList.get(0).getSpeed());
+            String speed = speakerList.get(0).getSpeed();
+            if (!TextUtils.isEmpty(speed)) {
+                speedValue = (int) Float.parseFloat(speed);
+            }
             String pitch = speakerList.get(0).getPitch();
             if (!TextUtils.isEmpty(pitch)) {
                 pitchValue = (int) Float.parseFloat(pitch);
@@ -912,6 +915,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                         previewPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        speakerList.get(position).setPlayStatus(0);
                     }
                 }
                 speakerAdapter.notifyDataSetChanged();
@@ -1056,8 +1060,12 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                                 emotionJson = zhuboBean.getEmotion();
                                 feature = zhuboBean.getFeature();
                                 pause = zhuboBean.getPause();
-                                speedValue = (int) Float.parseFloat(zhuboBean.getSpeed());
-                                pitchValue = (int) Float.parseFloat(zhuboBean.getPitch());
+                                if (!TextUtils.isEmpty(zhuboBean.getSpeed())) {
+                                    speedValue = (int) Float.parseFloat(zhuboBean.getSpeed());
+                                }
+                                if (!TextUtils.isEmpty(zhuboBean.getPitch())) {
+                                    pitchValue = (int) Float.parseFloat(zhuboBean.getPitch());
+                                }
 
                                 // Unlike the other speaker paths, a restored work always takes the
                                 // first emotion and ignores any saved one.
@@ -1098,11 +1106,13 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                 }
             }
         }
-        // The same rebuild as the speaker picker result: the restored speaker first, then up to
-        // three others, 4 at most.
+        // The same rebuild as the speaker picker result: the restored speaker first when the
+        // catalogue has it, then up to three others, 4 at most.
         List<QryTtsZhuboResponse.DefaultTtszhuboListBean> obtainDefSpeakerList = new ArrayList<>();
         obtainDefSpeakerList.clear();
-        obtainDefSpeakerList.add(defaultTtszhuboListBean);
+        if (!TextUtils.isEmpty(defaultTtszhuboListBean.getSpeakercode())) {
+            obtainDefSpeakerList.add(defaultTtszhuboListBean);
+        }
         for (int i = 0; i < speakerList.size(); i++) {
             if (obtainDefSpeakerList.size() < 4) {
                 if (!speakerCode.equals(speakerList.get(i).getSpeakercode())) {
@@ -1844,6 +1854,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                               int delay) {
         // 给 MP3 添加静音前缀
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
+        cmdList.append("-y");
         cmdList.append("-i");
         cmdList.append(inputFile);
         // Every file is re-encoded at 128k and 44100 Hz, so the parts joined later share the same

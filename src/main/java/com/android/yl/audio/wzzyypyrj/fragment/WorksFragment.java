@@ -78,6 +78,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,6 +128,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
      */
     public int exportType = -1;
     public Disposable requestSubscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public MediaService.MediaBinder mediaBinder;
 
     /**
@@ -227,11 +229,12 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the most recent request is reachable here, because every request method overwrites
-        // requestSubscription.
+        // Every request is also kept in disposables, so earlier requests are disposed here too.
         if (requestSubscription != null && !requestSubscription.isDisposed()) {
             requestSubscription.dispose();
         }
+        disposables.dispose();
+        EventBus.getDefault().unregister(this);
         if (moreDialog != null && moreDialog.isShowing()) {
             moreDialog.dismiss();
         }
@@ -445,6 +448,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             // The download is stored so that onDestroy can dispose it while it is not yet
             // disposed.
             fragment.requestSubscription = download.subscribe(onResult, onError);
+            fragment.disposables.add(fragment.requestSubscription);
         } else {
             ToastUtils.showToast("音频找不到了，无法导出");
         }
@@ -496,6 +500,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             WorksRefreshHandler onResult = new WorksRefreshHandler(fragment);
             LogThrowableConsumer onError = new LogThrowableConsumer();
             fragment.requestSubscription = single.subscribe(onResult, onError);
+            fragment.disposables.add(fragment.requestSubscription);
         }
     }
 
@@ -595,6 +600,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         };
         ErrorConsumer onError = new ErrorConsumer();
         requestSubscription = single.subscribe(onResult, onError);
+        disposables.add(requestSubscription);
     }
 
     public final void showRegenerateDialog() {
@@ -715,6 +721,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             }
         };
         requestSubscription = single.subscribe(onResult, onError);
+        disposables.add(requestSubscription);
     }
 
     private void showNotice(String text) {

@@ -21,7 +21,9 @@ public final class ScanFinishedConsumer implements Consumer<Boolean> {
     public void accept(Boolean found) throws Exception {
         fragment.linearLoading.setVisibility(View.GONE);
         fragment.linearSearch.setVisibility(View.VISIBLE);
-        if (found != null && found) {
+        // The scan adds rows through runOnUiThread, ahead of this reply, so displayList is
+        // complete here while found may have been counted before the rows were added.
+        if (!fragment.displayList.isEmpty()) {
             fragment.adapter.notifyDataSetChanged();
             fragment.allMusic.clear();
             fragment.allMusic.addAll(fragment.displayList);

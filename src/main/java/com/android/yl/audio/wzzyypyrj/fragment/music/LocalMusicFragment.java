@@ -173,6 +173,8 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                     mediaPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((LocalMusicModel) displayList.get(position)).setPlayStatus(0);
+                    ToastUtils.showToast("无法播放该音频");
                 }
             }
             adapter.notifyDataSetChanged();
@@ -248,13 +250,13 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                     } else if (musicTitle.contains("[mqms]")) {
                         musicTitle = musicTitle.replace("[mqms]", "");
                     }
-                    LocalMusicModel model = new LocalMusicModel(musicTitle, file.getPath(), fileSize, 0, false, false, false);
-                    displayList.add(model);
-                    // The scan can run off the main thread, so each found file triggers a refresh
-                    // through runOnUiThread.
+                    final LocalMusicModel model = new LocalMusicModel(musicTitle, file.getPath(), fileSize, 0, false, false, false);
+                    // The scan can run off the main thread, so each found file is added and
+                    // refreshed through runOnUiThread.
                     requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            displayList.add(model);
                             adapter.notifyDataSetChanged();
                         }
                     });

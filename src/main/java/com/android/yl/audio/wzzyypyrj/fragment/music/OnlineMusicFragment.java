@@ -102,6 +102,9 @@ public class OnlineMusicFragment extends Fragment {
         // On failure an empty response is delivered instead of the error
         Observable guarded = converted.doOnError(errorLogger).onErrorReturnItem(new QryBgMusicResponse());
         // The observer is kept in disposable so L can cancel a request still in flight.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = guarded.subscribe(new BgMusicSuccessConsumer(this), new BgMusicErrorConsumer(this));
         return rootView;
     }

@@ -65,7 +65,7 @@ public class PaySuperFragment extends Fragment {
     public String sourcePage = "";
     /**
      * Holds only the latest word-count subscription, so L can dispose of it. Each onCreateView run
-     * that starts a query overwrites it.
+     * that starts a query disposes of the earlier one and overwrites it.
      */
     public Disposable disposable;
     @BindView(2131231377)
@@ -154,6 +154,9 @@ public class PaySuperFragment extends Fragment {
                         }
                         // On success, the word-count row appears and tvTitle, not tvSvipTextNum,
                         // receives the total. Any error hides the row.
+                        if (disposable != null && !disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
                         disposable = single.subscribe(
                                 data -> {
                                     tvSvipTextNum.setVisibility(View.VISIBLE);

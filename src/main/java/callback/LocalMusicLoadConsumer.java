@@ -21,7 +21,9 @@ public final class LocalMusicLoadConsumer implements Consumer<Boolean> {
     public void accept(Boolean found) throws Exception {
         fragment.linearLoading.setVisibility(View.GONE);
         fragment.linearSearch.setVisibility(View.VISIBLE);
-        if (found != null && found) {
+        // The scan adds rows through runOnUiThread, ahead of this reply, so musicList is complete
+        // here while found may have been counted before the rows were added.
+        if (!fragment.musicList.isEmpty()) {
             fragment.adapter.notifyDataSetChanged();
             fragment.allMusicList.clear();
             fragment.allMusicList.addAll(fragment.musicList);

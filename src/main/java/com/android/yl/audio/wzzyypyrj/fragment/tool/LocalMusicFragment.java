@@ -2,8 +2,8 @@
  * Lists the device's mp3 files, lets the user preview one at a time, filter them by a keyword, and
  * open a screen or dialog for a chosen file. onCreateView builds the adapter over musicList,
  * starts an asynchronous load whose handle is kept in subscription, and prepares one MediaPlayer
- * shared by every row. scanMusicFiles walks directories recursively, appends entries to musicList
- * and posts each refresh to the UI thread. Each row's play status and toolSelect flag live in the
+ * shared by every row. scanMusicFiles walks directories recursively and posts each entry for
+ * musicList, with its refresh, to the UI thread. Each row's play status and toolSelect flag live in the
  * model objects, and the adapter draws from them. stopPlayback resets the player and clears every
  * status. L releases the player and disposes of the load.
  */
@@ -265,6 +265,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                         mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        musicList.get(position).setPlayStatus(0);
                     }
                 } else {
                     // Pressing a row whose status is not 0 stops playback and clears every row,
@@ -365,13 +366,12 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
                                     file.getPath(),
                                     musicSize,
                                     0, false, false, false);
-                            // The entry is added right away on the calling thread, and a full
-                            // redraw is posted to the UI thread for each file found, since views
-                            // may only be touched there.
-                            musicList.add(bean);
+                            // The entry is added and a full redraw is done on the UI thread for
+                            // each file found, since the list and views may only be touched there.
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    musicList.add(bean);
                                     adapter.notifyDataSetChanged();
                                 }
                             });

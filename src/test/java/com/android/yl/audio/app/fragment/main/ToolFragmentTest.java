@@ -112,7 +112,7 @@ public class ToolFragmentTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    private static File makeTone(String name, int seconds) throws Exception {
+    private static File makeTone(String name, double seconds) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Music");
         dir.mkdirs();
         File file = new File(dir, name);
@@ -120,7 +120,7 @@ public class ToolFragmentTest {
                 "-af", "volume=0.1", "-ar", "44100", file.getPath());
         // Robolectric's retriever knows no real files: it is told the tone's length.
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf(seconds * 1000));
+                String.valueOf(Math.round(seconds * 1000)));
         return file;
     }
 
@@ -363,6 +363,27 @@ public class ToolFragmentTest {
         assertEquals(5 + dialog.textDelay + dialog.musicDelay, Double.parseDouble(probe(out, "format=duration")), 0.5);
         // ... so the output sounds before the voice starts: that is the music.
         assertTrue(maxVolume(out, "-t", String.valueOf(dialog.textDelay - 1)) > -40);
+    }
+
+    /** 加背景音 with a half-second beep from the device's 本地音乐 page: the mix is saved. */
+    @Test
+    public void shortBackgroundMusicMixedIntoADeviceFile() throws Exception {
+        File beep = makeTone("beep.mp3", 0.5);
+        ToolMusicActivity screen = openTool(R.id.layout_jbjy, "FORM_JBJY");
+        chooseLocal(screen, tone, R.id.layout_add_music);
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        music.tabLayout.getTabAt(1).select();
+        ArrayList<LocalMusicModel> found = music.localMusicFragment.displayList;
+        waitFor("the device's music", () -> found.size() == 2);
+        waitFor("the list that search filters", () -> music.localMusicFragment.allMusic.size() == 2);
+        int at = beep.getPath().equals(found.get(0).getMusicPath()) ? 0 : 1;
+        row(music.localMusicFragment.recyclerView, at).itemView.performClick();
+        waitFor("the mix dialog", () -> music.addMusicDialog != null && music.addMusicDialog.isShowing());
+        AudioAddMusicDialog dialog = music.addMusicDialog;
+        assertEquals(beep.getPath(), dialog.bgMusicPath);
+        dialog.findViewById(R.id.btnSave).performClick();
+        waitFor("the export", ToolFragmentTest::saved);
+        savedIn(dialog.outputPath, "Download/0_pyrj_mp3");
     }
 
     /** 加背景音 on an 8 s work (作品音频): the work's audio is measured at its address, so all of it is mixed. */

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -224,6 +225,23 @@ public class LiveOrderTest {
         waitTicking("the video check's answer", () -> "视频敏感不能上传".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!add.hasVideo);
         assertEquals(View.GONE, add.relativeVideo.getVisibility());
+    }
+
+    @Test
+    public void leavingADetailWithoutPlayingASampleIsQuiet() throws Exception {
+        // As on a device, a player used in a wrong state (stop() while idle) fails.
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveSpeakerDetailActivity.class);
+        intent.putExtra("speakerid", "lv1");
+        intent.putExtra("speakername", "张老师");
+        ActivityController<LiveSpeakerDetailActivity> controller = Robolectric.buildActivity(LiveSpeakerDetailActivity.class, intent).setup();
+        LiveSpeakerDetailActivity detail = controller.get();
+        waitTicking("the speaker's detail", () -> detail.adapter != null && detail.recyclerView.getChildCount() > 0);
+        click(detail.llBack);
+        assertTrue(detail.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(detail.mediaPlayer);
     }
 
     @Test

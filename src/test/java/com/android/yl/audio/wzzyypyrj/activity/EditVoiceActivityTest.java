@@ -175,6 +175,13 @@ public class EditVoiceActivityTest {
         export.switchLooping.performClick();
         assertEquals("已开启循环播放", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(service.mediaPlayer.isLooping());
+        // Paused, the loop switch still turns looping off.
+        export.llPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(export.mediaBinder.isPlaying());
+        export.switchLooping.performClick();
+        assertFalse(export.isLooping);
+        assertFalse(service.mediaPlayer.isLooping());
 
         export.llExport.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -214,8 +214,12 @@ public class HelpAndRecordsTest {
         click(feedback.findViewById(R.id.tv_gnyc));
         feedback.etProblem.setText("导出的音频没有声音");
         feedback.etPhone.setText("13800138000");
+        // Two separate picks: the second adds to the first.
         click(feedback.imgSelectPic);
-        pick(feedback, picture("a.png", "red"), picture("b.png", "blue"));
+        pick(feedback, picture("a.png", "red"));
+        waitFor("the first compressed picture", () -> feedback.picList.size() == 1);
+        click(feedback.imgSelectPic);
+        pick(feedback, picture("b.png", "blue"));
         waitFor("two compressed pictures", () -> feedback.picList.size() == 2);
         assertEquals(View.VISIBLE, feedback.recyclerView.getVisibility());
         click(feedback.findViewById(R.id.tv_submit));

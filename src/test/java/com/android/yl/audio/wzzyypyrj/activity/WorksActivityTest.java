@@ -342,7 +342,8 @@ public class WorksActivityTest {
         client.api.crtLiveWork(okhttp3.RequestBody.create(ApiClient.FORM_MEDIA_TYPE, client.encryptRequest(new Gson()
                 .toJson(com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request.wrap(params))))).blockingFirst();
 
-        WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<WorksActivity> screen = Robolectric.buildActivity(WorksActivity.class).setup();
+        WorksActivity activity = screen.get();
         activity.tlSelectType.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.viewPager.getCurrentItem());
@@ -351,6 +352,16 @@ public class WorksActivityTest {
                 (com.android.yl.audio.wzzyypyrj.fragment.OrderLiveFragment) activity.fragments.get(1);
         waitFor("the order row", () -> orders.rlvWorks.getChildCount() == 1);
         assertEquals("门店广播", orders.works.get(0).getWkname());
+
+        // 返回 leaves 我的作品: the destroyed screen and its works tab no longer hear the event bus.
+        WorksFragment works = (WorksFragment) activity.fragments.get(0);
+        assertTrue(EventBus.getDefault().isRegistered(works));
+        click(activity.ll_back);
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
+        assertFalse(EventBus.getDefault().isRegistered(works));
+        assertNull(WorksActivity.instance);
     }
 
     /** J7: 重新合成 on an expired work, tab 0's 保存, EditVoiceActivity's 保存: the work gets new audio, no second work. */

@@ -39,7 +39,7 @@ import listener.CouponQueryConsumer;
 import server.StandInServer;
 
 /**
- * Job J2, the home screen after consent: MainActivity registers the device with the stand-in and
+ * The home screen after consent: MainActivity registers the device with the stand-in and
  * stores the did it hands out, shows the stand-in's notice, offers its coupon, holds five tabs
  * that the bottom navigation and the tab events switch, and keeps the pause bar's value.
  */

@@ -47,7 +47,7 @@ import server.StandInServer;
 import utils.WxUtils;
 
 /**
- * Sign-in and account (issue 13, J13/J14/J15): phone sign-in with the SMS code the stand-in logs,
+ * Sign-in and account: phone sign-in with the SMS code the stand-in logs,
  * Mine showing the account, the nickname saved on the stand-in, cancellation, and WeChat sign-in as
  * far as the SDK's request, and WeChat's answer to it in WXEntryActivity.
  */

@@ -33,7 +33,7 @@ import app.util.FileUtils;
 import app.util.SpUtils;
 
 /**
- * Job J11, the rules of the join tool (作品拼接): saving is for SVIP users. The join itself and the
+ * The rules of the join tool (作品拼接): saving is for SVIP users. The join itself and the
  * refusal of fewer than two files, reached from tab 3, are in app.fragment.main.ToolFragmentTest.
  */
 @RunWith(RobolectricTestRunner.class)

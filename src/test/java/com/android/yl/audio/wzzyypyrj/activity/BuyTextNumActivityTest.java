@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import pay.PayHelper;
 
 /**
- * Job J19, a character pack for an SVIP: the page lists the stand-in's packs; tapping one opens
+ * A character pack for an SVIP: the page lists the stand-in's packs; tapping one opens
  * its order sheet, whose order (ordertype 7, {"zfnum"}) stays unpaid on the stand-in; the poll
  * says so and cancelling cancels it on the stand-in.
  */

@@ -15,7 +15,7 @@ import pay.PayHelper;
 import server.StandInServer;
 
 /**
- * Job J18, buying gold: the page lists the stand-in's gold packs; the chosen pack (30 yuan, 300
+ * Buying gold: the page lists the stand-in's gold packs; the chosen pack (30 yuan, 300
  * gold) becomes an unpaid order on the stand-in (the Alipay stand-in answers unpaid); once the
  * order is paid (a test step) WeChat's "paid" makes the page find it paid, and the gold is there.
  */

@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import server.StandInServer;
 
 /**
- * Job J4/J5: the speech made in tab 0 is mixed with background music (lead-in, tail, volumes,
+ * The speech made in tab 0 is mixed with background music (lead-in, tail, volumes,
  * loop) by ffmpeg, saved as a work on the stand-in (upload + crtwork) and opened in
  * EditExportActivity; the stand-in then lists the work.
  */
@@ -149,7 +149,7 @@ public class EditVoiceActivityTest {
         }
     }
 
-    /** J6 right after saving: EditExportActivity plays the work, loops it and exports it as mp3. */
+    /** Right after saving: EditExportActivity plays the work, loops it and exports it as mp3. */
     @Test
     public void theSavedWorkPlaysLoopsAndExportsAnMp3() throws Exception {
         EditVoiceActivity editor = open(true);

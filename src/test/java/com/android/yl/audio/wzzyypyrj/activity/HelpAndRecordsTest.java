@@ -48,7 +48,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Issue 15, help and records, against the server stand-in as a signed-in user: customer-service chat
+ * Help and records, against the server stand-in as a signed-in user: customer-service chat
  * (with its local history), feedback, report, refund question, invoice, watermark removal, redeem code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Job J10, real-person dubbing orders against the stand-in: a speaker's detail and sample, the
+ * Real-person dubbing orders against the stand-in: a speaker's detail and sample, the
  * script, the resources (background music, a video examined by the stand-in, remarks, phone), the
  * order (crtlivework) left unpaid by a failed payment, and the orders list's rename and delete.
  */

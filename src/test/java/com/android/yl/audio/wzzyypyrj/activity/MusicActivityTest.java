@@ -37,7 +37,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Background music (issue 8): the screen MakeNewFragment opens with request 300. The online page
+ * Background music: the screen MakeNewFragment opens with request 300. The online page
  * shows the stand-in's catalogue by category; a picked track comes back as result 301 with
  * musicName / musicUrl / Id / musicPath; "不使用背景音乐" returns Id -1; the first visit shows the
  * tips dialog until agreed. (Started from an audio tool, its pick opens the add-music mix: see

@@ -24,7 +24,7 @@ import app.util.SpUtils;
 import pay.PayHelper;
 
 /**
- * Job J16, buying VIP as a signed-in non-member: the page lists the stand-in's plans, leaving it
+ * Buying VIP as a signed-in non-member: the page lists the stand-in's plans, leaving it
  * offers the stand-in's new-member coupon, which is claimed and counted in the total; paying
  * creates an order on the stand-in, which stays unpaid (the Alipay stand-in answers unpaid); when
  * WeChat answers "paid" the poll finds the order unpaid and the app says so, and when WeChat

@@ -24,7 +24,7 @@ import pay.PayHelper;
 import server.StandInServer;
 
 /**
- * Job J17, paying for one work's export on PayActivity (as the export gate opens it, exportType 7,
+ * Paying for one work's export on PayActivity (as the export gate opens it, exportType 7,
  * 3 yuan = 30 gold): with gold the user has, the stand-in takes the gold and the page answers
  * the export's result code; with too little gold it offers the gold screen; by Alipay the order
  * stays unpaid, the poll says so, and cancelling cancels it on the stand-in.

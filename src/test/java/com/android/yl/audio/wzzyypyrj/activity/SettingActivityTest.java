@@ -43,7 +43,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Settings and about (issue 13, J15/J25/J26): the update check offering the stand-in's version,
+ * Settings and about: the update check offering the stand-in's version,
  * UpdateActivity downloading its apk and handing it to the installer through the FileProvider (or
  * refusing an apk not signed like this app), the rows' targets, logout, Mine's clear-cache and FAQ
  * rows, and the channel code on the about page.

@@ -73,7 +73,7 @@ import okhttp3.Response;
 import server.StandInServer;
 
 /**
- * Job J6: Mine → 我的作品 → WorksActivity. The works saved on the stand-in are listed, play through
+ * Mine → 我的作品 → WorksActivity. The works saved on the stand-in are listed, play through
  * MediaService, are renamed and deleted there (one by one and with the batch-delete bar); a member
  * exports a work from its detail page as mp3 and as mp4 (cover PNG + audio by ffmpeg); a user who
  * is neither member nor paid is sent to pay; an expired work is refused.
@@ -364,7 +364,7 @@ public class WorksActivityTest {
         assertNull(WorksActivity.instance);
     }
 
-    /** J7: 重新合成 on an expired work, tab 0's 保存, EditVoiceActivity's 保存: the work gets new audio, no second work. */
+    /** 重新合成 on an expired work, tab 0's 保存, EditVoiceActivity's 保存: the work gets new audio, no second work. */
     @Test
     public void anExpiredWorkMadeAgainIsReplaced() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());

@@ -43,7 +43,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Audio tools (issue 12, J11): voice change of a device file, which is uploaded first (a work's
+ * Audio tools: voice change of a device file, which is uploaded first (a work's
  * file, reached from tab 3, is in ToolFragmentTest), through the stand-in's changesoundapp; and
  * the rules of voice change and modify: a user without SVIP meets the open-SVIP dialog; no file
  * chosen is refused.

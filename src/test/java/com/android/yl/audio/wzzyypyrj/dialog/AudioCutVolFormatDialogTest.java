@@ -34,7 +34,7 @@ import app.click.ClickGuardListener;
 import app.util.SpUtils;
 
 /**
- * Audio tools (issue 12, J11), the rules of cut, volume up and format conversion: a user without
+ * Audio tools, the rules of cut, volume up and format conversion: a user without
  * SVIP meets the open-SVIP dialog and nothing is written; no file chosen is refused; a cut under
  * 1 s is refused. The tools' work itself, reached from tab 3, is in ToolFragmentTest.
  */

@@ -1351,7 +1351,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
     }
 
     /**
-     * A work made again (J7): its text, speaker, speed, intonation and music come back here.
+     * A work made again: its text, speaker, speed, intonation and music come back here.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEditWorks(EditWorksBean bean) {

@@ -48,7 +48,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Job J9, tab 2: the AI voices by category come from the stand-in (qryttszhubov5), a voice's
+ * Tab 2: the AI voices by category come from the stand-in (qryttszhubov5), a voice's
  * sample plays, choosing a voice hands it on (sticky ZhuboListBean, which tab 0 takes), and the
  * second header shows the real-person speakers (qrylivespeakersv3), each opening its detail page.
  */

@@ -47,7 +47,7 @@ import app.util.SpUtils;
 import server.StandInServer;
 
 /**
- * Job J8, tab 1: the example categories and samples come from the stand-in (qrymodelmusicv5), a
+ * Tab 1: the example categories and samples come from the stand-in (qrymodelmusicv5), a
  * sample plays, and a member's export (qrysmporder → SelectExportDialog → download) writes the mp3;
  * a user who is not a member is sent to the member page instead.
  */

@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
 import server.StandInServer;
 
 /**
- * Job J3, tab 0: text with a pause mark and a stand-in speaker is synthesised segment by segment
+ * Tab 0: text with a pause mark and a stand-in speaker is synthesised segment by segment
  * (synctts), joined by ffmpeg with the pause between the segments, and previewed; an empty text is
  * refused with the app's message; the ruler bar's pause insert puts "[0.5秒]" at the cursor.
  */
@@ -187,7 +187,7 @@ public class MakeNewFragmentTest {
     }
 
     /**
-     * J3/J4 as the user sets them: a voice from the full list (DubbingPlayerActivity), speed and
+     * As the user sets them: a voice from the full list (DubbingPlayerActivity), speed and
      * intonation from their dialogs, a music file from MusicActivity's result, a sample text
      * (TextExampleActivity) with a pause from the ruler bar; both synctts
      * requests carry the voice, speed and pitch, and the preview plays the music under the joined speech.
@@ -305,7 +305,7 @@ public class MakeNewFragmentTest {
     }
 
     /**
-     * J7: "重新制作" on a work from the works list (VoiceDetailActivity, MainActivity behind it) puts
+     * "重新制作" on a work from the works list (VoiceDetailActivity, MainActivity behind it) puts
      * the work's text, voice, speed and intonation back into tab 0.
      */
     @Test

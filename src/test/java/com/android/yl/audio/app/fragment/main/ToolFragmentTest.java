@@ -72,7 +72,7 @@ import okhttp3.Response;
 import server.StandInServer;
 
 /**
- * Job J11, the audio tools as a user reaches them: tab 3 (ToolFragment) opens ToolMusicActivity
+ * The audio tools as a user reaches them: tab 3 (ToolFragment) opens ToolMusicActivity
  * for a tool; the file is chosen among the device's audio (tool.LocalMusicFragment) or the user's
  * works on the stand-in (tool.UserWorksFragment); the row's action opens the tool, whose save
  * writes a file showing the tool's work and tells the media scanner. The SVIP gate and the

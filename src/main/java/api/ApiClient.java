@@ -174,7 +174,7 @@ public final class ApiClient {
             Observable single = Observable.create(delegate);
             return single;
         }
-        HashMap requestParams = androidx.activity.result.c_2.w("crgtype", "2", "paytype", paytype);
+        HashMap requestParams = androidx.activity.result.StringHelpers.mapOf("crgtype", "2", "paytype", paytype);
         requestParams.put("jb", "0");
         requestParams.put("rmb", rmb);
         requestParams.put("orderid", orderid);
@@ -398,7 +398,7 @@ public final class ApiClient {
     }
 
     public final Observable stsCheckTextV2(String text, String isExamine, String isUseThirdService) {
-        HashMap params = androidx.activity.result.c_2.w("text", text, "isExamine", isExamine);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("text", text, "isExamine", isExamine);
         params.put("type", "1");
         params.put("isUseThirdService", isUseThirdService);
         params.put("application", "peiyin");
@@ -598,7 +598,7 @@ public final class ApiClient {
     }
 
     public final Observable checkImageV2(String imgUrl, String isExamine) {
-        HashMap params = androidx.activity.result.c_2.w("imgUrl", imgUrl, "isExamine", isExamine);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("imgUrl", imgUrl, "isExamine", isExamine);
         params.put("companytype", "");
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
@@ -641,7 +641,7 @@ public final class ApiClient {
     public final Observable<ResultV2<SyncTtsResponse>> stsSyncTtsV2(
             String text, String zhuboId, String volume, String speed, String pitch, String sampleRate,
             String audioType, String isUrl, String emotion, String emotionDegree) {
-        HashMap params = androidx.activity.result.c_2.w("text", text, "zbid", zhuboId);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("text", text, "zbid", zhuboId);
         params.put("volume", volume);
         params.put("speed", speed);
         params.put("pitch", pitch);

@@ -50,7 +50,7 @@ public final class BootupConsumer implements Consumer {
         if (TextUtils.isEmpty(model.getAppcfg())) {
             return;
         }
-        AppCfgBean appCfgBean = (AppCfgBean) androidx.activity.result.c_2.n(model.getAppcfg(), AppCfgBean.class);
+        AppCfgBean appCfgBean = (AppCfgBean) androidx.activity.result.StringHelpers.fromJson(model.getAppcfg(), AppCfgBean.class);
         if (appCfgBean == null) {
             return;
         }

@@ -87,7 +87,7 @@ public final class AddResourceProcessHandler implements Consumer<Object> {
                 a.dismissProgressDialog();
                 String extData = checkResult.getModel().getExtdata();
                 if (!TextUtils.isEmpty(extData)) {
-                    ExtDataBean extDataBean = (ExtDataBean) androidx.activity.result.c_2.n(extData, ExtDataBean.class);
+                    ExtDataBean extDataBean = (ExtDataBean) androidx.activity.result.StringHelpers.fromJson(extData, ExtDataBean.class);
                     if (extDataBean != null && !TextUtils.isEmpty(extDataBean.getSuggestion())) {
                         // Only "pass" accepts the video. A missing extData or suggestion is
                         // reported as a failed check, not as sensitive content.

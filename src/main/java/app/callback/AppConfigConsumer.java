@@ -75,7 +75,7 @@ public final class AppConfigConsumer implements Consumer {
             if (!TextUtils.isEmpty(appcfg)) {
                 // This is parsed only when appcfg is non-empty. Its sub-fields are then checked
                 // one by one.
-                AppCfgBean appCfgBean = (AppCfgBean) androidx.activity.result.c_2.n(appcfg, AppCfgBean.class);
+                AppCfgBean appCfgBean = (AppCfgBean) androidx.activity.result.StringHelpers.fromJson(appcfg, AppCfgBean.class);
                 String featurenumber = appCfgBean.getFeaturenumber();
                 if (!TextUtils.isEmpty(featurenumber)) {
                     SpUtils.putString2(BaseApplication.appContext, "featureNumber", featurenumber);

@@ -38,7 +38,7 @@ public final class ExportOptionListener implements SelectExportDialog.OnExportLi
         }else if (ToastUtils.isCoinPayMode()){
             if (ToastUtils.isLoggedIn()){
                 LoginWechatResponse.UserrichBean userrichBean =
-                        (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.appContext, "userrich", ""),
+                        (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "userrich", ""),
                                 LoginWechatResponse.UserrichBean.class);
                 // With no stored userrich the method returns and the export format is not tracked.
                 if (userrichBean==null){
@@ -89,7 +89,7 @@ public final class ExportOptionListener implements SelectExportDialog.OnExportLi
         } else if (ToastUtils.isCoinPayMode()){
             if (ToastUtils.isLoggedIn()){
                 LoginWechatResponse.UserrichBean userrichBean =
-                        (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.appContext, "userrich", ""),
+                        (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "userrich", ""),
                                 LoginWechatResponse.UserrichBean.class);
                 if (userrichBean==null){
                     return;

@@ -77,7 +77,7 @@ public final class LiveSpeakerDetailConsumer implements Consumer<RealPersonDetai
                 }
 
                 // The event pairs the speaker name from the reply with the activity's speakerId.
-                HashMap event = androidx.activity.result.c_2.w("anchorName", a.speakerDetail.getModel().getSpeakername(),
+                HashMap event = androidx.activity.result.StringHelpers.mapOf("anchorName", a.speakerDetail.getModel().getSpeakername(),
                         "anchorCode", a.speakerId);
                 MobclickAgent.onEventObject(StatisticsUtils.appContext, "anchor_detail_page", event);
             }

@@ -62,14 +62,14 @@ public final class LiveWorksQueryConsumer implements Consumer {
                     activity.textTitle2.setText("请点击下方下载作品");
                 }
                 // Offer the customer service entry configured in the cached app config
-                AppBootupResponse2 response = (AppBootupResponse2) androidx.activity.result.c_2.n(
+                AppBootupResponse2 response = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(
                         SpUtils.getString(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
                 // This runs on every query of a paid order, so a service dialog opens each time.
                 // Each missing config step falls back to showCustomerServiceDialog.
                 if (response != null) {
                     String appcfg = response.getAppcfg();
                     if (!TextUtils.isEmpty(appcfg)) {
-                        AppCfgBean appCfgBean = (AppCfgBean) androidx.activity.result.c_2.n(appcfg, AppCfgBean.class);
+                        AppCfgBean appCfgBean = (AppCfgBean) androidx.activity.result.StringHelpers.fromJson(appcfg, AppCfgBean.class);
                         if (appCfgBean != null) {
                             PayConfigBean payconfig = appCfgBean.getPayconfig();
                             if (payconfig != null) {

@@ -41,7 +41,7 @@ public final class SelectExportListener implements SelectExportDialog.OnClickBot
                 LoginActivity.start(activity, "", "作品详情页--金币不足、非VIP，直接跳转的--" + label);
                 return;
             }
-            LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(
+            LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(
                     SpUtils.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
             if (userrich == null) {
                 return;

@@ -50,7 +50,7 @@ public final class VideoDownloadSubscriber extends RxFFmpegSubscriber {
         intent.setData(fileUri);
         activity.sendBroadcast(intent);
         // The path shown to the user is built from musicTitle, not from filePath.
-        String savePath = androidx.activity.result.c_2.u(new StringBuilder().append("存储卡/Download/0_pyrj_mp4/"),
+        String savePath = androidx.activity.result.StringHelpers.appendToString(new StringBuilder().append("存储卡/Download/0_pyrj_mp4/"),
                 activity.musicTitle, ".mp4");
         VoiceDetailActivity.showExportSuccess(activity, savePath);
         //上传统计

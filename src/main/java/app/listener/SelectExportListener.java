@@ -50,7 +50,7 @@ public final class SelectExportListener implements SelectExportDialog.ExportOpti
         // If this check fails, the user is sent to log in instead.
         if (ToastUtils.hasEnoughCoins()) {
           LoginWechatResponse.UserrichBean userrich =
-              (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(
+              (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(
                   SpUtils.getString2(BaseApplication.appContext, "userrich", ""),
                   LoginWechatResponse.UserrichBean.class);
           // Returns with no prompt when the stored userrich value gives no object, and the dialog
@@ -99,7 +99,7 @@ public final class SelectExportListener implements SelectExportDialog.ExportOpti
       if (ToastUtils.usesCoins()) {
         if (ToastUtils.hasEnoughCoins()) {
           LoginWechatResponse.UserrichBean userrich =
-              (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(
+              (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(
                   SpUtils.getString2(BaseApplication.appContext, "userrich", ""),
                   LoginWechatResponse.UserrichBean.class);
           if (userrich == null) {

@@ -24,13 +24,13 @@ public final class FileUtils {
     static {
         String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
         String filesDir = BaseApplication.appContext.getFilesDir().getPath();
-        mp3Dir = androidx.activity.result.c_2.q(downloadDir, "/0_pyrj_mp3");
-        mp4Dir = androidx.activity.result.c_2.q(downloadDir, "/0_pyrj_mp4");
-        zhenrenFileDir = androidx.activity.result.c_2.q(downloadDir, "/0_zhenren_file");
-        bgMusicDir = androidx.activity.result.c_2.q(pyrjDir, "/bgmusic");
-        dubbingDir = androidx.activity.result.c_2.q(filesDir, "/dubbing");
-        whiteMusicDir = androidx.activity.result.c_2.q(filesDir, "/white_music");
-        tempDir = androidx.activity.result.c_2.q(filesDir, "/temp");
+        mp3Dir = androidx.activity.result.StringHelpers.concat(downloadDir, "/0_pyrj_mp3");
+        mp4Dir = androidx.activity.result.StringHelpers.concat(downloadDir, "/0_pyrj_mp4");
+        zhenrenFileDir = androidx.activity.result.StringHelpers.concat(downloadDir, "/0_zhenren_file");
+        bgMusicDir = androidx.activity.result.StringHelpers.concat(pyrjDir, "/bgmusic");
+        dubbingDir = androidx.activity.result.StringHelpers.concat(filesDir, "/dubbing");
+        whiteMusicDir = androidx.activity.result.StringHelpers.concat(filesDir, "/white_music");
+        tempDir = androidx.activity.result.StringHelpers.concat(filesDir, "/temp");
     }
 
     /**
@@ -43,17 +43,17 @@ public final class FileUtils {
             makeDirs(musicDir);
         }
 
-        String musicFile = androidx.activity.result.c_2.q(musicDir, "/whiteMusic.mp3");
-        String musicFile1 = androidx.activity.result.c_2.q(musicDir, "/white1.mp3");
-        String musicFile2 = androidx.activity.result.c_2.q(musicDir, "/white2.mp3");
-        String musicFile3 = androidx.activity.result.c_2.q(musicDir, "/white3.mp3");
-        String musicFile4 = androidx.activity.result.c_2.q(musicDir, "/white4.mp3");
-        String musicFile5 = androidx.activity.result.c_2.q(musicDir, "/white5.mp3");
-        String musicFile6 = androidx.activity.result.c_2.q(musicDir, "/white6.mp3");
-        String musicFile7 = androidx.activity.result.c_2.q(musicDir, "/white7.mp3");
-        String musicFile8 = androidx.activity.result.c_2.q(musicDir, "/white8.mp3");
-        String musicFile9 = androidx.activity.result.c_2.q(musicDir, "/white9.mp3");
-        String musicFile10 = androidx.activity.result.c_2.q(musicDir, "/white10.mp3");
+        String musicFile = androidx.activity.result.StringHelpers.concat(musicDir, "/whiteMusic.mp3");
+        String musicFile1 = androidx.activity.result.StringHelpers.concat(musicDir, "/white1.mp3");
+        String musicFile2 = androidx.activity.result.StringHelpers.concat(musicDir, "/white2.mp3");
+        String musicFile3 = androidx.activity.result.StringHelpers.concat(musicDir, "/white3.mp3");
+        String musicFile4 = androidx.activity.result.StringHelpers.concat(musicDir, "/white4.mp3");
+        String musicFile5 = androidx.activity.result.StringHelpers.concat(musicDir, "/white5.mp3");
+        String musicFile6 = androidx.activity.result.StringHelpers.concat(musicDir, "/white6.mp3");
+        String musicFile7 = androidx.activity.result.StringHelpers.concat(musicDir, "/white7.mp3");
+        String musicFile8 = androidx.activity.result.StringHelpers.concat(musicDir, "/white8.mp3");
+        String musicFile9 = androidx.activity.result.StringHelpers.concat(musicDir, "/white9.mp3");
+        String musicFile10 = androidx.activity.result.StringHelpers.concat(musicDir, "/white10.mp3");
 
         if (fileExists(musicFile) && fileExists(musicFile1) && fileExists(musicFile2) &&
                 fileExists(musicFile3) && fileExists(musicFile4) && fileExists(musicFile5) &&
@@ -87,7 +87,7 @@ public final class FileUtils {
             return false;
         }
 
-        String path = androidx.activity.result.c_2.r(str, "/", fileName);
+        String path = androidx.activity.result.StringHelpers.concat(str, "/", fileName);
         if (path.equals(s)) {
             Log.i("FileUtils is copyFile：", "源文件路径和目标文件路径重复");
             return false;

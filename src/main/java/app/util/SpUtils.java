@@ -95,7 +95,7 @@ public final class SpUtils {
     public static PayConfigBean getPayConfig(Context context) {
         String payConfig = getString2(context, "pay_config", "");
         if (!TextUtils.isEmpty(payConfig)) {
-            PayConfigBean payConfigBean = (PayConfigBean) androidx.activity.result.c_2.n(payConfig, PayConfigBean.class);
+            PayConfigBean payConfigBean = (PayConfigBean) androidx.activity.result.StringHelpers.fromJson(payConfig, PayConfigBean.class);
             return payConfigBean != null ? payConfigBean : new PayConfigBean("1", "0", "1");
         }
         return new PayConfigBean("1", "0", "1");
@@ -117,7 +117,7 @@ public final class SpUtils {
     public static SensitiveConfigBean.SensitiveCheckBean getTtsSensitiveCheck(Context context) {
         String sensitiveConfig = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveConfig)) {
-            SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
+            SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.StringHelpers.fromJson(sensitiveConfig, SensitiveConfigBean.class);
             return sensitiveConfigBean != null ? sensitiveConfigBean.getTtscheck() : new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
@@ -129,7 +129,7 @@ public final class SpUtils {
     public static SensitiveConfigBean.SensitiveCheckBean getPicSensitiveCheck(Context context) {
         String sensitiveConfig = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveConfig)) {
-            SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
+            SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.StringHelpers.fromJson(sensitiveConfig, SensitiveConfigBean.class);
             return sensitiveConfigBean != null ? sensitiveConfigBean.getPiccheck() : new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
@@ -141,7 +141,7 @@ public final class SpUtils {
     public static SensitiveConfigBean.SensitiveCheckBean getWriteSensitiveCheck(Context context) {
         String sensitiveConfig = getString2(context, "sensitive_config", "");
         if (!TextUtils.isEmpty(sensitiveConfig)) {
-            SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
+            SensitiveConfigBean sensitiveConfigBean = (SensitiveConfigBean) androidx.activity.result.StringHelpers.fromJson(sensitiveConfig, SensitiveConfigBean.class);
             return sensitiveConfigBean != null ? sensitiveConfigBean.getWritecheck() : new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
         }
         return new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "1");
@@ -169,7 +169,7 @@ public final class SpUtils {
     public static LoginWechatResponse.UserinfoBean getUserInfo(Context context) {
         String userinfo = getString2(context, "userinfo", "");
         if (!TextUtils.isEmpty(userinfo)) {
-            LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(userinfo, LoginWechatResponse.UserinfoBean.class);
+            LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(userinfo, LoginWechatResponse.UserinfoBean.class);
             return userinfoBean != null ? userinfoBean : null;
         }
         return null;

@@ -195,7 +195,7 @@ public final class ToastUtils {
             return null;
         }
         try {
-            return (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(json, LoginWechatResponse.UserrichBean.class);
+            return (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(json, LoginWechatResponse.UserrichBean.class);
         } catch (Exception e) {
             return null;
         }

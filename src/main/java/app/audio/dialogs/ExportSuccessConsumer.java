@@ -37,7 +37,7 @@ public final class ExportSuccessConsumer implements Consumer {
             this.dialog.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(this.dialog.filePath))));
             // The shown path is built from the fixed folder text, fileName and ".mp3"; it is
             // display text only.
-            String u = androidx.activity.result.c_2.u(new StringBuilder().append("存储卡/Download/0_pyrj_file/"), this.dialog.fileName, ".mp3");
+            String u = androidx.activity.result.StringHelpers.appendToString(new StringBuilder().append("存储卡/Download/0_pyrj_file/"), this.dialog.fileName, ".mp3");
             Remind2Dialog remind2Dialog = new Remind2Dialog(this.dialog.context);
             remind2Dialog.title = "导出成功";
             remind2Dialog.message = u;

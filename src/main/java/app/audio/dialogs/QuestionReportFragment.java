@@ -131,7 +131,7 @@ public class QuestionReportFragment extends BaseDialog2 {
         int i = ApiRequestUtils.DEFAULT_INT;
         // Keys sent are wkid, btagid, stagids, phone, desp, tpurls and reporttype. Empty defaults
         // are sent as "" rather than left out.
-        HashMap params = androidx.activity.result.c_2.w("wkid", workId, "btagid", bTagId);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("wkid", workId, "btagid", bTagId);
         params.put("stagids", stagIds);
         params.put("phone", phone);
         params.put("desp", desp);

@@ -728,11 +728,11 @@ public class MainActivity extends BaseActivity {
         } else if ("zrWorks".equals(eventType)) {
             String appConfigStr = SpUtils.getString2(BaseApplication.appContext, "appconfig", "");
             AppBootupResponse2 appBootupResponse2 =
-                    ((AppBootupResponse2) androidx.activity.result.c_2.n(appConfigStr, AppBootupResponse2.class));
+                    ((AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(appConfigStr, AppBootupResponse2.class));
             if (appBootupResponse2 != null) {
                 String appCfgStr = appBootupResponse2.getAppcfg();
                 if (!TextUtils.isEmpty(appCfgStr)) {
-                    AppCfgBean appCfgBean = ((AppCfgBean) androidx.activity.result.c_2.n(appCfgStr, AppCfgBean.class));
+                    AppCfgBean appCfgBean = ((AppCfgBean) androidx.activity.result.StringHelpers.fromJson(appCfgStr, AppCfgBean.class));
                     if (appCfgBean != null) {
                         if (StringUtils.isNotEmpty(appCfgBean.getZrtype())) {
                             // The QY service dialog is used only when zrtype equals "qywx". A
@@ -779,7 +779,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         AppBootupResponse2 appBootupResponse =
-                (AppBootupResponse2) androidx.activity.result.c_2.n(appConfig, AppBootupResponse2.class);
+                (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(appConfig, AppBootupResponse2.class);
         if (appBootupResponse == null) {
             return;
         }

@@ -268,7 +268,7 @@ public class AddResourceActivity extends BaseActivity {
         // built, so videoCheckBean is non-null in that case. With a stored config, it is whatever
         // getVideocheck returns, which may be null.
         SensitiveConfigBean storedConfig = TextUtils.isEmpty(sensitiveConfig) ? null
-                : (SensitiveConfigBean) androidx.activity.result.c_2.n(sensitiveConfig, SensitiveConfigBean.class);
+                : (SensitiveConfigBean) androidx.activity.result.StringHelpers.fromJson(sensitiveConfig, SensitiveConfigBean.class);
         videoCheckBean = storedConfig == null
                 ? new SensitiveConfigBean.SensitiveCheckBean(10, "1", "1", "0")
                 : storedConfig.getVideocheck();
@@ -330,7 +330,7 @@ public class AddResourceActivity extends BaseActivity {
             // The saved "zrPhone" value wins. The phone in the stored login userinfo is used only
             // when that value is empty.
             if (TextUtils.isEmpty(phone)) {
-                LoginWechatResponse.UserinfoBean loginUserinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(
+                LoginWechatResponse.UserinfoBean loginUserinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(
                         SpUtils.getString(BaseApplication.context, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
                 if (loginUserinfoBean != null) {
                     phone = loginUserinfoBean.getPhone();
@@ -432,8 +432,8 @@ public class AddResourceActivity extends BaseActivity {
                     LoginActivity.start(this, "", "");
                     return;
                 }
-                phone = androidx.activity.result.c_2.o(etPhone);
-                remarks = androidx.activity.result.c_2.o(etRemark);
+                phone = androidx.activity.result.StringHelpers.trimmedText(etPhone);
+                remarks = androidx.activity.result.StringHelpers.trimmedText(etRemark);
 
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("手机号码不能为空");
@@ -771,7 +771,7 @@ public class AddResourceActivity extends BaseActivity {
             apiObservable = Observable.create(source);
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            HashMap liveWork = androidx.activity.result.c_2.w("bgmusic", bgMusicPath, "bgname", bgMusicName);
+            HashMap liveWork = androidx.activity.result.StringHelpers.mapOf("bgmusic", bgMusicPath, "bgname", bgMusicName);
             liveWork.put("speakerid", speakerId);
             liveWork.put("speakername", speakerName);
             liveWork.put("videourl", videoUrl);

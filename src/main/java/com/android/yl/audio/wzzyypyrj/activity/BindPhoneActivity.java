@@ -210,7 +210,7 @@ public class BindPhoneActivity extends BaseActivity {
             case R.id.img_code:
                 // The phone is re-read on every click, so edits made after an earlier request are
                 // used.
-                phone = androidx.activity.result.c_2.o(etPhone);
+                phone = androidx.activity.result.StringHelpers.trimmedText(etPhone);
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
                     return;
@@ -219,8 +219,8 @@ public class BindPhoneActivity extends BaseActivity {
                 requestImgCode(phone);
                 break;
             case R.id.tv_get_code:
-                phone = androidx.activity.result.c_2.o(etPhone);
-                String imgCode = androidx.activity.result.c_2.o(etImgCode);
+                phone = androidx.activity.result.StringHelpers.trimmedText(etPhone);
+                String imgCode = androidx.activity.result.StringHelpers.trimmedText(etImgCode);
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
                     return;
@@ -245,8 +245,8 @@ public class BindPhoneActivity extends BaseActivity {
 
                 break;
             case R.id.btn_bind:
-                phone = androidx.activity.result.c_2.o(etPhone);
-                code = androidx.activity.result.c_2.o(etCode);
+                phone = androidx.activity.result.StringHelpers.trimmedText(etPhone);
+                code = androidx.activity.result.StringHelpers.trimmedText(etCode);
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
                     return;
@@ -354,7 +354,7 @@ public class BindPhoneActivity extends BaseActivity {
         ApiClient apiClient = ApiClient.getInstance();
         // imgcode is always sent. With the row hidden it is whatever etImgCode holds, possibly
         // empty.
-        HashMap params = androidx.activity.result.c_2.w("opsrc", outSrc, "phone", phone);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("opsrc", outSrc, "phone", phone);
         params.put("imgcode", imgCode);
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
@@ -434,7 +434,7 @@ public class BindPhoneActivity extends BaseActivity {
         showProgressDialog("正在处理");
 
         ApiClient apiClient = ApiClient.getInstance();
-        HashMap params = androidx.activity.result.c_2.w("isbind", isBind, "phone", phone);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("isbind", isBind, "phone", phone);
         params.put("smscode", code);
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();

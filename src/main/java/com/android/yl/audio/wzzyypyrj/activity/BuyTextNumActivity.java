@@ -95,7 +95,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
         String userrichJson = SpUtils.getString2(BaseApplication.appContext, "userrich", "");
         // The validity line is set only when the cached "userrich" JSON parses to an object.
         // Otherwise tvUseTime keeps its layout text.
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(userrichJson, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(userrichJson, LoginWechatResponse.UserrichBean.class);
         if (userrichBean != null) {
             svipExpireDate = userrichBean.getSviptime();
             // Only the first 10 characters are shown. A 19-character value is cut to its first 10,

@@ -163,7 +163,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         String appconfigJson = SpUtils.getString2(BaseApplication.appContext, "appconfig", "");
         // With no cached app config, no adapter is attached and goldAmount and payAmount stay
         // null.
-        AppBootupResponse2 appConfig2 = (AppBootupResponse2) androidx.activity.result.c_2.n(appconfigJson, AppBootupResponse2.class);
+        AppBootupResponse2 appConfig2 = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(appconfigJson, AppBootupResponse2.class);
         if (appConfig2 != null) {
             String jbrechargelistStr = appConfig2.getJbrechargelist();
             Type listType = new BuyGoldListToken().getType();
@@ -241,7 +241,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
                                 .getUserRichBean()
                                 .subscribe(new BuyingGoldConsumer(activity));
                         String payTypeStr = activity.payType == 1 ? "支付宝" : "微信";
-                        HashMap<String, Object> arrayMap = androidx.activity.result.c_2.w("payMoney", activity.payAmount, "payType", payTypeStr);
+                        HashMap<String, Object> arrayMap = androidx.activity.result.StringHelpers.mapOf("payMoney", activity.payAmount, "payType", payTypeStr);
                         MobclickAgent.onEventObject(StatisticsUtils.context, "buy-gold", arrayMap);
                         if ("2".equals(activity.loginSourceType)){
                             activity.startActivity(new Intent(activity, PayActivity.class));

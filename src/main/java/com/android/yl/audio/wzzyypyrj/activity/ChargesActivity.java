@@ -62,7 +62,7 @@ public class ChargesActivity extends BaseActivity {
         // 4 is View.INVISIBLE, so the right button keeps its space in the title bar but is not
         // shown.
         this.tvRightBtn.setVisibility(4);
-        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
         // When the stored config does not yield an object, the recycler view gets neither a layout
         // manager nor an adapter, and the screen stays blank.
         if (appBootupResponse2 != null) {

@@ -265,7 +265,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                         Objects.requireNonNull(apiClient);
                         // isMerge is sent under the lower-case key "ismerge", and the orders under
                         // "list".
-                        HashMap fkr = androidx.activity.result.c_2.w(
+                        HashMap fkr = androidx.activity.result.StringHelpers.mapOf(
                                 "fplx", fplx,
                                 "fpnr", fpnr);
                         fkr.put("ttlx", ttlx);

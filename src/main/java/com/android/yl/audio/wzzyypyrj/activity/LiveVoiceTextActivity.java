@@ -94,7 +94,7 @@ public class LiveVoiceTextActivity extends BaseActivity {
         // never submits. 2131231699 is tvNext.
         if (id != 2131231613) {
             if (id == 2131231699) {
-                String text = androidx.activity.result.c_2.o(this.etInput);
+                String text = androidx.activity.result.StringHelpers.trimmedText(this.etInput);
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showToast("请输入内容");
                     return;

@@ -550,7 +550,7 @@ public class LiveWorksDetailActivity extends BaseActivity
         if (TextUtils.isEmpty(response)) {
             return;
         }
-        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.c_2.n(response, AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(response, AppBootupResponse2.class);
         if (appBootupResponse == null) {
             return;
         }

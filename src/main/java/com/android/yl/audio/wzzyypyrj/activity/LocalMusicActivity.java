@@ -282,7 +282,7 @@ public class LocalMusicActivity extends BaseActivity
       case 2131231762:
         // Matching is a case-sensitive substring test on the name. An empty keyword matches every
         // entry, which restores the full list.
-        keyword = androidx.activity.result.c_2.o(etKey);
+        keyword = androidx.activity.result.StringHelpers.trimmedText(etKey);
         keyword = TextUtils.isEmpty(keyword) ? "" : keyword;
         ArrayList tempMusicList = new ArrayList<LocalMusicModel>();
         for (int i = 0; i < allMusicList.size(); i++) {

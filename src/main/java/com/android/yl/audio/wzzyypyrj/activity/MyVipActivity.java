@@ -693,7 +693,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
          NotLoggedInSource notLoggedInSource = new NotLoggedInSource();
          observable = Observable.create(notLoggedInSource);
       } else {
-         HashMap params = androidx.activity.result.c_2.w("viptype", viptype, "paytype", payType);
+         HashMap params = androidx.activity.result.StringHelpers.mapOf("viptype", viptype, "paytype", payType);
          params.put("extdata", exdata);
          params.put("sviptype", sviptype);
          HashMap<String, Object> wrap2 = V2Request.wrap(params);
@@ -891,7 +891,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
 
       // Price lists come only from the cached "appconfig". Without it both lists stay empty and
       // both prices stay 0.
-      AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+      AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
 
       if (appBootupResponse2 != null) {
          String jbviplist = appBootupResponse2.getJbviplist();
@@ -1061,11 +1061,11 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       userId = SpUtils.getString2(BaseApplication.appContext, "userId", "");
       loginSourceType = SpUtils.getString2(BaseApplication.appContext, "loginSourceType", "");
 
-      LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+      LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
       if (userrichBean != null) {
          viptype = userrichBean.getViptype();
       }
-      LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.appContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+      LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
       // Only logged-in users get the confirm text update, the user info refresh and the coupon
       // query.
       if (!TextUtils.isEmpty(userId)) {
@@ -1104,7 +1104,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
    } // onStart代码结束
 
    public final void updateConfirmText() {
-      LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n
+      LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson
               (SpUtils.getString2(BaseApplication.appContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
       // Without a cached "userrich" the button text is left as it is.
       if (userrichBean == null) {

@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity {
         // The key defaults to an empty string; when the conversion yields null, the views keep
         // their current text and both flags keep their previous values.
         String userinfoStr = SpUtils.getString2(BaseApplication.appContext, "userinfo", "");
-        LoginWechatResponse.UserinfoBean userinfo = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(userinfoStr, LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfo = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(userinfoStr, LoginWechatResponse.UserinfoBean.class);
         if (userinfo != null) {
             String nickName = userinfo.getNickname();
             String phone = userinfo.getPhone();

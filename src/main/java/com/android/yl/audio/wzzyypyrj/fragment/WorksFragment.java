@@ -172,7 +172,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         ButterKnife.bind(this, rootView);
         // If this yields null, shareUrlPrefix keeps its previous value, which is null on first
         // creation.
-        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.c_2.n(SpUtils.getString(BaseApplication.instance, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString(BaseApplication.instance, "appconfig", ""), AppBootupResponse2.class);
         if (appBootupResponse != null) {
             shareUrlPrefix = appBootupResponse.getWkshareurlpre();
         }
@@ -422,7 +422,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         // musicTitle must be non-null here, because contains runs before the isEmpty check below.
         // The contains test keeps repeated exports from adding the suffix twice.
         if (!fragment.musicTitle.contains("_AI深度合成")) {
-            fragment.musicTitle = androidx.activity.result.c_2.u(new StringBuilder(), fragment.musicTitle,
+            fragment.musicTitle = androidx.activity.result.StringHelpers.appendToString(new StringBuilder(), fragment.musicTitle,
                     "_AI深度合成");
         }
         // Both directories are created before the check below, whether or not a download then
@@ -436,7 +436,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             FileUtils.createDir(exportDir);
         }
         if (!TextUtils.isEmpty(fragment.audioUrl) && !TextUtils.isEmpty(fragment.musicTitle)) {
-            String path = androidx.activity.result.c_2.u(androidx.activity.result.a_2.n(audioDir, "/"), fragment.musicTitle, ".mp3");
+            String path = androidx.activity.result.StringHelpers.appendToString(androidx.activity.result.a_2.n(audioDir, "/"), fragment.musicTitle, ".mp3");
             CustomProgressDialog dialog = new CustomProgressDialog(fragment.getActivity());
             dialog.message = "下载中...";
             dialog.show();
@@ -482,7 +482,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             } else {
                 // The request holds wkid, wkname, status and wkids, wrapped by V2Request.wrap,
                 // serialized with Gson and passed through encodeParams before it is sent.
-                HashMap params = androidx.activity.result.c_2.w("wkid", wkid, "wkname", wkName);
+                HashMap params = androidx.activity.result.StringHelpers.mapOf("wkid", wkid, "wkname", wkName);
                 params.put("status", status);
                 params.put("wkids", wkids);
                 HashMap<String, Object> request = V2Request.wrap(params);

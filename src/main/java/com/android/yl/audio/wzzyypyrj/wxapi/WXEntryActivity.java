@@ -78,7 +78,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void login4Wechat(String code) {
         boolean bind = "bind".equals(SpUtils.getString2(BaseApplication.appContext, "wxBindOrLogin", ""));
         ApiClient apiClient = ApiClient.getInstance();
-        HashMap params = androidx.activity.result.c_2.w("isbind", bind ? "1" : "0", "code", code);
+        HashMap params = androidx.activity.result.StringHelpers.mapOf("isbind", bind ? "1" : "0", "code", code);
         HashMap<String, Object> wrappedParams = V2Request.wrap(params);
         Gson gson = new Gson();
         String content = apiClient.encryptRequest(gson.toJson(wrappedParams));

@@ -341,8 +341,8 @@ public class MineFragment extends Fragment {
         userId = SpUtils.getString2(BaseApplication.context, "userId", "");
         String spUserinfo = SpUtils.getString2(BaseApplication.context, "userinfo", "");
         String spUserrich = SpUtils.getString2(BaseApplication.context, "userrich", "");
-        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(spUserinfo, LoginWechatResponse.UserinfoBean.class);
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(spUserrich, LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(spUserinfo, LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(spUserrich, LoginWechatResponse.UserrichBean.class);
         if (TextUtils.isEmpty(userId)) {
             //未登录
             if (NetworkUtil.isConnected()) {

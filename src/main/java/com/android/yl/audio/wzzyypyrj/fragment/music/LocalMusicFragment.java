@@ -189,7 +189,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         if (view.getId() == R.id.tv_search) {
             // Empty input becomes "", and contains("") is true for every name, so the full list
             // comes back. Matching is case-sensitive.
-            searchKey = androidx.activity.result.c_2.o(etKey);
+            searchKey = androidx.activity.result.StringHelpers.trimmedText(etKey);
             if (TextUtils.isEmpty(searchKey)) {
                 searchKey = "";
             }

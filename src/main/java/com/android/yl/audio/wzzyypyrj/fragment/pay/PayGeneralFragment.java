@@ -68,11 +68,11 @@ public class PayGeneralFragment extends Fragment {
         // An empty userId means a guest. It drives both the header shown here and the click
         // handling in onViewClicked.
         userId = ((String) SpUtils.getString2(BaseApplication.AppContext, "userId", ""));
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(((String) SpUtils.getString2(BaseApplication.AppContext, "userrich", "")), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(((String) SpUtils.getString2(BaseApplication.AppContext, "userrich", "")), LoginWechatResponse.UserrichBean.class);
         if (null!=userrichBean) {
             vipType = userrichBean.getViptype();
         }
-        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(((String) SpUtils.getString2(BaseApplication.AppContext, "userinfo", "")), LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(((String) SpUtils.getString2(BaseApplication.AppContext, "userinfo", "")), LoginWechatResponse.UserinfoBean.class);
 
         if (!TextUtils.isEmpty(userId)) {
             if (null!=userinfoBean) {
@@ -86,7 +86,7 @@ public class PayGeneralFragment extends Fragment {
                 String nickname = userinfoBean.getNickname();
                 tvName.setText(nickname);
             }
-            LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(((String) SpUtils.getString2(BaseApplication.AppContext, "userrich", "")), LoginWechatResponse.UserrichBean.class);
+            LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(((String) SpUtils.getString2(BaseApplication.AppContext, "userrich", "")), LoginWechatResponse.UserrichBean.class);
             if (userrich!=null) {
                 String viptime = userrich.getViptime();
                 // Keeps only the first 10 characters. A 19-character value becomes its first 10; a

@@ -93,11 +93,11 @@ public class PaySuperFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         userId = SpUtils.getString2(BaseApplication.AppContext, "userId", "");
-        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.AppContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+        LoginWechatResponse.UserrichBean userrichBean = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.AppContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
         if (null!=userrichBean) {
             vipType = userrichBean.getSviptype();
         }
-        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.AppContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
+        LoginWechatResponse.UserinfoBean userinfoBean = (LoginWechatResponse.UserinfoBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.AppContext, "userinfo", ""), LoginWechatResponse.UserinfoBean.class);
 
         if (!TextUtils.isEmpty(userId)) {
             if (userinfoBean != null) {
@@ -110,7 +110,7 @@ public class PaySuperFragment extends Fragment {
                 tvName.setText(nickname);
             }
 
-            LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) androidx.activity.result.c_2.n(SpUtils.getString2(BaseApplication.AppContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
+            LoginWechatResponse.UserrichBean userrich = (LoginWechatResponse.UserrichBean) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.AppContext, "userrich", ""), LoginWechatResponse.UserrichBean.class);
             if (null!=userrich) {
                 String sviptime = userrich.getSviptime();
                 // Keeps the first 10 characters. A 19-character value shrinks to 10; shorter

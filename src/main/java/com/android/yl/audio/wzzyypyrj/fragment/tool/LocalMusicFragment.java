@@ -285,7 +285,7 @@ public class LocalMusicFragment extends Fragment implements LocalMusicRecycleVie
         switch (view.getId()) {
             case R.id.tv_search:
                 // A null or empty text becomes "", so the loop below matches every entry.
-                keyword = androidx.activity.result.c_2.o(etKey);
+                keyword = androidx.activity.result.StringHelpers.trimmedText(etKey);
                 if (TextUtils.isEmpty(keyword)) {
                     keyword = "";
                 }

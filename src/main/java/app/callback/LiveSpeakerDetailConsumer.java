@@ -45,7 +45,7 @@ public final class LiveSpeakerDetailConsumer implements Consumer<RealPersonDetai
             RealPersonDetailsResponse.ModelBean model = a.speakerDetail.getModel();
             String coverUrl = model.getCover();
             RequestBuilder builder = (RequestBuilder) Glide.with(a).load(coverUrl).centerCrop();
-            ((RequestBuilder) androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) builder.placeholder(R.drawable.ic_my_avatar)).error(R.drawable.ic_my_avatar)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.imgHead);
+            ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop((RequestBuilder) ((RequestBuilder) builder.placeholder(R.drawable.ic_my_avatar)).error(R.drawable.ic_my_avatar)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(a.imgHead);
             a.tv_fittype.setText(StringUtils.orEmpty(model.getFittype()));
             a.tv_hot.setText(StringUtils.orEmpty(model.getHot()));
             a.tv_score.setText(StringUtils.orEmpty(model.getScore()));

@@ -47,7 +47,7 @@ public final class VideoWatermarkConsumer implements Consumer {
                 }
                 // The file name is the md5 of the title, e.g. "<mp4Dir>/去水印-<md5>.mp4", so the
                 // same title always maps to the same path.
-                String str2 = androidx.activity.result.a_2.n(str, "/去水印-").append(new HashUtils().md5(videoWatermarkActivity.videoTitle)).append(".mp4").toString();
+                String str2 = androidx.activity.result.BuilderHelpers.stringBuilderOf(str, "/去水印-").append(new HashUtils().md5(videoWatermarkActivity.videoTitle)).append(".mp4").toString();
                 Observable download = ApiClient.getInstance().downloadFile(videoWatermarkActivity.videoUrl, str2);
                 Disposable observer = download.subscribe(new DownloadResultConsumer(videoWatermarkActivity, str2), new DownloadErrorConsumer(videoWatermarkActivity));
                 // The progress dialog stays open on this path. The download observer is kept on

@@ -38,13 +38,13 @@ public final class DayCountdownTimer extends CountDownTimer {
 
         // Values below 10 get a "0" argument, others an empty one, before the number is appended;
         // days get no padding.
-        StringBuilder hourStr = hour < 10 ? androidx.activity.result.a_2.m("0") : androidx.activity.result.a_2.m("");
+        StringBuilder hourStr = hour < 10 ? androidx.activity.result.BuilderHelpers.stringBuilderOf("0") : androidx.activity.result.BuilderHelpers.stringBuilderOf("");
         hourStr.append(hour);
 
-        StringBuilder miniute = minute < 10 ? androidx.activity.result.a_2.m("0") : androidx.activity.result.a_2.m("");
+        StringBuilder miniute = minute < 10 ? androidx.activity.result.BuilderHelpers.stringBuilderOf("0") : androidx.activity.result.BuilderHelpers.stringBuilderOf("");
         miniute.append(minute);
 
-        StringBuilder seconds = second < 10 ? androidx.activity.result.a_2.m("0") : androidx.activity.result.a_2.m("");
+        StringBuilder seconds = second < 10 ? androidx.activity.result.BuilderHelpers.stringBuilderOf("0") : androidx.activity.result.BuilderHelpers.stringBuilderOf("");
         seconds.append(second);
         dayView.setText(day + "天");
         hourView.setText("" + hourStr.toString());

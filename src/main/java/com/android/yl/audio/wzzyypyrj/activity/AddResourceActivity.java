@@ -305,7 +305,7 @@ public class AddResourceActivity extends BaseActivity {
 
             speakerName = speakerModel.getSpeakername();
 
-            ((RequestBuilder) androidx.activity.result.a_2.g(
+            ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop(
                     (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                             .load(speakerModel.getCover())
                             .centerCrop())

@@ -103,7 +103,7 @@ public class BuyTextNumActivity extends BaseActivity implements TextNumListRecyc
             if (svipExpireDate.length() > 10){
                 svipExpireDate = svipExpireDate.substring(0, 10);
             }
-            tvUseTime.setText(androidx.activity.result.a_2.m("请在超级会员有效期内购买使用(有效期至")
+            tvUseTime.setText(androidx.activity.result.BuilderHelpers.stringBuilderOf("请在超级会员有效期内购买使用(有效期至")
                     .append(svipExpireDate)
                     .append(")").toString());
         }

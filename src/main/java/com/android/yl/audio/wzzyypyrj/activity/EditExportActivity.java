@@ -185,7 +185,7 @@ public class EditExportActivity extends BaseActivity implements DialogInterface.
             tvContent.setText(content);
             title.setText(musicTitle);
 
-            androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+            androidx.activity.result.BuilderHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                     .load(headUrl).centerCrop()).placeholder(R.mipmap.img_fail)).error(R.mipmap.img_fail)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
             tvName.setText(speaker);
 

@@ -881,7 +881,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
       viewPager.setCurrentItem(payMode, false);
 
       if (!TextUtils.isEmpty(sourcePage)) {
-         HashMap hashMap = androidx.activity.result.a_2.o("sourcePage", sourcePage);
+         HashMap hashMap = androidx.activity.result.BuilderHelpers.mapOf("sourcePage", sourcePage);
          MobclickAgent.onEventObject(StatisticsUtils.appContext, "entry_open_vip_page", hashMap);
       }
 

@@ -110,7 +110,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsBinding> {
             billCash = billCashBean;
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(selfActivity).load(
                     billCashBean.getShicon()).placeholder(2131165402)).error(2131165402)).diskCacheStrategy(DiskCacheStrategy.ALL);
-            ((RequestBuilder) androidx.activity.result.a_2.g(requestBuilder)).into(binding.imgShopIcon);
+            ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop(requestBuilder)).into(binding.imgShopIcon);
             // The title and the shop name use the same fallback string when the name is null or
             // empty.
             binding.tvShopTitle.setText(!TextUtils.isEmpty(billCashBean.getShname())

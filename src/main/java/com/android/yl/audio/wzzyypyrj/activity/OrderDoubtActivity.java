@@ -202,7 +202,7 @@ public class OrderDoubtActivity extends BaseActivity<ActivityOrderDoubtBinding> 
             billCash = new Gson().fromJson(billCashStr, BillCashResponse.BillCashBean.class);
             crgid = billCash.getCrgid();
 
-            ((RequestBuilder) androidx.activity.result.a_2.g(Glide.with(selfActivity)
+            ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop(Glide.with(selfActivity)
                     .load(billCash.getShicon())
                     .placeholder(R.drawable.entname_logo)
                     .error(R.drawable.entname_logo)

@@ -155,7 +155,7 @@ public class PayLiveActivity
         tvAllPayMoney.setText("¥" + totalMoney);
         // Without a parsed speaker, neither the cover image nor liveText is shown.
         if (speaker != null) {
-            ((RequestBuilder) androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide
+            ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide
                     .with(this)
                     .load(speaker.getCover())
                     .centerCrop())

@@ -70,7 +70,7 @@ public final class AudioChangeRecycleAdapter extends RecyclerView.Adapter<Recycl
         value = bean.getImage();
         // Requests the bean's image URL through Glide for this context and ends with imgHead as
         // the target; the same drawable resource is passed to two of the chained calls.
-        androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(value).centerCrop()).placeholder(2131165402))
+        androidx.activity.result.BuilderHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(value).centerCrop()).placeholder(2131165402))
                 .error(2131165402)).into(holder.imgHead);
         boolean select = bean.isSelect();
         boolean play = bean.isPlay();

@@ -93,7 +93,7 @@ public final class AudioSplitRecycleAdapter extends RecyclerView.Adapter<Recycle
         text = model.getHeadUrl();
         // Requests the model's head image URL through Glide for this context and ends with imgHead
         // as the target; the same drawable resource goes to two of the chained calls.
-        androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(text).centerCrop()).placeholder(2131165402))
+        androidx.activity.result.BuilderHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(text).centerCrop()).placeholder(2131165402))
                 .error(2131165402)).into(holder.imgHead);
         text = model.getSpeakerName();
         if (!TextUtils.isEmpty(text)) {

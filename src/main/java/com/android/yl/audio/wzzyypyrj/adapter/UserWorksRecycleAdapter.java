@@ -86,11 +86,11 @@ public final class UserWorksRecycleAdapter extends RecyclerView.Adapter {
         // A null or empty head path loads the same drawable that serves as placeholder and error
         // image.
         if (TextUtils.isEmpty(model.getHeadPath())) {
-            androidx.activity.result.a_2.g(Glide.with(context).load(2131165402).centerCrop()
+            androidx.activity.result.BuilderHelpers.circleCrop(Glide.with(context).load(2131165402).centerCrop()
                     .placeholder(2131165402).error(2131165402)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).into(mholder.imgHead);
         } else {
-            androidx.activity.result.a_2.g(Glide.with(context).load(model.getHeadPath()).centerCrop()
+            androidx.activity.result.BuilderHelpers.circleCrop(Glide.with(context).load(model.getHeadPath()).centerCrop()
                     .placeholder(2131165402).error(2131165402)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).into(mholder.imgHead);
         }

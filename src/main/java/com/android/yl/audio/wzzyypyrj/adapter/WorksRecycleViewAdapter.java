@@ -71,7 +71,7 @@ public final class WorksRecycleViewAdapter extends RecyclerView.Adapter {
         WorksRecycleViewAdapter.ViewHolder holder = (WorksRecycleViewAdapter.ViewHolder) viewHolder;
         WorksModel worksModel = works.get(position);
 
-        ((RequestBuilder) androidx.activity.result.a_2.g((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
+        ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.appContext)
                 .load(worksModel.getHeadPath()).centerCrop()).placeholder(2131165774)).error(2131165774)).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(holder.imgHead);
         holder.tvTitle.setText(worksModel.getWorksName());

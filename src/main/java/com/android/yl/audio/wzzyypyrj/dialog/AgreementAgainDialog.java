@@ -88,7 +88,7 @@ public class AgreementAgainDialog extends BaseDialog {
         if (window != null) {
             // 17 is Gravity.CENTER, and width -1 is MATCH_PARENT.
             window.setGravity(17);
-            WindowManager.LayoutParams attributes = androidx.activity.result.a_2.f(window, 50, 0, 50, 0);
+            WindowManager.LayoutParams attributes = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 50, 0, 50, 0);
             attributes.width = -1;
             window.setAttributes(attributes);
         }

@@ -46,7 +46,7 @@ public class AgreementPerDialog extends BaseDialog {
         if (window != null) {
             // 80 is Gravity.BOTTOM, and width -1 is MATCH_PARENT.
             window.setGravity(80);
-            WindowManager.LayoutParams attributes = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams attributes = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
             attributes.width = -1;
             window.setAttributes(attributes);
         }

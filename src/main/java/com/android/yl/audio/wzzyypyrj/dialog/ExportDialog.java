@@ -127,7 +127,7 @@ public class ExportDialog extends BaseDialog {
             // screen width at the bottom edge; when getWindow returns null, this layout step is
             // skipped.
             window.setGravity(80);
-            WindowManager.LayoutParams attributes = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams attributes = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
             attributes.width = -1;
             window.setAttributes(attributes);
         }

@@ -49,7 +49,7 @@ public class LiveWorksMoreDialog extends BaseDialog {
         if (window != null) {
             // Pinned to the bottom edge. Width MATCH_PARENT makes it span the full screen width.
             window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams layoutParams = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams layoutParams = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }

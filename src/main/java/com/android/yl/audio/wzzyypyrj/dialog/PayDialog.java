@@ -59,7 +59,7 @@ public final void onCreate(Bundle savedInstanceState) {
         // dialog keeps its default placement.
         if (window != null) {
         window.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams lp = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+        WindowManager.LayoutParams lp = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         }

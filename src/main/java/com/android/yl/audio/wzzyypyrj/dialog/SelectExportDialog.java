@@ -75,7 +75,7 @@ public class SelectExportDialog extends BaseDialog {
         if (window != null) {
             // Pinned to the bottom and stretched to full width so it behaves as a sheet.
             window.setGravity(Gravity.BOTTOM);
-            WindowManager.LayoutParams lp = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams lp = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }

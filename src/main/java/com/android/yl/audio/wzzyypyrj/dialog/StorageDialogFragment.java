@@ -66,7 +66,7 @@ public class StorageDialogFragment extends BaseDialog {
         if (window != null) {
             // Centered rather than at the bottom, but still full width.
             window.setGravity(Gravity.CENTER);
-            WindowManager.LayoutParams lp = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams lp = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }

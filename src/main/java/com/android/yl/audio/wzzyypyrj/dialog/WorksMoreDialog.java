@@ -109,7 +109,7 @@ public class WorksMoreDialog extends BaseDialog {
         if (window != null) {
             // 80 is Gravity.BOTTOM, so the sheet sits along the bottom edge.
             window.setGravity(80);
-            WindowManager.LayoutParams localLayoutParams = androidx.activity.result.a_2.f(window, 0, 0, 0, 0);
+            WindowManager.LayoutParams localLayoutParams = androidx.activity.result.BuilderHelpers.paddedWindowAttributes(window, 0, 0, 0, 0);
             // -1 is MATCH_PARENT, which makes the sheet full width.
             localLayoutParams.width = -1;
             window.setAttributes(localLayoutParams);

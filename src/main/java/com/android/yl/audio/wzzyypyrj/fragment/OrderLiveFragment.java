@@ -167,7 +167,7 @@ public class OrderLiveFragment extends Fragment implements LiveWorksRecycleAdapt
             // 未登录时不请求接口
             source = Observable.create(new MissingUserSupplier());
         } else {
-            HashMap params = androidx.activity.result.a_2.o("crgstatus", "");
+            HashMap params = androidx.activity.result.BuilderHelpers.mapOf("crgstatus", "");
             // For example, page 3 with rows 10 asks for the third block of ten works.
             params.put("page", formPageNo);
             params.put("rows", rows);

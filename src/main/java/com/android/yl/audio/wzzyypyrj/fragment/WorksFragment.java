@@ -436,7 +436,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             FileUtils.createDir(exportDir);
         }
         if (!TextUtils.isEmpty(fragment.audioUrl) && !TextUtils.isEmpty(fragment.musicTitle)) {
-            String path = androidx.activity.result.StringHelpers.appendToString(androidx.activity.result.a_2.n(audioDir, "/"), fragment.musicTitle, ".mp3");
+            String path = androidx.activity.result.StringHelpers.appendToString(androidx.activity.result.BuilderHelpers.stringBuilderOf(audioDir, "/"), fragment.musicTitle, ".mp3");
             CustomProgressDialog dialog = new CustomProgressDialog(fragment.getActivity());
             dialog.message = "下载中...";
             dialog.show();

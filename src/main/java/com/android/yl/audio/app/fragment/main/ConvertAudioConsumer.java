@@ -58,7 +58,7 @@ public final class ConvertAudioConsumer implements Consumer {
                 String text = contentModel.getFileText().trim();
                 // The name hashes the trimmed text plus speaker, speed, volume, pitch and emotion,
                 // so changing any setting gives a new name.
-                String segmentName = new HashUtils().hash(androidx.activity.result.a_2.m(text)
+                String segmentName = new HashUtils().hash(androidx.activity.result.BuilderHelpers.stringBuilderOf(text)
                         .append(this.fragment.speakerName).append(this.fragment.speechSpeed)
                         .append(this.fragment.speechVolume).append(this.fragment.speechPitch)
                         .append(this.fragment.speechEmotion).toString());
@@ -101,7 +101,7 @@ public final class ConvertAudioConsumer implements Consumer {
             rxFFmpegCommandList.append(source);
             // The output is re-encoded at 128k and 44100 Hz. "-y" overwrites an existing file at
             // outputPath.
-            androidx.activity.result.a_2.r(rxFFmpegCommandList, "-b", "128k", "-ar", "44100");
+            androidx.activity.result.BuilderHelpers.appendAll(rxFFmpegCommandList, "-b", "128k", "-ar", "44100");
             rxFFmpegCommandList.append(outputPath);
             RxFFmpegInvoke.getInstance().runCommandRxJava(rxFFmpegCommandList.build()).subscribe(new ConvertProgressSubscriber(makeNewFragment, circleDialog));
             circleDialog.setOnCancelListener(new FFmpegCancelListener());

@@ -741,7 +741,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
             FileUtils.makeDirs(FileUtils.pyrjDir);
         }
         speechPitch = intonation;
-        String hash = new HashUtils().hash(androidx.activity.result.a_2.m(text)
+        String hash = new HashUtils().hash(androidx.activity.result.BuilderHelpers.stringBuilderOf(text)
                 .append(speakerName).append(speechSpeed)
                 .append(speechVolume).append(speechPitch)
                 .append(speechEmotion).toString());
@@ -765,7 +765,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
             // Each segment is named as ConvertAudioConsumer names it; one already on disk counts
             // as downloaded.
             for (ContentModel model : contentList) {
-                String name = new HashUtils().hash(androidx.activity.result.a_2.m(model.getFileText().trim())
+                String name = new HashUtils().hash(androidx.activity.result.BuilderHelpers.stringBuilderOf(model.getFileText().trim())
                         .append(speakerName).append(speechSpeed)
                         .append(speechVolume).append(speechPitch)
                         .append(speechEmotion).toString());
@@ -923,7 +923,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
             cmdList.append(filter.toString());
             cmdList.append("-map");
             cmdList.append("[a]");
-            androidx.activity.result.a_2.r(cmdList, "-b:a", "128k", "-ar", "44100");
+            androidx.activity.result.BuilderHelpers.appendAll(cmdList, "-b:a", "128k", "-ar", "44100");
             cmdList.append(output);
             String[] command = cmdList.build();
             handler.post(() -> RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new ConvertSubscriber(this)));
@@ -941,7 +941,7 @@ public class MakeNewFragment extends Fragment implements View.OnTouchListener,
         cmdList.append(inputFile);
         cmdList.append("-filter_complex");
         cmdList.append("adelay=" + delay + "|" + delay);
-        androidx.activity.result.a_2.r(cmdList, "-b:a", "128k", "-ar", "44100");
+        androidx.activity.result.BuilderHelpers.appendAll(cmdList, "-b:a", "128k", "-ar", "44100");
         cmdList.append(outputFile);
         return RxFFmpegInvoke.getInstance().runCommand(cmdList.build(), null);
     }

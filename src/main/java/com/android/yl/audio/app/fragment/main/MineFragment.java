@@ -371,7 +371,7 @@ public class MineFragment extends Fragment {
                 if (NetworkUtil.isConnected()) {
                     RequestBuilder<Drawable> b01 = Glide.with(BaseApplication.context).load(headUrl).centerCrop();
                     b01 = b01.placeholder(R.mipmap.bsp_icon_default_head).error(R.mipmap.bsp_icon_default_head);
-                    ((RequestBuilder) androidx.activity.result.a_2.g(b01).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
+                    ((RequestBuilder) androidx.activity.result.BuilderHelpers.circleCrop(b01).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgHead);
                 }
                 String nickname = userinfoBean.getNickname();
                 tvUserName.setText(nickname);

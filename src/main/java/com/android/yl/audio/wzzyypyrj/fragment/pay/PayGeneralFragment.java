@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.BuilderHelpers;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -78,7 +78,7 @@ public class PayGeneralFragment extends Fragment {
             if (null!=userinfoBean) {
                 String avatar = userinfoBean.getAvatar();
                 // The placeholder and error image are the same drawable the guest branch shows.
-                a_2.g(Glide.with(this).load(avatar).centerCrop()
+                BuilderHelpers.circleCrop(Glide.with(this).load(avatar).centerCrop()
                         .placeholder(2131165402)
                         .error(2131165402)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -115,8 +115,8 @@ public class PayGeneralFragment extends Fragment {
         }else {
             tvVipTimes.setText("开通VIP普通主播无限使用");
 
-            a_2
-                    .g(Glide.with(this).load(2131165402).centerCrop())
+            BuilderHelpers
+                    .circleCrop(Glide.with(this).load(2131165402).centerCrop())
                     .into(imgHead);
             tvName.setText("游客");
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.BuilderHelpers;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -103,7 +103,7 @@ public class PaySuperFragment extends Fragment {
             if (userinfoBean != null) {
 
                 String avatar = userinfoBean.getAvatar();
-                a_2.g(Glide.with(this).load(avatar).centerCrop()
+                BuilderHelpers.circleCrop(Glide.with(this).load(avatar).centerCrop()
                         .placeholder(2131165402).error(2131165402).diskCacheStrategy(DiskCacheStrategy.ALL)
                 ).into(imgHead);
                 String nickname = userinfoBean.getNickname();
@@ -181,8 +181,8 @@ public class PaySuperFragment extends Fragment {
         } else {
             //游客
             tvVipTimes.setText("升级VIP尊享无限免费试听导出");
-            a_2
-                    .g(Glide.with(this).load(2131165402).centerCrop())
+            BuilderHelpers
+                    .circleCrop(Glide.with(this).load(2131165402).centerCrop())
 
                     .into(imgHead);
             tvName.setText("游客");

@@ -13,20 +13,20 @@ import java.util.HashMap;
  * The app's own small helpers that R8 outlined into this class (not part of androidx.activity).
  * The former q(x) (RxJavaPlugins.onAssembly) is gone: its callers use x itself.
  */
-public final class a_2 {
+public final class BuilderHelpers {
 
-    private a_2() {
+    private BuilderHelpers() {
     }
 
     /** A new StringBuilder starting with s; callers append more. */
-    public static StringBuilder m(String s) {
+    public static StringBuilder stringBuilderOf(String s) {
         StringBuilder sb = new StringBuilder();
         sb.append(s);
         return sb;
     }
 
     /** A new StringBuilder starting with a then b; callers append more. */
-    public static StringBuilder n(String a, String b) {
+    public static StringBuilder stringBuilderOf(String a, String b) {
         StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);
@@ -34,7 +34,7 @@ public final class a_2 {
     }
 
     /** A new mutable map holding k → v; callers put more entries into it. */
-    public static HashMap o(Object k, Object v) {
+    public static HashMap mapOf(Object k, Object v) {
         HashMap map = new HashMap();
         map.put(k, v);
         return map;
@@ -44,13 +44,13 @@ public final class a_2 {
      * The dialogs' window set-up: pads the window's decor view by (left, top, right, bottom) and
      * returns the window's attributes, which the caller sizes, places and sets back.
      */
-    public static WindowManager.LayoutParams f(Window window, int left, int top, int right, int bottom) {
+    public static WindowManager.LayoutParams paddedWindowAttributes(Window window, int left, int top, int right, int bottom) {
         window.getDecorView().setPadding(left, top, right, bottom);
         return window.getAttributes();
     }
 
     /** Appends the four tokens to the FFmpeg command in order. */
-    public static void r(RxFFmpegCommandList list, String a, String b, String c, String d) {
+    public static void appendAll(RxFFmpegCommandList list, String a, String b, String c, String d) {
         list.append(a);
         list.append(b);
         list.append(c);
@@ -58,7 +58,7 @@ public final class a_2 {
     }
 
     /** Crops the loaded image to a circle (used for avatars and head icons). */
-    public static <T> RequestBuilder<T> g(RequestBuilder<T> builder) {
+    public static <T> RequestBuilder<T> circleCrop(RequestBuilder<T> builder) {
         return builder.circleCrop();
     }
 }

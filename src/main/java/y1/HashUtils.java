@@ -87,7 +87,7 @@ public class HashUtils {
 
     /** MD5 hex of the text: the name of a downloaded video. */
     public String md5(String text) {
-        return new a_2().z(text);
+        return new HashHelper().md5Hex(text);
     }
 
     /** MD5 hex of the Android id: the "bimei" device field of every request. */

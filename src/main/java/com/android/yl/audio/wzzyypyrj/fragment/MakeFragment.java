@@ -1473,7 +1473,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         stopSpeakerPreview();
         // The file name derives from the text plus speaker id, speed, pitch, emotion degree and
         // emotion code. Identical settings map to the same file.
-        contentHash = new y1.a_2().z(new StringBuilder(inputText).append(speakerZbid).append(speedValue).append(pitchValue).append(emotionDegree).append(emotionCode).toString());
+        contentHash = new y1.HashHelper().md5Hex(new StringBuilder(inputText).append(speakerZbid).append(speedValue).append(pitchValue).append(emotionDegree).append(emotionCode).toString());
         ttsOutputPath = pyrjDir + "/" + contentHash + ".mp3";
         originAudioPath = pyrjDir + "/origin-" + contentHash + ".mp3";
 
@@ -1558,7 +1558,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
                     // one that is not and starts only that request.
                     for (ContentModel contentModel : contentModels) {
                         String fileText = contentModel.getFileText().trim();
-                        String fileName = new y1.a_2().z(new StringBuilder(fileText).append(speakerZbid).append(speedValue).append(pitchValue).append(emotionDegree).append(emotionCode).toString());
+                        String fileName = new y1.HashHelper().md5Hex(new StringBuilder(fileText).append(speakerZbid).append(speedValue).append(pitchValue).append(emotionDegree).append(emotionCode).toString());
                         if (TextUtils.isEmpty(contentModel.getFileName())) {
                             contentModel.setFileName(fileName);
                         }
@@ -1794,7 +1794,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         // Only the leading run of segments whose files exist is stitched. The first missing one
         // ends the list.
         for (int i = 0; i < contentModels.size(); i++) {
-            String contentHash = new y1.a_2().z(new StringBuilder(contentModels.get(i).getFileText().trim()).append(speakerZbid).append(speedValue).append(pitchValue).append(emotionDegree).append(emotionCode).toString());
+            String contentHash = new y1.HashHelper().md5Hex(new StringBuilder(contentModels.get(i).getFileText().trim()).append(speakerZbid).append(speedValue).append(pitchValue).append(emotionDegree).append(emotionCode).toString());
             String fullPath = FileUtils.pyrjDir + "/" + contentHash + ".mp3";
             if (FileUtils.fileExists(fullPath)) {
                 ConcatMusicModel concatMusicModel = new ConcatMusicModel(fullPath, contentModels.get(i).getDelayTime());

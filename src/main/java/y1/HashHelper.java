@@ -7,14 +7,14 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The app's own hash helpers that R8 moved out of y1.HashUtils.
  */
-public final class a_2 {
+public final class HashHelper {
 
     /**
      * The transform the request protocol applies to a request's AES key before encoding it as the
      * "sec" field. It is the same step as y1.HashUtils.hash(byte[]) in ApiClient2 and
      * HashUtils.digest(byte[]) in ApiClient, so it is done there, in one place.
      */
-    public static byte[] s(byte[] data) {
+    public static byte[] wrapKey(byte[] data) {
         return HashUtils.hash(data);
     }
 
@@ -22,7 +22,7 @@ public final class a_2 {
      * MD5 of the UTF-8 text as 32 lowercase hex digits: the cache file name MakeFragment gives to
      * synthesised audio from its text and voice settings.
      */
-    public String z(String text) {
+    public String md5Hex(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder(digest.length * 2);

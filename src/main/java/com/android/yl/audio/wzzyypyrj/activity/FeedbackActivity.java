@@ -306,7 +306,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
     public final void checkTextSensitive(String textRequest, String textRequestType, String flag) {
         showProgressDialog("智能检测中…");
         Observable observable = ApiClient.getInstance().stsCheckTextV2(textRequest, textRequestType, flag);
-        f0.b_2 onResult = new f0.b_2(this, 2);
+        f0.TextCheckResultConsumer onResult = new f0.TextCheckResultConsumer(this, 2);
         com.airbnb.lottie.d_2 onFailure = new com.airbnb.lottie.d_2(this, 3);
         disposable = observable.subscribe(onResult, onFailure);
     }

@@ -24,11 +24,11 @@ import java.util.List;
  * missing model ends there, the stored check count rises by one, "pass" goes on with the job, and
  * any other suggestion shows ConfirmDialog and reports the flagged words.
  */
-public final class b_2 implements Consumer {
+public final class TextCheckResultConsumer implements Consumer {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public TextCheckResultConsumer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -84,7 +84,7 @@ public final class StoragePermissionCallback implements StorageDialogFragment.Li
         BaseRuntimeRequest request = (BaseRuntimeRequest) options;
         request.rationale = MultiCallback.activityGrantedAction;
         request.grantedAction = GenericCallback.activityDeniedAction;
-        request.deniedAction = new com.airbnb.lottie.d_2(this, 6);
+        request.deniedAction = new com.airbnb.lottie.FailureCallback(this, 6);
         request.start();
     }
 }

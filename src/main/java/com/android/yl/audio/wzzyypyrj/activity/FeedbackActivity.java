@@ -307,7 +307,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         showProgressDialog("智能检测中…");
         Observable observable = ApiClient.getInstance().stsCheckTextV2(textRequest, textRequestType, flag);
         f0.TextCheckResultConsumer onResult = new f0.TextCheckResultConsumer(this, 2);
-        com.airbnb.lottie.d_2 onFailure = new com.airbnb.lottie.d_2(this, 3);
+        com.airbnb.lottie.FailureCallback onFailure = new com.airbnb.lottie.FailureCallback(this, 3);
         disposable = observable.subscribe(onResult, onFailure);
     }
 

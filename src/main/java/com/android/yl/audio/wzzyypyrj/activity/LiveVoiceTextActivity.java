@@ -83,7 +83,7 @@ public class LiveVoiceTextActivity extends BaseActivity {
         Observable observable = ApiClient.getInstance().stsCheckTextV2(str, str2, str3);
         String str4 = str;
         ExamineResultConsumer examineResultConsumer = new ExamineResultConsumer(this, str4, 1);
-        com.airbnb.lottie.d_2 errorHandler = new com.airbnb.lottie.d_2(this, 4);
+        com.airbnb.lottie.FailureCallback errorHandler = new com.airbnb.lottie.FailureCallback(this, 4);
         this.submitDisposable = observable.subscribe(examineResultConsumer, errorHandler);
     }
 

@@ -1591,7 +1591,7 @@ public class MakeFragment extends Fragment implements View.OnTouchListener,
         showProgressDialog("智能检测中…");
         // Stored as currentRequest like the other requests. The progress dialog stays up until it
         // is dismissed elsewhere.
-        currentRequest = ApiClient.getInstance().stsCheckTextV2(content, examineType, isChecked).subscribe(new f0.TextCheckResultConsumer(this, 6), new com.airbnb.lottie.d_2(this, 8));
+        currentRequest = ApiClient.getInstance().stsCheckTextV2(content, examineType, isChecked).subscribe(new f0.TextCheckResultConsumer(this, 6), new com.airbnb.lottie.FailureCallback(this, 8));
     }
 
     public void showVipDialog(String messageStr) {

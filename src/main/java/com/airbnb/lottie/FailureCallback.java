@@ -19,11 +19,11 @@ import permission.DeniedAction;
  * 8 MakeFragment text check failed (each as the onError Consumer of the request), and
  * 6 the denied action of app.ui2.StoragePermissionCallback's storage request.
  */
-public final class d_2 implements Consumer, DeniedAction {
+public final class FailureCallback implements Consumer, DeniedAction {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public FailureCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -19,7 +19,7 @@ import app.callback.InvoiceDetailsConsumer;
 import app.callback.InvoiceDetailsErrorConsumer;
 
 import api.ApiClient;
-import api.ErrorConsumer3;
+import api.InvoiceRecordErrorConsumer;
 import api.InvoiceResultParser;
 
 import io.reactivex.Observable;
@@ -134,9 +134,9 @@ public class InvoiceDetailsActivity extends BaseActivity {
         Observable mapped = source.map(parser)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // Errors first go to ErrorConsumer3.
+        // Errors first go to InvoiceRecordErrorConsumer.
         Observable result =
-                mapped.doOnError(new ErrorConsumer3());
+                mapped.doOnError(new InvoiceRecordErrorConsumer());
         // InvoiceDetailsConsumer receives this activity; InvoiceDetailsErrorConsumer takes
         // failures.
         disposable = result.subscribe(new InvoiceDetailsConsumer(this),

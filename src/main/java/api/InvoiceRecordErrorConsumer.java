@@ -2,9 +2,9 @@ package api;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer3 implements Consumer<Throwable> {
+public final class InvoiceRecordErrorConsumer implements Consumer<Throwable> {
 
-    public ErrorConsumer3() {
+    public InvoiceRecordErrorConsumer() {
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 
 import api.ApiClient;
-import api.ErrorConsumer7;
+import api.ReportErrorConsumer;
 import api.ResultV2Converter3;
 
 import app.callback.ReportImagePickListener;
@@ -317,7 +317,7 @@ public class ReportActivity extends BaseActivity {
      * Posts the fields set by onClick plus tpUrls: the map is wrapped by V2Request.wrap, turned to
      * JSON, encoded by the client and sent as the body. The response is mapped by
      * ResultV2Converter3 on the IO scheduler, delivered on the main thread and passed to
-     * ReportResultConsumer in mode 1; errors pass ErrorConsumer7 and then reach GenericCallback.
+     * ReportResultConsumer in mode 1; errors pass ReportErrorConsumer and then reach GenericCallback.
      */
     public final void submitReport() {
         ApiClient client = ApiClient.getInstance();
@@ -337,7 +337,7 @@ public class ReportActivity extends BaseActivity {
         ResultV2Converter3 converter = new ResultV2Converter3(client, gson);
         Observable mapped = request.map(converter).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ErrorConsumer7 errorConsumer = new ErrorConsumer7();
+        ReportErrorConsumer errorConsumer = new ReportErrorConsumer();
         Observable observable = mapped.doOnError(errorConsumer);
         // Kept so that onDestroy can dispose the request if the screen closes first.
         disposable = observable.subscribe(new ReportResultConsumer(this, 1), GenericCallback.INSTANCE);

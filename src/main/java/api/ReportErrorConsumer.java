@@ -2,9 +2,9 @@ package api;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer7 implements Consumer<Throwable> {
+public final class ReportErrorConsumer implements Consumer<Throwable> {
 
-    public ErrorConsumer7() {
+    public ReportErrorConsumer() {
     }
 
     /**

@@ -734,7 +734,7 @@ public final class ApiClient {
         Observable mapped = apiObservable.map(parser);
         Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
         Observable mainScheduled = ioScheduled.observeOn(AndroidSchedulers.mainThread());
-        ErrorLogConsumer1 consumer = new ErrorLogConsumer1();
+        BootupAndRedeemErrorConsumer consumer = new BootupAndRedeemErrorConsumer();
         return mainScheduled.doOnError(consumer);
     }
 
@@ -752,7 +752,7 @@ public final class ApiClient {
         Observable mapped = apiObservable.map(parser);
         Observable ioScheduled = mapped.subscribeOn(Schedulers.io());
         Observable mainScheduled = ioScheduled.observeOn(AndroidSchedulers.mainThread());
-        ErrorLogConsumer1 consumer = new ErrorLogConsumer1();
+        BootupAndRedeemErrorConsumer consumer = new BootupAndRedeemErrorConsumer();
         return mainScheduled.doOnError(consumer);
     }
 

@@ -2,7 +2,7 @@ package api;
 
 import io.reactivex.functions.Consumer;
 
-public final class ErrorLogConsumer1 implements Consumer {
+public final class BootupAndRedeemErrorConsumer implements Consumer {
         /**
          * The message is read and dropped. A non-Throwable argument fails the cast.
          */

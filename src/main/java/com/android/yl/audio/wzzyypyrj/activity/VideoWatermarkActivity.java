@@ -31,7 +31,7 @@ import app.callback.VideoWatermarkConsumer;
 import app.callback.VideoWatermarkVipListener;
 
 import api.ApiClient;
-import api.ServiceErrorHandler4;
+import api.WatermarkErrorHandler;
 import api.WatermarkResponseParser;
 
 import app.util.ToastUtils;
@@ -126,7 +126,7 @@ public class VideoWatermarkActivity extends BaseActivity {
                         Observable call = apiClient.api.watermarkApp(body);
                         WatermarkResponseParser parser = new WatermarkResponseParser(apiClient, gson);
                         Observable mapped = call.map(parser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                        ServiceErrorHandler4 errorHandler = new ServiceErrorHandler4();
+                        WatermarkErrorHandler errorHandler = new WatermarkErrorHandler();
                         Observable guarded = mapped.doOnError(errorHandler).onErrorReturnItem(new VideoWatermarkResponse());
                         // parseDisposable is assigned after the subscribe call, so a second tap
                         // replaces the reference to the earlier subscriber.

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
-public final class ServiceErrorHandler4 implements Consumer, ObservableOnSubscribe {
+public final class WatermarkErrorHandler implements Consumer, ObservableOnSubscribe {
         @Override public void accept(Object error) throws Exception {
             ((Throwable) error).getMessage();
             // Every error gets the same generic toast, and its message is discarded.

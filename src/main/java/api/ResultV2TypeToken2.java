@@ -4,7 +4,7 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * The type argument is raw ResultV2, with no payload type. ResultV2Converter3 uses it.
+ * The type argument is raw ResultV2, with no payload type. ReportResultConverter uses it.
  */
 class ResultV2TypeToken2 extends TypeToken<ResultV2> {
     public ResultV2TypeToken2() {}

@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 
 import api.ApiClient;
 import api.ReportErrorConsumer;
-import api.ResultV2Converter3;
+import api.ReportResultConverter;
 
 import app.callback.ReportImagePickListener;
 import app.callback.ReportItemLoader;
@@ -316,7 +316,7 @@ public class ReportActivity extends BaseActivity {
     /**
      * Posts the fields set by onClick plus tpUrls: the map is wrapped by V2Request.wrap, turned to
      * JSON, encoded by the client and sent as the body. The response is mapped by
-     * ResultV2Converter3 on the IO scheduler, delivered on the main thread and passed to
+     * ReportResultConverter on the IO scheduler, delivered on the main thread and passed to
      * ReportResultConsumer in mode 1; errors pass ReportErrorConsumer and then reach GenericCallback.
      */
     public final void submitReport() {
@@ -334,7 +334,7 @@ public class ReportActivity extends BaseActivity {
         String encoded = client.encryptRequest(gson.toJson(wrapped));
         RequestBody body = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, encoded);
         Observable request = client.api.crtReport(body);
-        ResultV2Converter3 converter = new ResultV2Converter3(client, gson);
+        ReportResultConverter converter = new ReportResultConverter(client, gson);
         Observable mapped = request.map(converter).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ReportErrorConsumer errorConsumer = new ReportErrorConsumer();

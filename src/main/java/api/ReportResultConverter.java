@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * Reads the body as text and parses it as ResultV2 using the raw type from ResultV2TypeToken2.
  * Bodies without "rc" never reach Gson.
  */
-public final class ResultV2Converter3 implements Function {
+public final class ReportResultConverter implements Function {
     public final ApiClient bodyReader;
     public final Gson gson;
 
-    public ResultV2Converter3(ApiClient bodyReader, Gson gson) {
+    public ReportResultConverter(ApiClient bodyReader, Gson gson) {
         this.bodyReader = bodyReader;
         this.gson = gson;
     }

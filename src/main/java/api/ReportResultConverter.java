@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.functions.Function;
 
 /**
- * Reads the body as text and parses it as ResultV2 using the raw type from ResultV2TypeToken2.
+ * Reads the body as text and parses it as ResultV2 using the raw type from ReportResultTypeToken.
  * Bodies without "rc" never reach Gson.
  */
 public final class ReportResultConverter implements Function {
@@ -29,7 +29,7 @@ public final class ReportResultConverter implements Function {
         else {
             // Reached if "rc" occurs anywhere in the text, even inside a value like "source".
             // Malformed JSON then throws out of apply.
-            result = gson.fromJson(jsonString, new ResultV2TypeToken2().getType());
+            result = gson.fromJson(jsonString, new ReportResultTypeToken().getType());
         }
         return result;
     }

@@ -6,6 +6,6 @@ import com.google.gson.reflect.TypeToken;
 /**
  * The type argument is raw ResultV2, with no payload type. ReportResultConverter uses it.
  */
-class ResultV2TypeToken2 extends TypeToken<ResultV2> {
-    public ResultV2TypeToken2() {}
+class ReportResultTypeToken extends TypeToken<ResultV2> {
+    public ReportResultTypeToken() {}
 }

@@ -48,7 +48,7 @@ import android.content.Intent;
 import com.android.yl.audio.wzzyypyrj.activity.LoginActivity;
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
-import api.ResultV2Converter4;
+import api.QrySmpOrderResponseConverter;
 import app.listener.ExportOrderConsumer;
 import app.listener.LoadErrorConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -228,7 +228,7 @@ public class ExampleListFragment extends Fragment implements ExampleListRecycleA
         RequestBody requestBody = RequestBody.create(ApiClient.FORM_MEDIA_TYPE, body);
         Observable call = apiClient.api.qrySmpOrder(requestBody);
         // Held in downloadDisposable so onDestroy drops a reply that comes after the page is gone.
-        f.downloadDisposable = call.map(new ResultV2Converter4(apiClient, gson))
+        f.downloadDisposable = call.map(new QrySmpOrderResponseConverter(apiClient, gson))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExportOrderConsumer(f), new LoadErrorConsumer(f));
     }

@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * Reads the body as text and parses it as ResultV2 using the type from
  * QrySmpOrderResponseTypeToken. Bodies without "rc" never reach Gson.
  */
-public final class ResultV2Converter4 implements Function {
+public final class QrySmpOrderResponseConverter implements Function {
     public final ApiClient bodyReader;
     public final Gson gson;
 
-    public ResultV2Converter4(ApiClient bodyReader, Gson gson) {
+    public QrySmpOrderResponseConverter(ApiClient bodyReader, Gson gson) {
         this.bodyReader = bodyReader;
         this.gson = gson;
     }

@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * Reads the body as text and parses it as ResultV2 using the type from
  * TextExamineResponseTypeToken. Bodies without "rc" never reach Gson.
  */
-public final class ResultV2Converter5 implements Function {
+public final class TextExamineResponseConverter implements Function {
     public final ApiClient bodyReader;
     public final Gson gson;
 
-    public ResultV2Converter5(ApiClient bodyReader, Gson gson) {
+    public TextExamineResponseConverter(ApiClient bodyReader, Gson gson) {
         this.bodyReader = bodyReader;
         this.gson = gson;
     }

@@ -5,7 +5,7 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * A subclass keeps ResultV2<QryLiveWorkListResponse> at runtime. ResultV2Converter6 parses with
+ * A subclass keeps ResultV2<QryLiveWorkListResponse> at runtime. QryLiveWorkListResponseConverter parses with
  * it.
  */
 class QryLiveWorkListResponseTypeToken extends TypeToken<ResultV2<QryLiveWorkListResponse>> {

@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * Reads the body as text and parses it as ResultV2 using the type from
  * QryLiveWorkListResponseTypeToken. Bodies without "rc" never reach Gson.
  */
-public final class ResultV2Converter6 implements Function {
+public final class QryLiveWorkListResponseConverter implements Function {
     public final ApiClient bodyReader;
     public final Gson gson;
 
-    public ResultV2Converter6(ApiClient bodyReader, Gson gson) {
+    public QryLiveWorkListResponseConverter(ApiClient bodyReader, Gson gson) {
         this.bodyReader = bodyReader;
         this.gson = gson;
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.audio.dialogs.ExportSubscriber2;
+import app.audio.dialogs.FormatConversionSubscriber;
 import app.audio.dialogs.FfmpegCancelListener;
 import app.util.FileUtils;
 import app.util.ToastUtils;
@@ -40,7 +40,7 @@ import java.util.Locale;
 /**
  * 格式转换: re-encodes a work or a local file into the chosen format (SVIP only). The row clicks of
  * AudioFormatRecycleAdapter set selectedFormat; "转换并保存" writes fileName + "." + fileFormat to
- * Download/0_pyrj_file, tells the media scanner, and ExportSubscriber2 shows the result.
+ * Download/0_pyrj_file, tells the media scanner, and FormatConversionSubscriber shows the result.
  */
 public class AudioFormatConversionDialog extends BaseDialog implements AudioFormatRecycleAdapter.ItemClickListener {
 
@@ -147,7 +147,7 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
         convert(format);
     }
 
-    /** Re-encodes filePath into AudioChangeDialog.saveDir()/fileName.format; the result goes to ExportSubscriber2. */
+    /** Re-encodes filePath into AudioChangeDialog.saveDir()/fileName.format; the result goes to FormatConversionSubscriber. */
     public final void convert(String format) {
         fileFormat = format;
         String dir = AudioChangeDialog.saveDir();
@@ -177,7 +177,7 @@ public class AudioFormatConversionDialog extends BaseDialog implements AudioForm
                         }
                     }
                 })
-                .subscribe(new ExportSubscriber2(this, progressDialog));
+                .subscribe(new FormatConversionSubscriber(this, progressDialog));
         progressDialog.setOnCancelListener(new FfmpegCancelListener());
     }
 }

@@ -13,11 +13,11 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 /**
  * 订阅格式转换导出的进度与结果
  */
-public final class ExportSubscriber2 extends RxFFmpegSubscriber {
+public final class FormatConversionSubscriber extends RxFFmpegSubscriber {
     public final AudioFormatConversionDialog dialog;
     public final CircleDialog progressDialog;
 
-    public ExportSubscriber2(final AudioFormatConversionDialog dialog, final CircleDialog progressDialog) {
+    public FormatConversionSubscriber(final AudioFormatConversionDialog dialog, final CircleDialog progressDialog) {
         this.dialog = dialog;
         this.progressDialog = progressDialog;
     }

@@ -72,7 +72,7 @@ public final class ExportSubscriber extends RxFFmpegSubscriber {
 
     @Override
     public void onProgress(int progress, long progressTime) {
-        // Out-of-range progress is ignored here, while MusicMixSubscriber2 shows 95 instead.
+        // Out-of-range progress is ignored here, while MixTracksSubscriber shows 95 instead.
         if (progress >= 0 && progress <= 100) {
             dialog.progressDialog.setProgress(progress);
         }

@@ -52,7 +52,7 @@ public final class VolumeFilterSubscriber extends RxFFmpegSubscriber {
         // The next stage reads musicOutPath and writes the final result to voicePath.
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(command)
-                .subscribe(new MusicMixSubscriber2(dialog, musicOutPath, outputPath));
+                .subscribe(new MixTracksSubscriber(dialog, musicOutPath, outputPath));
 
         // The cancel listener is replaced so cancelling the progress dialog applies to this second
         // run.

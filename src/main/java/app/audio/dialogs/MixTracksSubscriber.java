@@ -7,12 +7,12 @@ import app.util.ToastUtils;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 // 监听FFmpeg合成音乐命令返回的结果
-public final class MusicMixSubscriber2 extends RxFFmpegSubscriber {
+public final class MixTracksSubscriber extends RxFFmpegSubscriber {
     public final AudioAddMusicDialog dialog;
     public final String inputPath;
     public final String outputPath;
 
-    public MusicMixSubscriber2(AudioAddMusicDialog dialog, String inputAudioPathSrt, String outputSrtPath) {
+    public MixTracksSubscriber(AudioAddMusicDialog dialog, String inputAudioPathSrt, String outputSrtPath) {
         this.dialog = dialog;
         this.inputPath = inputAudioPathSrt;
         this.outputPath = outputSrtPath;

@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.audio.dialogs.RemindDialog2;
+import app.audio.dialogs.DownloadRemindDialog;
 
 import com.android.yl.audio.wzzyypyrj.activity.AboutActivity;
 
-public final class AboutActivityCallback implements RemindDialog2.OnBottomClickListener {
+public final class AboutActivityCallback implements DownloadRemindDialog.OnBottomClickListener {
   public final AboutActivity activity;
 
   public AboutActivityCallback(AboutActivity activity) {

@@ -1,6 +1,6 @@
 /*
  * About page: app name, installed version and the agreements. A long press on the version shows
- * the channel code (AboutChannelLongClickListener). The download row asks through RemindDialog2,
+ * the channel code (AboutChannelLongClickListener). The download row asks through DownloadRemindDialog,
  * whose confirm button (through AboutActivityCallback) opens the download page share_url.
  */
 package com.android.yl.audio.wzzyypyrj.activity;
@@ -13,7 +13,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 
-import app.audio.dialogs.RemindDialog2;
+import app.audio.dialogs.DownloadRemindDialog;
 import app.callback.AboutActivityCallback;
 import app.callback.AboutChannelLongClickListener;
 import app.util.SpUtils;
@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      * read when the page opens.
      */
     public String channelCode;
-    public RemindDialog2 remindDialog;
+    public DownloadRemindDialog remindDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,10 +61,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * RemindDialog2 reads its texts once in onCreate, so they are set before show.
+     * DownloadRemindDialog reads its texts once in onCreate, so they are set before show.
      */
     public final void showDownloadDialog() {
-        remindDialog = new RemindDialog2(this);
+        remindDialog = new DownloadRemindDialog(this);
         remindDialog.contentText = "前往官网下载最新版本？";
         remindDialog.confirmText = "前往";
         remindDialog.cancelText = "取消";

@@ -19,7 +19,7 @@ import app.callback.AboutActivityCallback;
 import app.util.ToastUtils;
 
 //全局提示弹框
-public final class RemindDialog2 extends Dialog
+public final class DownloadRemindDialog extends Dialog
         implements View.OnClickListener {
 
     public TextView titleView;
@@ -43,7 +43,7 @@ public final class RemindDialog2 extends Dialog
     public interface OnBottomClickListener {
     }
 
-    public RemindDialog2(Context context) {
+    public DownloadRemindDialog(Context context) {
         super(context, R.style.DialogTheme2);
     }
 

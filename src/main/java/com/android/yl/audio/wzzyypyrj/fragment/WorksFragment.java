@@ -63,7 +63,7 @@ import api.UpdateWorkResultParser;
 
 import app.listener.ExportErrorConsumer2;
 import app.listener.ExportListener;
-import app.listener.ExportResultConsumer2;
+import app.listener.WorksExportResultConsumer;
 import app.listener.LogThrowableConsumer;
 import app.listener.RemindDismissListener;
 import app.listener.WorksRefreshHandler;
@@ -443,7 +443,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             Observable download = ApiClient.getInstance().downloadFile(fragment.audioUrl, path);
             // The same progress dialog is handed to both the result consumer and the error
             // consumer.
-            ExportResultConsumer2 onResult = new ExportResultConsumer2(fragment, type, path, dialog);
+            WorksExportResultConsumer onResult = new WorksExportResultConsumer(fragment, type, path, dialog);
             ExportErrorConsumer2 onError = new ExportErrorConsumer2(dialog);
             // The download is stored so that onDestroy can dispose it while it is not yet
             // disposed.

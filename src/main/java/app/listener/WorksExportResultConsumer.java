@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 格式转换结果的订阅者。
  */
-public final class ExportResultConsumer2 implements Consumer {
+public final class WorksExportResultConsumer implements Consumer {
   /**
    * Handles the converted file for mp3, mp4, wxfile and qqfile, and any other type does nothing.
    * The progress dialog is dismissed on every path.
@@ -32,7 +32,7 @@ public final class ExportResultConsumer2 implements Consumer {
   public final String filePath;
   public final CustomProgressDialog progressDialog;
 
-  public ExportResultConsumer2(WorksFragment fragment, String type, String filePath, CustomProgressDialog progressDialog) {
+  public WorksExportResultConsumer(WorksFragment fragment, String type, String filePath, CustomProgressDialog progressDialog) {
     this.fragment = fragment;
     this.type = type;
     this.filePath = filePath;

@@ -61,7 +61,7 @@ import api.SignWorkResultParser;
 import api.UpdateWorkErrorHandler;
 import api.UpdateWorkResultParser;
 
-import app.listener.ExportErrorConsumer2;
+import app.listener.WorksExportErrorConsumer;
 import app.listener.ExportListener;
 import app.listener.WorksExportResultConsumer;
 import app.listener.LogThrowableConsumer;
@@ -444,7 +444,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
             // The same progress dialog is handed to both the result consumer and the error
             // consumer.
             WorksExportResultConsumer onResult = new WorksExportResultConsumer(fragment, type, path, dialog);
-            ExportErrorConsumer2 onError = new ExportErrorConsumer2(dialog);
+            WorksExportErrorConsumer onError = new WorksExportErrorConsumer(dialog);
             // The download is stored so that onDestroy can dispose it while it is not yet
             // disposed.
             fragment.requestSubscription = download.subscribe(onResult, onError);

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer;
 /**
  * 格式转换异常的订阅者。
  */
-public final class ExportErrorConsumer2 implements Consumer {
+public final class WorksExportErrorConsumer implements Consumer {
   public final CustomProgressDialog progressDialog;
 
-  public ExportErrorConsumer2(CustomProgressDialog progressDialog) {
+  public WorksExportErrorConsumer(CustomProgressDialog progressDialog) {
     this.progressDialog = progressDialog;
   }
 

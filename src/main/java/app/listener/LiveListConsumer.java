@@ -62,7 +62,7 @@ public final class LiveListConsumer implements Consumer {
             fragment.viewPager.setAdapter(mAdapter);
             // These two listeners keep the pager and the tabs in sync in both directions.
             fragment.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragment.tlSelectType));
-            fragment.tlSelectType.addOnTabSelectedListener(new TabSelectedListener2(fragment));
+            fragment.tlSelectType.addOnTabSelectedListener(new RealPersonAnchorTabListener(fragment));
             fragment.created = false;
         }
     }

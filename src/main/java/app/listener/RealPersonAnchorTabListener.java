@@ -3,10 +3,10 @@ package app.listener;
 import com.android.yl.audio.wzzyypyrj.fragment.RealPersonAnchorFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectedListener2 implements TabLayout.OnTabSelectedListener {
+public final class RealPersonAnchorTabListener implements TabLayout.OnTabSelectedListener {
     public final RealPersonAnchorFragment fragment;
 
-    public TabSelectedListener2(RealPersonAnchorFragment fragment) {
+    public RealPersonAnchorTabListener(RealPersonAnchorFragment fragment) {
         this.fragment = fragment;
     }
 

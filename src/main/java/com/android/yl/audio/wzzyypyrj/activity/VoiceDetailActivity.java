@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import api.ApiClient;
 import app.callback.DialogDismissListener2;
-import app.callback.FfmpegCancelListener2;
+import app.callback.VideoExportCancelListener;
 import app.callback.LoopSwitchListener;
 import app.callback.SeekBarProgressListener;
 import app.callback.SelectExportListener;
@@ -651,7 +651,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
                     .subscribe(new VideoDownloadSubscriber(this, circleDialog, outputFilePath));
             // Cancelling the progress dialog goes to this listener; the command was already
             // submitted above.
-            circleDialog.setOnCancelListener(new FfmpegCancelListener2());
+            circleDialog.setOnCancelListener(new VideoExportCancelListener());
         } else {
             ToastUtils.showToast("导出失败，请稍后再试");
         }

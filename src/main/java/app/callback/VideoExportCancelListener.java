@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
-public final class FfmpegCancelListener2 implements DialogInterface.OnCancelListener {
+public final class VideoExportCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {

@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
 import api.ApiClient;
-import app.callback.DialogDismissListener2;
+import app.callback.ExportSuccessDismissListener;
 import app.callback.VideoExportCancelListener;
 import app.callback.LoopSwitchListener;
 import app.callback.SeekBarProgressListener;
@@ -747,7 +747,7 @@ public class VoiceDetailActivity extends BaseActivity implements DialogInterface
         Remind2Dialog exportDialog = new Remind2Dialog(context);
         exportDialog.title = "导出成功";
         exportDialog.content = message;
-        exportDialog.setOnClickBottomListener(new DialogDismissListener2(exportDialog));
+        exportDialog.setOnClickBottomListener(new ExportSuccessDismissListener(exportDialog));
         exportDialog.show();
     }
 

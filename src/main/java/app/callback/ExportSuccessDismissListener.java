@@ -5,10 +5,10 @@ import com.android.yl.audio.wzzyypyrj.dialog.Remind2Dialog;
 /**
  * @Description: 关闭对话框监听
  */
-public final class DialogDismissListener2 implements Remind2Dialog.Remind2Listener {
+public final class ExportSuccessDismissListener implements Remind2Dialog.Remind2Listener {
     public final Remind2Dialog dialog;
 
-    public DialogDismissListener2(Remind2Dialog dialog) {
+    public ExportSuccessDismissListener(Remind2Dialog dialog) {
         this.dialog = dialog;
     }
 

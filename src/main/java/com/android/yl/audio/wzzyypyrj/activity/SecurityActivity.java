@@ -18,7 +18,7 @@ import com.android.yl.audio.wzzyypyrj.dialog.RemindDialog;
 import com.google.gson.Gson;
 
 import app.callback.AccountCancelConsumer;
-import app.callback.StackTraceConsumer2;
+import app.callback.AccountCancelErrorConsumer;
 import app.util.SpUtils;
 
 import api.ApiClient;
@@ -95,7 +95,7 @@ public class SecurityActivity extends BaseActivity {
     /**
      * Cancels the account of the stored userId. If no id is stored, no request is made and the
      * ErrorLogSubscriber path is subscribed instead. Results go to AccountCancelConsumer and
-     * errors go to StackTraceConsumer2.
+     * errors go to AccountCancelErrorConsumer.
      */
     private void statisticsOfDestroySystem() {
         ApiClient apiClient = ApiClient.getInstance();
@@ -118,7 +118,7 @@ public class SecurityActivity extends BaseActivity {
             observable = mapped.doOnError(new ErrorMessageHandler());
         }
         // Kept so that onDestroy can dispose a request that is still in flight.
-        disposable = observable.subscribe(new AccountCancelConsumer(this), new StackTraceConsumer2());
+        disposable = observable.subscribe(new AccountCancelConsumer(this), new AccountCancelErrorConsumer());
     }
 
     @Override

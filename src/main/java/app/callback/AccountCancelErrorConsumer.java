@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Consumer of stack trace
  */
-public final class StackTraceConsumer2 implements Consumer<Throwable> {
+public final class AccountCancelErrorConsumer implements Consumer<Throwable> {
 
-    public StackTraceConsumer2() { }
+    public AccountCancelErrorConsumer() { }
 
     /**
      * Error sink that only prints the stack trace and touches no UI.

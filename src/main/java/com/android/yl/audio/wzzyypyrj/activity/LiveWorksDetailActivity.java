@@ -34,7 +34,7 @@ import com.android.yl.audio.wzzyypyrj.dialog.CustomerServiceDialog;
 import com.google.gson.Gson;
 
 import app.callback.LiveWorksErrorConsumer;
-import app.callback.LiveWorksErrorConsumer2;
+import app.callback.LiveWorksPayErrorConsumer;
 import app.callback.LiveWorksQueryConsumer;
 import app.callback.PayOrderConsumer2;
 import app.callback.ResultRcConsumer2;
@@ -384,12 +384,12 @@ public class LiveWorksDetailActivity extends BaseActivity
      */
     private void pay_order(String payWayType, String paymoney, String musicId, String musicName, String overbytime, String ordertype) {
         // PayOrderConsumer2 receives the pay way so it can handle the created order; failures go
-        // to LiveWorksErrorConsumer2.
+        // to LiveWorksPayErrorConsumer.
         showProgressDialog("正在处理");
         Observable observable = ApiClient.getInstance().cashOrderV2(payWayType, paymoney, musicId, musicName, overbytime, ordertype);
         disposable = observable.subscribe(
             new PayOrderConsumer2(this, payWayType),
-            new LiveWorksErrorConsumer2(LiveWorksDetailActivity.this));
+            new LiveWorksPayErrorConsumer(LiveWorksDetailActivity.this));
     }
 
 

@@ -7,11 +7,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Prints the error and dismisses the progress dialog
  */
-public final class LiveWorksErrorConsumer2 implements Consumer<Throwable> {
+public final class LiveWorksPayErrorConsumer implements Consumer<Throwable> {
 
     public final LiveWorksDetailActivity activity;
 
-    public LiveWorksErrorConsumer2(LiveWorksDetailActivity activity) {
+    public LiveWorksPayErrorConsumer(LiveWorksDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import app.callback.LiveWorksErrorConsumer;
 import app.callback.LiveWorksPayErrorConsumer;
 import app.callback.LiveWorksQueryConsumer;
-import app.callback.PayOrderConsumer2;
+import app.callback.LiveWorksPayOrderConsumer;
 import app.callback.ResultRcConsumer2;
 import app.callback.StackTracePrintConsumer;
 
@@ -136,7 +136,7 @@ public class LiveWorksDetailActivity extends BaseActivity
 
     public String initialStatus = "0";
     public String alipayStatus = "";
-    public String payType = "2"; //支付宝: "1" 微信 "2" (as PayOrderConsumer2 pays them)
+    public String payType = "2"; //支付宝: "1" 微信 "2" (as LiveWorksPayOrderConsumer pays them)
     /**
      * "0", "2" or "" sends a download tap to payment. null matches none of them and goes straight
      * to download.
@@ -383,12 +383,12 @@ public class LiveWorksDetailActivity extends BaseActivity
      * 发起支付
      */
     private void pay_order(String payWayType, String paymoney, String musicId, String musicName, String overbytime, String ordertype) {
-        // PayOrderConsumer2 receives the pay way so it can handle the created order; failures go
+        // LiveWorksPayOrderConsumer receives the pay way so it can handle the created order; failures go
         // to LiveWorksPayErrorConsumer.
         showProgressDialog("正在处理");
         Observable observable = ApiClient.getInstance().cashOrderV2(payWayType, paymoney, musicId, musicName, overbytime, ordertype);
         disposable = observable.subscribe(
-            new PayOrderConsumer2(this, payWayType),
+            new LiveWorksPayOrderConsumer(this, payWayType),
             new LiveWorksPayErrorConsumer(LiveWorksDetailActivity.this));
     }
 

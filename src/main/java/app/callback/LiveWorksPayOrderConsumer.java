@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles the result of creating a payment order
  */
-public final class PayOrderConsumer2 implements Consumer<ResultV2<CashOrderResponse2>> {
+public final class LiveWorksPayOrderConsumer implements Consumer<ResultV2<CashOrderResponse2>> {
 
     /**
      * Screen that receives the order number and whose progress dialog is closed.
@@ -19,7 +19,7 @@ public final class PayOrderConsumer2 implements Consumer<ResultV2<CashOrderRespo
     public final LiveWorksDetailActivity activity;
     public final String payType;
 
-    public PayOrderConsumer2(LiveWorksDetailActivity activity, String payType) {
+    public LiveWorksPayOrderConsumer(LiveWorksDetailActivity activity, String payType) {
         this.activity = activity;
         this.payType = payType;
     }

@@ -37,7 +37,7 @@ import app.callback.LiveWorksErrorConsumer;
 import app.callback.LiveWorksPayErrorConsumer;
 import app.callback.LiveWorksQueryConsumer;
 import app.callback.LiveWorksPayOrderConsumer;
-import app.callback.ResultRcConsumer2;
+import app.callback.PayCancelResultConsumer;
 import app.callback.StackTracePrintConsumer;
 
 import app.util.FileUtils;
@@ -455,9 +455,9 @@ public class LiveWorksDetailActivity extends BaseActivity
     @Override
     public void onPayCancel() {
         // The toast is shown at once without waiting for the cancel result, which only reaches
-        // ResultRcConsumer2.
+        // PayCancelResultConsumer.
         Observable observable = ApiClient.getInstance().stsOcrUpdateOrderV2(orderNo);
-        observable.subscribe(new ResultRcConsumer2(), new StackTracePrintConsumer());
+        observable.subscribe(new PayCancelResultConsumer(), new StackTracePrintConsumer());
         ToastUtils.show("支付已取消");
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Result consumer
  */
-public final class ResultRcConsumer2 implements Consumer<ResultV2<String>> {
+public final class PayCancelResultConsumer implements Consumer<ResultV2<String>> {
 
     /**
      * Only the return code is read; the model is never used.

@@ -11,16 +11,16 @@ import android.view.inputmethod.InputContentInfo;
  * the delegate does not handle it.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final Callback2 delegate;
+    public final OnCommitContentListener delegate;
 
-    public ContentInputConnection(InputConnection inputConnection, Callback2 callback) {
+    public ContentInputConnection(InputConnection inputConnection, OnCommitContentListener callback) {
         super(inputConnection, false);
         this.delegate = callback;
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
-        Callback2 callback = this.delegate;
+        OnCommitContentListener callback = this.delegate;
         InputContent inputContent = null;
         // Below API 25, or with null info, inputContent stays null.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {

@@ -55,7 +55,7 @@ import okhttp3.ResponseBody;
  * wrong target throws ClassCastException at the cast. Kind 1 expects EditVoiceActivity, 2
  * FeedbackActivity, 5 AudioChangeDialog, and any other value MakeFragment.
  */
-public final class ResultHandler implements Callback2, Consumer, MessageDialog.OnConfirmListener, DeniedAction, Function {
+public final class ResultHandler implements OnCommitContentListener, Consumer, MessageDialog.OnConfirmListener, DeniedAction, Function {
     // Selects which captured callback this instance stands for
     public final int kind;
     public final Object target;

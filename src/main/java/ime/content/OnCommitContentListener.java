@@ -3,4 +3,4 @@ package ime.content;
 /**
  * Has no methods; callers cast to ResultHandler to reach commit.
  */
-public interface Callback2 {}
+public interface OnCommitContentListener {}

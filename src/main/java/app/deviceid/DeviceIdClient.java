@@ -9,11 +9,11 @@ import idservice.DeviceIdInterface;
  */
 public final class DeviceIdClient {
     public Context context = null;
-    public Callback2 callback = null;
+    public ConnectCallback callback = null;
     public DeviceIdServiceConnection connectionCallback;
     public DeviceIdInterface service;
 
-    public interface Callback2<T> {
+    public interface ConnectCallback<T> {
         void onComplete();
     }
 }

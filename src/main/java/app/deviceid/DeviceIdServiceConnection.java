@@ -32,7 +32,7 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
         }
         // Set before the callback, so onComplete can already use the service.
         client.service = service;
-        DeviceIdClient.Callback2 callback2 = client.callback;
+        DeviceIdClient.ConnectCallback callback2 = client.callback;
         if (callback2 != null) {
             callback2.onComplete();
         }

@@ -12,7 +12,7 @@ import app.util.SpUtils;
 
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.ReportSensitiveRequest;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.OssSignResponse;
@@ -139,7 +139,7 @@ public final class ApiClient {
         return instance;
     }
 
-    public final Observable<ResultV2<BaseQueryOrderResponse2>> queryOrderStatusV2(String crgid) {
+    public final Observable<ResultV2<BaseQueryOrderModel>> queryOrderStatusV2(String crgid) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("crgid", crgid);
         HashMap<String, Object> wrap = V2Request.wrap(hashMap);
@@ -156,7 +156,7 @@ public final class ApiClient {
                 if (json.contains("rc")) {
                     return gson.fromJson(json, new BaseQueryOrderResponseTypeToken().getType());
                 }
-                return new ResultV2<BaseQueryOrderResponse2>();
+                return new ResultV2<BaseQueryOrderModel>();
             }
         };
         Observable mappedObservable = observable.map(mapper);

@@ -25,7 +25,7 @@ import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
 import com.android.yl.audio.wzzyypyrj.bean.event.HomeWorksEvent;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveSpeakerResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
@@ -500,7 +500,7 @@ public class LiveWorksDetailActivity extends BaseActivity
                 // Success requires rc 0 and a model. Anything else shows a generic failure toast
                 // plus the error code.
                 if (error == NO_VALUE && response.getModel() != null) {
-                    String paystatus = ((BaseQueryOrderResponse2) response.getModel()).getStatus();// 0:代表未支付 1:代表支付完成
+                    String paystatus = ((BaseQueryOrderModel) response.getModel()).getStatus();// 0:代表未支付 1:代表支付完成
                     // Status values other than "0" and "1" end polling silently.
                     if ("0".equals(paystatus)) {
                         // queryCount 0 through 9 each schedule one more query, so there are at

@@ -35,7 +35,7 @@ import com.android.yl.audio.wzzyypyrj.bean.SVipPriceModel;
 import com.android.yl.audio.wzzyypyrj.bean.VipPriceModel;
 import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryUserJbVipListResponse;
@@ -730,7 +730,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
             MyVipActivity.this.dismissProgressDialog();
             int rc = response.getRc();
             if (rc == 0 && response.getModel() != null) {
-               String status = ((BaseQueryOrderResponse2) response.getModel()).getStatus();
+               String status = ((BaseQueryOrderModel) response.getModel()).getStatus();
                if ("0".equals(status)) {
                   int i = MyVipActivity.this.queryRetryCount;
                   if (i < 10) {

@@ -25,7 +25,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
 import com.android.yl.audio.wzzyypyrj.bean.event.ToWorksBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveSpeakerResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.Gson;
@@ -212,7 +212,7 @@ public class PayLiveActivity
                 // means paid.
                 if (rc == 0 && null != result.getModel()) {
                     //成功
-                    String status = ((BaseQueryOrderResponse2) result.getModel()).getStatus();//0暂未处理 1充值成功
+                    String status = ((BaseQueryOrderModel) result.getModel()).getStatus();//0暂未处理 1充值成功
                     if ("0".equals(status)) {
                         // Allows up to 10 polls after the first query. After that the user only
                         // sees a processing message.

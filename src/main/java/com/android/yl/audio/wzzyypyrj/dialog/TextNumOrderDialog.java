@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseDialog;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import api.ApiClient;
@@ -294,7 +294,7 @@ public class TextNumOrderDialog extends BaseDialog implements OrderActionListene
                 dismissProgress();
                 int rc = result.getRc();
                 if (rc == 0 && result.getModel() != null) {
-                    BaseQueryOrderResponse2 model = (BaseQueryOrderResponse2) result.getModel();
+                    BaseQueryOrderModel model = (BaseQueryOrderModel) result.getModel();
                     String status = model.getStatus();
                     if ("0".equals(status)) {
                         // Counting from 0, ten delayed steps run before the "still processing"

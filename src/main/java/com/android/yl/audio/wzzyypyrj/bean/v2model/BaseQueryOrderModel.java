@@ -1,6 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.bean.v2model;
 
-public class BaseQueryOrderResponse2 {
+public class BaseQueryOrderModel {
     private String status;
 
     public String getStatus() {

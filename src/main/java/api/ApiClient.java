@@ -13,7 +13,7 @@ import app.util.SpUtils;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.ReportSensitiveRequest;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.OssSignResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
@@ -756,7 +756,7 @@ public final class ApiClient {
         return mainScheduled.doOnError(consumer);
     }
 
-    public final Observable<ResultV2<CashOrderResponse2>> requestPay(String viptype, String paytype) {
+    public final Observable<ResultV2<CashOrderModel>> requestPay(String viptype, String paytype) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("viptype", viptype);
         params.put("paytype", paytype);

@@ -17,7 +17,7 @@ public final class CashOrderParser implements Function {
 
     /**
      * A body lacking "rc" anywhere gives an empty ResultV2. Otherwise the token makes
-     * CashOrderResponse2 the data type.
+     * CashOrderModel the data type.
      */
     @Override public final Object apply(Object obj) throws Exception {
         String orz = client.decryptBody((ResponseBody) obj);

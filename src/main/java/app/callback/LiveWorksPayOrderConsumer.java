@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.LiveWorksDetailActivity;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import pay.PayHelper;
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles the result of creating a payment order
  */
-public final class LiveWorksPayOrderConsumer implements Consumer<ResultV2<CashOrderResponse2>> {
+public final class LiveWorksPayOrderConsumer implements Consumer<ResultV2<CashOrderModel>> {
 
     /**
      * Screen that receives the order number and whose progress dialog is closed.
@@ -25,14 +25,14 @@ public final class LiveWorksPayOrderConsumer implements Consumer<ResultV2<CashOr
     }
 
     @Override
-    public void accept(ResultV2<CashOrderResponse2> cashOrderResponseResultV2) {
+    public void accept(ResultV2<CashOrderModel> cashOrderResponseResultV2) {
         // The progress dialog is closed first, on success and failure alike.
         activity.dismissProgressDialog();
         int rc = cashOrderResponseResultV2.getRc();
-        CashOrderResponse2 model = cashOrderResponseResultV2.getModel();
+        CashOrderModel model = cashOrderResponseResultV2.getModel();
         // A zero rc with a null model also counts as failure.
         if (rc == 0 && model != null) {
-            CashOrderResponse2 cashOrderResponse = model;
+            CashOrderModel cashOrderResponse = model;
             activity.orderNo = cashOrderResponse.getCrgid();
             // Only payType "1" and "2" start a payment. Any other value stores orderNo and stops
             // there.
@@ -42,7 +42,7 @@ public final class LiveWorksPayOrderConsumer implements Consumer<ResultV2<CashOr
                 // payType "1" passes the Alipay order string with code 2.
                 PayHelper.pay(2, orderstr);
             } else if ("2".equals(payType)) {
-                final CashOrderResponse2.Orderparams4webchatBean orderparams4webchat = cashOrderResponse.getOrderparams4webchat();
+                final CashOrderModel.Orderparams4webchatBean orderparams4webchat = cashOrderResponse.getOrderparams4webchat();
                 PayHelper.init(activity);
                 // payType "2" passes the WeChat parameters' toString() with code 1.
                 PayHelper.pay(1, orderparams4webchat.toString());

@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.MyVipActivity;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 
 import pay.PayHelper;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Handles the create-order reply by storing the order number on the activity, then starting
  * payment for the chosen payType.
  */
-public final class MyVipPayCallback implements Consumer<ResultV2<CashOrderResponse2>> {
+public final class MyVipPayCallback implements Consumer<ResultV2<CashOrderModel>> {
     public final MyVipActivity activity;
     public final String payType;
 
@@ -22,10 +22,10 @@ public final class MyVipPayCallback implements Consumer<ResultV2<CashOrderRespon
     }
 
     @Override
-    public void accept(ResultV2<CashOrderResponse2> resultV2) throws Exception {
+    public void accept(ResultV2<CashOrderModel> resultV2) throws Exception {
         activity.dismissProgressDialog();
         int rc = resultV2.getRc();
-        CashOrderResponse2 model = resultV2.getModel();
+        CashOrderModel model = resultV2.getModel();
         if (rc == 0 && model != null) {
             // Saved whenever rc is 0 and a model is present, even if payType matches neither
             // branch below.
@@ -38,7 +38,7 @@ public final class MyVipPayCallback implements Consumer<ResultV2<CashOrderRespon
                 PayHelper.attach(activity);
                 PayHelper.pay(2, payModel);
             } else if ("2".equals(payType)) {
-                CashOrderResponse2.Orderparams4webchatBean payModel = model.getOrderparams4webchat();
+                CashOrderModel.Orderparams4webchatBean payModel = model.getOrderparams4webchat();
                 PayHelper.attach(activity);
                 PayHelper.pay(1, payModel.toString());
             }

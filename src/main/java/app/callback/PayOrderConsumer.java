@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.android.yl.audio.wzzyypyrj.activity.PayLiveActivity;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import app.util.ToastUtils;
 import pay.PayHelper;
@@ -26,7 +26,7 @@ public final class PayOrderConsumer implements Consumer {
         // alike.
         activity. dismissProgressDialog();
         int rc = cashOrderResponse.getRc();
-        CashOrderResponse2 model = (CashOrderResponse2) cashOrderResponse.getModel();
+        CashOrderModel model = (CashOrderModel) cashOrderResponse.getModel();
 
         // Success needs rc 0 and a non-null model. Otherwise a generic toast shows and rc goes to
         // handleErrorCode.
@@ -41,7 +41,7 @@ public final class PayOrderConsumer implements Consumer {
                 PayHelper.setActivity(activity);
                 PayHelper.startPay(2, orderstr4alipay);
             } else if ("2".equals(payType)) {
-                CashOrderResponse2.Orderparams4webchatBean orderparams4webchat = model.getOrderparams4webchat();
+                CashOrderModel.Orderparams4webchatBean orderparams4webchat = model.getOrderparams4webchat();
                 String orderid = activity. orderId;
                 String orderInfo = orderparams4webchat.toString();
                 PayHelper.setActivity(activity);

@@ -1,6 +1,6 @@
 package app.audio.dialogs;
 
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.dialog.TextNumOrderDialog;
 import app.util.ToastUtils;
@@ -25,7 +25,7 @@ public final class PaymentResultConsumer implements Consumer {
         // Loading is dismissed before the result is checked, so it closes on both paths.
         this.dialog.dismissLoading();
         int rc = result.getRc();
-        CashOrderResponse2 model = (CashOrderResponse2) result.getModel();
+        CashOrderModel model = (CashOrderModel) result.getModel();
         // Payment starts only when rc is 0 and a model came back. orderId is stored before either
         // pay call.
         if (rc == 0 && null != model) {
@@ -38,7 +38,7 @@ public final class PaymentResultConsumer implements Consumer {
                 PayHelper.init(this.dialog.activity);
                 PayHelper.pay(2, orderstr4alipay);
             } else if ("2".equals(this.payType)) {
-                CashOrderResponse2.Orderparams4webchatBean webchatParams = model.getOrderparams4webchat();
+                CashOrderModel.Orderparams4webchatBean webchatParams = model.getOrderparams4webchat();
                 String orderId = this.dialog.orderId;
                 webchatParams.toString();
                 PayHelper.init(this.dialog.activity);

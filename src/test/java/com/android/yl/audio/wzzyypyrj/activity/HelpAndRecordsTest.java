@@ -319,7 +319,7 @@ public class HelpAndRecordsTest {
     static String paidOrder() throws Exception {
         String[] crgid = new String[1];
         ApiClient.getInstance().requestPay("1", "1").subscribe(r ->
-                crgid[0] = ((com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2<com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderResponse2>) r)
+                crgid[0] = ((com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2<com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderModel>) r)
                         .getModel().getCrgid());
         waitFor("the order", () -> crgid[0] != null);
         StandInServer.backend().markPaid(crgid[0]);

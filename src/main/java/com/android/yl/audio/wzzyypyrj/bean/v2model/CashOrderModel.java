@@ -3,7 +3,7 @@ package com.android.yl.audio.wzzyypyrj.bean.v2model;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-public class CashOrderResponse2 {
+public class CashOrderModel {
     private String crgid;
     private String orderstr4alipay;
     private Orderparams4webchatBean orderparams4webchat;

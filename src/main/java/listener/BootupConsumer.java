@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.yl.audio.wzzyypyrj.MainActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.AppCfgBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
@@ -30,8 +30,8 @@ public final class BootupConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) throws Exception {
-        ResultV2<AppBootupResponse2> resultV2 = (ResultV2<AppBootupResponse2>) obj;
-        AppBootupResponse2 model = resultV2.getModel();
+        ResultV2<AppBootupResponse> resultV2 = (ResultV2<AppBootupResponse>) obj;
+        AppBootupResponse model = resultV2.getModel();
         if (resultV2.getRc() != 0 || model == null) {
             ToastUtils.showError(activity, resultV2.getRc());
             return;

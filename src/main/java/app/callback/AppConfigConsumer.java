@@ -7,7 +7,7 @@ import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.AppCfgBean;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
 import com.android.yl.audio.wzzyypyrj.bean.SensitiveConfigBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.google.gson.Gson;
 
@@ -31,7 +31,7 @@ public final class AppConfigConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        ResultV2<AppBootupResponse2> resultV2 = (ResultV2<AppBootupResponse2>) o;
+        ResultV2<AppBootupResponse> resultV2 = (ResultV2<AppBootupResponse>) o;
         if (resultV2.getRc() == 0 && resultV2.getModel() != null) {
 
             // "appActive" is set to "0" on every successful response.

@@ -7,7 +7,7 @@ import com.android.yl.audio.wzzyypyrj.activity.LiveWorksDetailActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.AppCfgBean;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveSpeakerResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryLiveWorkResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
@@ -62,8 +62,8 @@ public final class LiveWorksQueryConsumer implements Consumer {
                     activity.textTitle2.setText("请点击下方下载作品");
                 }
                 // Offer the customer service entry configured in the cached app config
-                AppBootupResponse2 response = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(
-                        SpUtils.getString(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+                AppBootupResponse response = (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(
+                        SpUtils.getString(BaseApplication.appContext, "appconfig", ""), AppBootupResponse.class);
                 // This runs on every query of a paid order, so a service dialog opens each time.
                 // Each missing config step falls back to showCustomerServiceDialog.
                 if (response != null) {

@@ -33,7 +33,7 @@ import com.android.yl.audio.wzzyypyrj.bean.event.ToAnchorFragmentEvent;
 import com.android.yl.audio.wzzyypyrj.bean.event.ToMineFragmentEvent;
 import com.android.yl.audio.wzzyypyrj.bean.event.ToWorkActivityEvent;
 import com.android.yl.audio.wzzyypyrj.bean.event.ToWorksBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.NoticeInfoResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
@@ -727,8 +727,8 @@ public class MainActivity extends BaseActivity {
             viewPager.setCurrentItem(0, false);
         } else if ("zrWorks".equals(eventType)) {
             String appConfigStr = SpUtils.getString2(BaseApplication.appContext, "appconfig", "");
-            AppBootupResponse2 appBootupResponse2 =
-                    ((AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(appConfigStr, AppBootupResponse2.class));
+            AppBootupResponse appBootupResponse2 =
+                    ((AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(appConfigStr, AppBootupResponse.class));
             if (appBootupResponse2 != null) {
                 String appCfgStr = appBootupResponse2.getAppcfg();
                 if (!TextUtils.isEmpty(appCfgStr)) {
@@ -778,8 +778,8 @@ public class MainActivity extends BaseActivity {
         if (TextUtils.isEmpty(appConfig)) {
             return;
         }
-        AppBootupResponse2 appBootupResponse =
-                (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(appConfig, AppBootupResponse2.class);
+        AppBootupResponse appBootupResponse =
+                (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(appConfig, AppBootupResponse.class);
         if (appBootupResponse == null) {
             return;
         }

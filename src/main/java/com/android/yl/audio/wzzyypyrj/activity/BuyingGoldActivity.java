@@ -35,7 +35,7 @@ import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.BuyGoldListBean;
 import com.android.yl.audio.wzzyypyrj.bean.BuyGoldModel;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderRequest;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.CashOrderRequest;
@@ -163,7 +163,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         String appconfigJson = SpUtils.getString2(BaseApplication.appContext, "appconfig", "");
         // With no cached app config, no adapter is attached and goldAmount and payAmount stay
         // null.
-        AppBootupResponse2 appConfig2 = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(appconfigJson, AppBootupResponse2.class);
+        AppBootupResponse appConfig2 = (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(appconfigJson, AppBootupResponse.class);
         if (appConfig2 != null) {
             String jbrechargelistStr = appConfig2.getJbrechargelist();
             Type listType = new BuyGoldListToken().getType();

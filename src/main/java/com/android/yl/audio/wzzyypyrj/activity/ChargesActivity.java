@@ -1,6 +1,6 @@
 /*
  * Shows a list of charges read from the locally stored app configuration. onCreate sets the
- * layout, binds the views and reads the "appconfig" string into an AppBootupResponse2. When that
+ * layout, binds the views and reads the "appconfig" string into an AppBootupResponse. When that
  * succeeds, it parses the ttsjblist JSON into chargesList and hands the list to a
  * ChargesRecycleAdapter on a vertical list. The back view closes the screen.
  */
@@ -25,7 +25,7 @@ import com.android.yl.audio.wzzyypyrj.adapter.ChargesRecycleAdapter;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.ChargesListBean;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ChargesActivity extends BaseActivity {
         // 4 is View.INVISIBLE, so the right button keeps its space in the title bar but is not
         // shown.
         this.tvRightBtn.setVisibility(4);
-        AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse appBootupResponse2 = (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse.class);
         // When the stored config does not yield an object, the recycler view gets neither a layout
         // manager nor an adapter, and the screen stays blank.
         if (appBootupResponse2 != null) {

@@ -24,7 +24,7 @@ import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.PayConfigBean;
 import com.android.yl.audio.wzzyypyrj.bean.event.HomeWorksEvent;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LiveSpeakerResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
@@ -550,7 +550,7 @@ public class LiveWorksDetailActivity extends BaseActivity
         if (TextUtils.isEmpty(response)) {
             return;
         }
-        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(response, AppBootupResponse2.class);
+        AppBootupResponse appBootupResponse = (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(response, AppBootupResponse.class);
         if (appBootupResponse == null) {
             return;
         }

@@ -34,7 +34,7 @@ import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.SVipPriceModel;
 import com.android.yl.audio.wzzyypyrj.bean.VipPriceModel;
 import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.BaseQueryOrderModel;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.LoginWechatResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.QryCouponResponse;
@@ -891,7 +891,7 @@ public class MyVipActivity extends BaseActivity implements OrderActionListener, 
 
       // Price lists come only from the cached "appconfig". Without it both lists stay empty and
       // both prices stay 0.
-      AppBootupResponse2 appBootupResponse2 = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse2.class);
+      AppBootupResponse appBootupResponse2 = (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString2(BaseApplication.appContext, "appconfig", ""), AppBootupResponse.class);
 
       if (appBootupResponse2 != null) {
          String jbviplist = appBootupResponse2.getJbviplist();

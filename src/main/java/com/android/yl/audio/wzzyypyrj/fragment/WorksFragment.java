@@ -33,7 +33,7 @@ import com.android.yl.audio.wzzyypyrj.bean.event.HomeWorksEvent;
 import com.android.yl.audio.wzzyypyrj.bean.event.PubEventBus;
 import com.android.yl.audio.wzzyypyrj.bean.event.ToWorksBean;
 import com.android.yl.audio.wzzyypyrj.bean.model.WorksModel;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.AppBootupResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.SignWorkResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
@@ -172,7 +172,7 @@ public class WorksFragment extends Fragment implements WorksRecycleViewAdapter.W
         ButterKnife.bind(this, rootView);
         // If this yields null, shareUrlPrefix keeps its previous value, which is null on first
         // creation.
-        AppBootupResponse2 appBootupResponse = (AppBootupResponse2) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString(BaseApplication.instance, "appconfig", ""), AppBootupResponse2.class);
+        AppBootupResponse appBootupResponse = (AppBootupResponse) androidx.activity.result.StringHelpers.fromJson(SpUtils.getString(BaseApplication.instance, "appconfig", ""), AppBootupResponse.class);
         if (appBootupResponse != null) {
             shareUrlPrefix = appBootupResponse.getWkshareurlpre();
         }

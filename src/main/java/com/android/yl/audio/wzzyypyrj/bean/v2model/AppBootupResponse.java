@@ -1,6 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.bean.v2model;
 
-public class AppBootupResponse2 {
+public class AppBootupResponse {
     private String wxappid;
     private String alyloginsec;
     private String ossbucket;

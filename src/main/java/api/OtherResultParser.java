@@ -17,10 +17,10 @@ public final class OtherResultParser implements Function {
 
     /**
      * Bodies without "rc" become an empty ResultV2. The rest parse through the
-     * AppBootupResponse2TypeToken type.
+     * AppBootupResponseTypeToken type.
      */
     @Override public final Object apply(Object obj) throws Exception {
         String orz = client.decryptBody((ResponseBody) obj);
-        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new AppBootupResponse2TypeToken().getType());
+        return !orz.contains("rc") ? new ResultV2<>() : gson.fromJson(orz, new AppBootupResponseTypeToken().getType());
     }
 }

@@ -7,6 +7,6 @@ import com.google.gson.reflect.TypeToken;
 /**
  * A subclass, so ResultV2<AppBootupResponse> stays readable at runtime despite erasure.
  */
-class AppBootupResponse2TypeToken extends TypeToken<ResultV2<AppBootupResponse>> {
-    public AppBootupResponse2TypeToken() {}
+class AppBootupResponseTypeToken extends TypeToken<ResultV2<AppBootupResponse>> {
+    public AppBootupResponseTypeToken() {}
 }

@@ -1,6 +1,6 @@
 package api;
 
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse;
 import com.google.gson.Gson;
 
 import io.reactivex.functions.Function;
@@ -16,11 +16,11 @@ public final class CashRecordParser implements Function {
     }
 
     /**
-     * There is no ResultV2 wrapper here. A body without "rc" yields an empty CashRecordResponse2,
+     * There is no ResultV2 wrapper here. A body without "rc" yields an empty CashRecordResponse,
      * and otherwise Gson fills one.
      */
     @Override public final Object apply(Object obj) throws Exception {
         String orz = client.decryptBody((ResponseBody) obj);
-        return !orz.contains("rc") ? new CashRecordResponse2() : gson.fromJson(orz, new CashRecordResultType().getType());
+        return !orz.contains("rc") ? new CashRecordResponse() : gson.fromJson(orz, new CashRecordResultType().getType());
     }
 }

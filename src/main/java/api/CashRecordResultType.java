@@ -1,10 +1,10 @@
 package api;
 
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse;
 
 import com.google.gson.reflect.TypeToken;
 
 /**
- * No ResultV2 wrapper here; the body maps straight onto CashRecordResponse2.
+ * No ResultV2 wrapper here; the body maps straight onto CashRecordResponse.
  */
-class CashRecordResultType extends TypeToken<CashRecordResponse2> {}
+class CashRecordResultType extends TypeToken<CashRecordResponse> {}

@@ -19,7 +19,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.adapter.InvoiceRecycleViewAdapter;
 import com.android.yl.audio.wzzyypyrj.base.BaseActivity;
 import com.android.yl.audio.wzzyypyrj.bean.Model4Invoice;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.V2Request;
 import com.android.yl.audio.wzzyypyrj.dialog.InvoiceDialog;
 import com.bumptech.glide.Glide;
@@ -171,14 +171,14 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Errors first go to ErrorLogConsumer; onErrorReturnItem then supplies a new
-        // CashRecordResponse2 in their place.
+        // CashRecordResponse in their place.
         Observable result = mapped.doOnError(new ErrorLogConsumer())
-                .onErrorReturnItem(new CashRecordResponse2());
+                .onErrorReturnItem(new CashRecordResponse());
         //第一个参数是成功之后的结果，在里面能拿到json对应的对象内部的数据
         Disposable observer = result.subscribe(new Consumer() {
             @Override
             public void accept(Object response) throws Exception {
-                CashRecordResponse2 cashRecordResponse = (CashRecordResponse2) response;
+                CashRecordResponse cashRecordResponse = (CashRecordResponse) response;
                 if (!TextUtils.isEmpty("" + cashRecordResponse.getRc())) {
                     // The list only changes when rc is "0" and the page holds at least one item;
                     // otherwise only the two refreshLayout calls below run.
@@ -240,10 +240,10 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                 // Only checked orders with kpzt "0" are sent. Each one becomes a Model4Invoice of
                 // its crgid and rmb.
                 for (int i = 0; i < dataList.size(); i++) {
-                    if ("0".equals(((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getKpzt())
-                            && ((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).isCheck()) {
-                        list.add(new Model4Invoice(((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getCrgid(),
-                                ((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getRmb()));
+                    if ("0".equals(((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getKpzt())
+                            && ((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).isCheck()) {
+                        list.add(new Model4Invoice(((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getCrgid(),
+                                ((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getRmb()));
                     }
                 }
                 // With nothing selected, a toast is shown and no dialog opens.
@@ -311,8 +311,8 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                 // keep their own check state.
                 checkedAll = !checkedAll;
                 for (int i = 0; i < dataList.size(); i++) {
-                    if ("0".equals(((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getKpzt())) {
-                        ((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).setCheck(checkedAll);
+                    if ("0".equals(((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getKpzt())) {
+                        ((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).setCheck(checkedAll);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -337,9 +337,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
                 // non-null here and getRmb() must parse as a double, or this throws. For example,
                 // two checked orders with rmb "12.5" and "7.5" show "已选择2笔，共" and "￥20.0".
                 for (int j = 0; j < dataList.size(); j++) {
-                    if (((CashRecordResponse2.ModelBean.ListBean) dataList.get(j)).getKpzt().equals("0") && ((CashRecordResponse2.ModelBean.ListBean) dataList.get(j)).isCheck()) {
+                    if (((CashRecordResponse.ModelBean.ListBean) dataList.get(j)).getKpzt().equals("0") && ((CashRecordResponse.ModelBean.ListBean) dataList.get(j)).isCheck()) {
                         //能开发票的并且是选中的
-                        totalPrice += Double.parseDouble(((CashRecordResponse2.ModelBean.ListBean) dataList.get(j)).getRmb());
+                        totalPrice += Double.parseDouble(((CashRecordResponse.ModelBean.ListBean) dataList.get(j)).getRmb());
                         canInvoiceNum++;
                     }
                 }
@@ -369,9 +369,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         double totalPrice = 0; //可以开发票的总价格
         int canInvoiceNum = 0; //可以开发票的个数
         for (int i = 0; i < dataList.size(); i++) {
-            if (((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getKpzt().equals("0") && ((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).isCheck()) {
+            if (((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getKpzt().equals("0") && ((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).isCheck()) {
                 //能开发票的并且是选中的
-                totalPrice += Double.parseDouble(((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getRmb());
+                totalPrice += Double.parseDouble(((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getRmb());
                 canInvoiceNum++;
             }
         }
@@ -387,16 +387,16 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
         double totalPrice = 0; //可以开发票的总价格
         int canInvoiceNum = 0; //可以开发票的个数
         for (int i = 0; i < dataList.size(); i++) {
-            if (((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getKpzt().equals("0") && ((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).isCheck()) {
+            if (((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getKpzt().equals("0") && ((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).isCheck()) {
                 //能开发票的并且是选中的
-                totalPrice += Double.parseDouble(((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getRmb());
+                totalPrice += Double.parseDouble(((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getRmb());
                 canInvoiceNum++;
             }
         }
         // Counts every order that can be invoiced, whether checked or not.
         int canInvoiceCount = 0; //能申请开发票的个数
         for (int i = 0; i < dataList.size(); i++) {
-            if (((CashRecordResponse2.ModelBean.ListBean) dataList.get(i)).getKpzt().equals("0")) { //可以开发票
+            if (((CashRecordResponse.ModelBean.ListBean) dataList.get(i)).getKpzt().equals("0")) { //可以开发票
                 canInvoiceCount++;
             }
         }

@@ -3,7 +3,7 @@ package com.android.yl.audio.wzzyypyrj.adapter;
 import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.activity.InvoiceActivity;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse;
 
 /**
  * Toggles a cash record's check state, redraws the list and has the activity recompute its
@@ -11,9 +11,9 @@ import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
  */
 public final class InvoiceCheckClickListener implements View.OnClickListener {
     public final InvoiceRecycleViewAdapter adapter;
-    public final CashRecordResponse2.ModelBean.ListBean bean;
+    public final CashRecordResponse.ModelBean.ListBean bean;
 
-    public InvoiceCheckClickListener(InvoiceRecycleViewAdapter adapter, CashRecordResponse2.ModelBean.ListBean bean) {
+    public InvoiceCheckClickListener(InvoiceRecycleViewAdapter adapter, CashRecordResponse.ModelBean.ListBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.activity.InvoiceDetailsActivity;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse;
 
 /**
  * Starts InvoiceDetailsActivity for the bound record, with its crgid sent as the "crgid" extra.
  */
 public final class InvoiceDetailOpenListener implements View.OnClickListener {
     public final InvoiceRecycleViewAdapter adapter;
-    public final CashRecordResponse2.ModelBean.ListBean bean;
+    public final CashRecordResponse.ModelBean.ListBean bean;
 
-    public InvoiceDetailOpenListener(InvoiceRecycleViewAdapter adapter, CashRecordResponse2.ModelBean.ListBean bean) {
+    public InvoiceDetailOpenListener(InvoiceRecycleViewAdapter adapter, CashRecordResponse.ModelBean.ListBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }

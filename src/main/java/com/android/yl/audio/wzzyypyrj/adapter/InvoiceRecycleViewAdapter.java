@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.yl.audio.wzzyypyrj.R;
-import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2;
+import com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public class InvoiceRecycleViewAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public List<CashRecordResponse2.ModelBean.ListBean> dataList;
+    public List<CashRecordResponse.ModelBean.ListBean> dataList;
     public OnCheckChangeListener onCheckChangeListener;
     /**
      * The listener the check box reports to; when unset it is the onCheckChangeListener (the
@@ -37,7 +37,7 @@ public class InvoiceRecycleViewAdapter extends RecyclerView.Adapter {
      */
     public int lastPosition = -1;
 
-    public InvoiceRecycleViewAdapter(Context context, List<CashRecordResponse2.ModelBean.ListBean> dataList) {
+    public InvoiceRecycleViewAdapter(Context context, List<CashRecordResponse.ModelBean.ListBean> dataList) {
         this.context = context;
         this.dataList = dataList;
     }
@@ -55,7 +55,7 @@ public class InvoiceRecycleViewAdapter extends RecyclerView.Adapter {
             clickListener = onCheckChangeListener;
         }
         ViewHolder mholder = (ViewHolder) holder;
-        CashRecordResponse2.ModelBean.ListBean bean = dataList.get(position);
+        CashRecordResponse.ModelBean.ListBean bean = dataList.get(position);
         mholder.tvOrderName.setText(bean.getOrdername());
         mholder.tvOrderTime.setText(bean.getCtime());
         mholder.tvMoney.setText("￥" + bean.getRmb());

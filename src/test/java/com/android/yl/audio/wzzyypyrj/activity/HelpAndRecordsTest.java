@@ -379,7 +379,7 @@ public class HelpAndRecordsTest {
         click(dialog.findViewById(2131231591));
         waitFor("the invoice record", () -> state().has("invoices") && state().getAsJsonObject("invoices").has(crgid));
         waitFor("the list reloaded", () -> !dialog.isShowing() && "1".equals(
-                ((com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse2.ModelBean.ListBean) invoice.dataList.get(0)).getKpzt()));
+                ((com.android.yl.audio.wzzyypyrj.bean.v2model.CashRecordResponse.ModelBean.ListBean) invoice.dataList.get(0)).getKpzt()));
         click(row(invoice.recyclerView, 0));
         InvoiceDetailsActivity details = follow(invoice, InvoiceDetailsActivity.class);
         waitFor("the detail", () -> "张三".equals(details.tv_xm.getText().toString()));

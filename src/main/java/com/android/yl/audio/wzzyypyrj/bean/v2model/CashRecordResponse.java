@@ -2,7 +2,7 @@ package com.android.yl.audio.wzzyypyrj.bean.v2model;
 
 import java.util.List;
 
-public class CashRecordResponse2 {
+public class CashRecordResponse {
     private String rc;
     private ModelBean model;
 

@@ -12,11 +12,11 @@ import okhttp3.Request;
  */
 public final class CancelRequestListener implements DialogInterface.OnCancelListener {
 
-    public final ApiClient2 apiClient;
+    public final CallbackApiClient apiClient;
     public final Request request;
     public final CustomProgressDialog dialog;
 
-    public CancelRequestListener(final ApiClient2 apiClient, final Request request, final CustomProgressDialog dialog) {
+    public CancelRequestListener(final CallbackApiClient apiClient, final Request request, final CustomProgressDialog dialog) {
         this.apiClient = apiClient;
         this.request = request;
         this.dialog = dialog;

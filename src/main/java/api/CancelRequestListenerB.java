@@ -11,11 +11,11 @@ import okhttp3.Request;
  */
 public final class CancelRequestListenerB implements DialogInterface.OnCancelListener {
 
-    public final ApiClient2 apiClient;
+    public final CallbackApiClient apiClient;
     public final Request request;
     public final CustomProgressDialog dialog;
 
-    public CancelRequestListenerB(final ApiClient2 apiClient, final Request request, final CustomProgressDialog dialog) {
+    public CancelRequestListenerB(final CallbackApiClient apiClient, final Request request, final CustomProgressDialog dialog) {
         this.apiClient = apiClient;
         this.request = request;
         this.dialog = dialog;

@@ -14,10 +14,10 @@ import okhttp3.Response;
  */
 public final class DialogRequestCallback implements Callback {
 
-    public final ApiClient2.RequestCallback callback;
+    public final CallbackApiClient.RequestCallback callback;
     public final CustomProgressDialog dialog;
 
-    public DialogRequestCallback(final ApiClient2.RequestCallback callback, final CustomProgressDialog dialog) {
+    public DialogRequestCallback(final CallbackApiClient.RequestCallback callback, final CustomProgressDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

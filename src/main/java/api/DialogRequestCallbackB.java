@@ -13,10 +13,10 @@ import okhttp3.Response;
  */
 public final class DialogRequestCallbackB implements Callback {
 
-    public final ApiClient2.RequestCallback callback;
+    public final CallbackApiClient.RequestCallback callback;
     public final CustomProgressDialog dialog;
 
-    public DialogRequestCallbackB(final ApiClient2.RequestCallback callback, final CustomProgressDialog dialog) {
+    public DialogRequestCallbackB(final CallbackApiClient.RequestCallback callback, final CustomProgressDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -11,9 +11,9 @@ import okhttp3.Response;
  */
 public final class RequestCallbackAdapter implements Callback {
 
-    public final ApiClient2.RequestCallback callback;
+    public final CallbackApiClient.RequestCallback callback;
 
-    public RequestCallbackAdapter(final ApiClient2.RequestCallback callback) {
+    public RequestCallbackAdapter(final CallbackApiClient.RequestCallback callback) {
         this.callback = callback;
     }
 

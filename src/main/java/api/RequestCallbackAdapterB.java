@@ -11,9 +11,9 @@ import okhttp3.Response;
  */
 public final class RequestCallbackAdapterB implements Callback {
 
-    public final ApiClient2.RequestCallback callback;
+    public final CallbackApiClient.RequestCallback callback;
 
-    public RequestCallbackAdapterB(final ApiClient2.RequestCallback callback) {
+    public RequestCallbackAdapterB(final CallbackApiClient.RequestCallback callback) {
         this.callback = callback;
     }
 

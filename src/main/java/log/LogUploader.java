@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import api.ApiClient2;
+import api.CallbackApiClient;
 import api.ServerConfig;
 import app.util.SpUtils;
 import okhttp3.Request;
@@ -24,7 +24,7 @@ import report.LogReporter;
  *
  * formatTime gives the "t" field every request carries. upload sends one finished log file (the
  * JSON LogCleaner builds: {"type":..., "error": file text}) to the server as a feedback entry
- * (/v2base/common/addsuggest, the plain "req=" form FeedbackActivity uses) through ApiClient2's
+ * (/v2base/common/addsuggest, the plain "req=" form FeedbackActivity uses) through CallbackApiClient's
  * OkHttp client. It blocks, so it runs on LogCleaner's background task.
  */
 public final class LogUploader implements LogReporter {
@@ -59,10 +59,10 @@ public final class LogUploader implements LogReporter {
             map.put("problem", json);
             String body = "req=" + URLEncoder.encode(new Gson().toJson(map), "UTF-8");
             Request request = new Request.Builder()
-                    .post(RequestBody.create(ApiClient2.formMediaType, body))
+                    .post(RequestBody.create(CallbackApiClient.formMediaType, body))
                     .url(ServerConfig.url("/v2base/common/addsuggest"))
                     .build();
-            Response response = ApiClient2.getInstance().client.newCall(request).execute();
+            Response response = CallbackApiClient.getInstance().client.newCall(request).execute();
             try {
                 if (!response.isSuccessful() || response.body() == null) {
                     return false;

@@ -28,7 +28,7 @@ import com.android.yl.audio.wzzyypyrj.fragment.MakeFragment;
 import com.google.gson.Gson;
 
 import api.ApiClient;
-import api.ApiClient2;
+import api.CallbackApiClient;
 import app.audio.dialogs.ConfirmDialog;
 import app.audio.dialogs.MessageDialog;
 import app.callback.GenericCallback;
@@ -96,7 +96,7 @@ public final class ResultHandler implements OnCommitContentListener, Consumer, M
                 beanList.add(listBean);
                 CrtWorkRequest crtWorkRequest = new CrtWorkRequest(timestamp, channel, bimei, simei, did, userId, appVersionCode, beanList);
                 Gson gson = new Gson();
-                ApiClient2.getInstance().sendRequest(editVoiceActivity, api.ServerConfig.url("/v2app/peiyin/work/crtwork"), gson.toJson(crtWorkRequest), new EditVoiceCallback(editVoiceActivity, gson, bgmusicurl));
+                CallbackApiClient.getInstance().sendRequest(editVoiceActivity, api.ServerConfig.url("/v2app/peiyin/work/crtwork"), gson.toJson(crtWorkRequest), new EditVoiceCallback(editVoiceActivity, gson, bgmusicurl));
                 return;
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
-import api.ApiClient2;
+import api.CallbackApiClient;
 
 import app.callback.BuyingGoldConsumer;
 import app.callback.RcCheckConsumer;
@@ -294,7 +294,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
         String jsonStr = gson.toJson(requestBean);
 
         // request
-        ApiClient2.getInstance().sendRequest(BuyingGoldActivity.this, api.ServerConfig.url("/v2base/business/qryorderinfo"), jsonStr, new ApiClient2.RequestCallback() {
+        CallbackApiClient.getInstance().sendRequest(BuyingGoldActivity.this, api.ServerConfig.url("/v2base/business/qryorderinfo"), jsonStr, new CallbackApiClient.RequestCallback() {
             @Override
             public void onSuccess(Response response) throws IOException {
                 String responseStr = response.body().string();
@@ -414,7 +414,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
                     CashOrderRequest requestBean = new CashOrderRequest(deviceId, qd, bimei, simei, did, userId, appVersionCode, "1", payTypeStr, goldAmount, payAmount, "", "购买金币", "");
                     Gson gson = new Gson();
                     String jsonStr = gson.toJson(requestBean);
-                    ApiClient2.getInstance().sendRequest(BuyingGoldActivity.this, api.ServerConfig.url("/v2base/business/cashorder"), jsonStr, new BuyingGoldCallback(BuyingGoldActivity.this, gson, payTypeStr));
+                    CallbackApiClient.getInstance().sendRequest(BuyingGoldActivity.this, api.ServerConfig.url("/v2base/business/cashorder"), jsonStr, new BuyingGoldCallback(BuyingGoldActivity.this, gson, payTypeStr));
                 } else {
                     ToastUtils.showToast("暂无可用的支付方式");
                 }

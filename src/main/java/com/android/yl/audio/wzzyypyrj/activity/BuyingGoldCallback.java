@@ -10,7 +10,7 @@ import java.net.URLDecoder;
 
 import okhttp3.Response;
 
-import api.ApiClient2.RequestCallback;
+import api.CallbackApiClient.RequestCallback;
 
 import crypto.AesCipher;
 import crypto.Base64Codec;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import api.ApiClient2.RequestCallback;
+import api.CallbackApiClient.RequestCallback;
 
 import app.util.ToastUtils;
 

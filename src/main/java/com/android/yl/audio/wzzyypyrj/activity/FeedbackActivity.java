@@ -55,7 +55,7 @@ import imagecompress.ImageCompressor;
 import app.callback.ReportItemLoader;
 import app.callback.RequestLoader;
 import api.ApiClient;
-import api.ApiClient2;
+import api.CallbackApiClient;
 import api.CancelRequestListenerB;
 import api.DialogRequestCallbackB;
 import app.util.FileUtils;
@@ -402,8 +402,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ApiClient2 apiClient2 = ApiClient2.getInstance();
-        ApiClient2.RequestCallback callback = new ApiClient2.RequestCallback() {
+        CallbackApiClient apiClient2 = CallbackApiClient.getInstance();
+        CallbackApiClient.RequestCallback callback = new CallbackApiClient.RequestCallback() {
             @Override
             public void onError(IOException e) {
                 handler.sendEmptyMessage(200);
@@ -433,7 +433,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         CustomProgressDialog dialog = new CustomProgressDialog(this);
         dialog.message = "请求中...";
         dialog.show();
-        RequestBody body = RequestBody.create(ApiClient2.formMediaType, str2);
+        RequestBody body = RequestBody.create(CallbackApiClient.formMediaType, str2);
         Request request = new Request.Builder().post(body).url(api.ServerConfig.url("/v2base/common/addsuggest"))
                 .build();
         apiClient2.client.newCall(request).enqueue(new DialogRequestCallbackB(callback, dialog));

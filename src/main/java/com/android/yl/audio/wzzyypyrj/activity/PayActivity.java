@@ -41,7 +41,7 @@ import app.util.StatusBarUtils;
 import app.util.ToastUtils;
 
 import api.ApiClient;
-import api.ApiClient2;
+import api.CallbackApiClient;
 
 import statistics.StatisticsUtils;
 import crypto.AesCipher;
@@ -240,7 +240,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
                 Gson gson = new Gson();
                 String sendJson = gson.toJson(cashOrderRequest);
                 //创建充值订单
-                ApiClient2.getInstance().sendRequest(PayActivity.this, api.ServerConfig.url("/v2base/business/cashorder"), sendJson, new PayCallback(PayActivity.this, gson, payStyle));
+                CallbackApiClient.getInstance().sendRequest(PayActivity.this, api.ServerConfig.url("/v2base/business/cashorder"), sendJson, new PayCallback(PayActivity.this, gson, payStyle));
                 break;
             default:
                 break;
@@ -439,7 +439,7 @@ public class PayActivity extends BaseActivity implements OrderActionListener {
         BaseQueryOrderRequest baseQueryOrderRequest = new BaseQueryOrderRequest(reqId, qdid, brdid, modelid, mobileno, loginUserId, versionid, crgId);
         final Gson gson = new Gson();
         String sendQDjson = gson.toJson(baseQueryOrderRequest);
-        ApiClient2.getInstance().sendRequest(PayActivity.this, api.ServerConfig.url("/v2base/business/qryorderinfo"), sendQDjson, new ApiClient2.RequestCallback() {
+        CallbackApiClient.getInstance().sendRequest(PayActivity.this, api.ServerConfig.url("/v2base/business/qryorderinfo"), sendQDjson, new CallbackApiClient.RequestCallback() {
             @Override
             public final void onSuccess(Response response) throws IOException {
                 String queryresp = response.body().string();

@@ -45,7 +45,7 @@ import java.util.HashSet;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import api.ApiClient2;
+import api.CallbackApiClient;
 import api.RequestCallbackAdapterB;
 import util.AppUtils;
 import app.util.FileUtils;
@@ -148,8 +148,8 @@ public class UpdateActivity extends BaseActivity {
             ToastUtils.showToast("无效的下载链接");
             return;
         }
-        ApiClient2 apiClient = ApiClient2.getInstance();
-        ApiClient2.RequestCallback callback = new ApiClient2.RequestCallback() {
+        CallbackApiClient apiClient = CallbackApiClient.getInstance();
+        CallbackApiClient.RequestCallback callback = new CallbackApiClient.RequestCallback() {
             @Override
             public void onSuccess(Response response) throws IOException {
                 InputStream fis = null;
@@ -232,7 +232,7 @@ public class UpdateActivity extends BaseActivity {
                 handler.sendMessage(msg);
             }
         };
-        // Uses the shared httpClient of ApiClient2, with RequestCallbackAdapterB wrapped around
+        // Uses the shared httpClient of CallbackApiClient, with RequestCallbackAdapterB wrapped around
         // the callback above.
         Request request = new Request.Builder().url(downloadUrl).build();
         apiClient.client.newCall(request).enqueue(new RequestCallbackAdapterB(callback));

@@ -60,7 +60,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import api.ApiClient2;
+import api.CallbackApiClient;
 import api.ServerConfig;
 import app.click.ClickGuardListener;
 import app.ui.UserRichConsumer;
@@ -130,8 +130,8 @@ public class WorksActivityTest {
         CrtWorkRequest request = new CrtWorkRequest("", "", "", "", "test-device-works", UID, "", list);
         String[] reply = new String[1];
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ApiClient2.getInstance().sendRequest(host, ServerConfig.url("/v2app/peiyin/work/crtwork"), new Gson().toJson(request),
-                new ApiClient2.RequestCallback() {
+        CallbackApiClient.getInstance().sendRequest(host, ServerConfig.url("/v2app/peiyin/work/crtwork"), new Gson().toJson(request),
+                new CallbackApiClient.RequestCallback() {
                     public void onError(IOException e) {
                         reply[0] = "error " + e;
                     }

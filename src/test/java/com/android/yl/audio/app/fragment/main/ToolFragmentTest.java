@@ -60,7 +60,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import api.ApiClient2;
+import api.CallbackApiClient;
 import api.ServerConfig;
 import app.audio.dialogs.BitRateListener;
 import app.audio.dialogs.ModifySampleRateListener;
@@ -90,7 +90,7 @@ public class ToolFragmentTest {
         String base = StandInServer.start(0);
         ServerConfig.setBaseUrl(base + "/");
         ApiClient.instance = null;
-        ApiClient2.instance = null;
+        CallbackApiClient.instance = null;
         BaseApplication.appContext = RuntimeEnvironment.getApplication();
         ClickGuardListener.clickEnabled = true;
         EventBus.getDefault().removeAllStickyEvents();
@@ -108,7 +108,7 @@ public class ToolFragmentTest {
     public void tearDown() {
         StandInServer.stop();
         ApiClient.instance = null;
-        ApiClient2.instance = null;
+        CallbackApiClient.instance = null;
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -289,10 +289,10 @@ public class ToolFragmentTest {
         works.add(new CrtWorkRequest.ListBean("1", "作品一", "你好", "xiaoyun", "晓云", "0", "", "", address[0],
                 "0", "1.0", "0", "0.6", "", "", "", "", "1", "", "", "", "", ""));
         boolean[] created = {false};
-        ApiClient2.getInstance().sendRequest(Robolectric.buildActivity(FragmentActivity.class).setup().get(),
+        CallbackApiClient.getInstance().sendRequest(Robolectric.buildActivity(FragmentActivity.class).setup().get(),
                 ServerConfig.url("/v2app/peiyin/work/crtwork"), new Gson().toJson(new CrtWorkRequest(
                         String.valueOf(System.currentTimeMillis()), "", "", "", "", "u-tools", "1", works)),
-                new ApiClient2.RequestCallback() {
+                new CallbackApiClient.RequestCallback() {
                     public void onError(IOException e) {
                     }
 

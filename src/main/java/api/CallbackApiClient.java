@@ -19,7 +19,7 @@ import crypto.AesCipher;
 import crypto.Base64Codec;
 import y1.HashUtils;
 
-public final class ApiClient2 {
+public final class CallbackApiClient {
 
     /**
      * Zero-length array used only as the monitor guarding creation of instance.
@@ -30,7 +30,7 @@ public final class ApiClient2 {
     public static final MediaType formMediaType;
     public static final MediaType multipart;
     public static final MediaType octetStream;
-    public static volatile ApiClient2 instance;
+    public static volatile CallbackApiClient instance;
     public OkHttpClient client;
 
     /**
@@ -52,22 +52,22 @@ public final class ApiClient2 {
 
     }
 
-    public static ApiClient2 getInstance() {
-        if (ApiClient2.instance == null) {
+    public static CallbackApiClient getInstance() {
+        if (CallbackApiClient.instance == null) {
             // The second null check inside the lock stops two threads that both saw null from each
             // building a client.
-            synchronized (ApiClient2.lock) {
-                if (ApiClient2.instance == null) ApiClient2.instance = new ApiClient2();
+            synchronized (CallbackApiClient.lock) {
+                if (CallbackApiClient.instance == null) CallbackApiClient.instance = new CallbackApiClient();
             }
         }
 
-        return ApiClient2.instance;
+        return CallbackApiClient.instance;
     }
 
     /**
      * 配置okhttpclient的超时时间，证书与主机名使用系统默认校验
      */
-    public ApiClient2() {
+    public CallbackApiClient() {
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Each limit is 200 seconds, applied separately to the connect, read and write phases.

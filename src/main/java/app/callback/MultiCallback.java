@@ -5,7 +5,7 @@ import com.android.yl.audio.wzzyypyrj.activity.ReportActivity;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.app.fragment.main.MakeNewFragment;
 import api.ApiClient;
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import common.ResponseParser;
 import permission.DeniedAction;
 import permission.RationaleHandler;
@@ -155,8 +155,8 @@ public final class MultiCallback implements Consumer, RationaleHandler, DeniedAc
     public final void onDenied(Object o) {
         // No kind acts on denial; the list is read but unused.
         List list = (List) o;
-        String tag = BaseDialog2.TAG;
-        String tag1 = BaseDialog2.TAG;
+        String tag = BaseDialogFragment.TAG;
+        String tag1 = BaseDialogFragment.TAG;
     }
 
     @Override

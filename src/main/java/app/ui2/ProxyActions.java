@@ -1,5 +1,5 @@
 /*
- * The lifecycle steps of BaseDialog2 as an interface, so BaseDialog2 can build a java.lang.reflect
+ * The lifecycle steps of BaseDialogFragment as an interface, so BaseDialogFragment can build a java.lang.reflect
  * proxy of itself (its proxy field) whose calls go through ProxyActionsHandler.
  */
 package app.ui2;

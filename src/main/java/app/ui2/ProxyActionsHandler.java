@@ -1,5 +1,5 @@
 /*
- * The invocation handler behind BaseDialog2's proxy field: each ProxyActions call is passed on to
+ * The invocation handler behind BaseDialogFragment's proxy field: each ProxyActions call is passed on to
  * the dialog itself while the dialog is still attached to its host. Once the dialog is gone (its
  * host finished, the fragment removed) the call is dropped and a neutral value returned, so a late
  * call through the proxy cannot touch a dead fragment. Exceptions thrown by the dialog come out
@@ -15,9 +15,9 @@ import java.lang.reflect.Method;
 
 public final class ProxyActionsHandler implements InvocationHandler {
     public final Context context;
-    public final BaseDialog2 dialog;
+    public final BaseDialogFragment dialog;
 
-    public ProxyActionsHandler(Context context, BaseDialog2 dialog) {
+    public ProxyActionsHandler(Context context, BaseDialogFragment dialog) {
         this.context = context;
         this.dialog = dialog;
     }

@@ -3,9 +3,9 @@ package app.ui2;
 import app.audio.dialogs.ConfirmDialogFragment;
 
 public final class StorageAllowListener implements ConfirmDialogFragment.OnAgreementListener {
-    public final BaseDialog2 fragment;
+    public final BaseDialogFragment fragment;
 
-    public StorageAllowListener(BaseDialog2 baseDialog) {
+    public StorageAllowListener(BaseDialogFragment baseDialog) {
         this.fragment = baseDialog;
     }
 
@@ -15,6 +15,6 @@ public final class StorageAllowListener implements ConfirmDialogFragment.OnAgree
 
     @Override
     public final void onAgree() {
-        BaseDialog2.requestManageStorage(fragment);
+        BaseDialogFragment.requestManageStorage(fragment);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A confirm-dialog listener for a BaseDialog2 that sends the user to this app's system details
+ * A confirm-dialog listener for a BaseDialogFragment that sends the user to this app's system details
  * settings through the dialog's o0 when they agree. Refusing does nothing.
  */
 package app.ui2;
@@ -12,9 +12,9 @@ import app.audio.dialogs.ConfirmDialogFragment;
 import java.util.Objects;
 
 public final class StorageDenyListener implements ConfirmDialogFragment.OnAgreementListener {
-    public final BaseDialog2 fragment;
+    public final BaseDialogFragment fragment;
 
-    public StorageDenyListener(BaseDialog2 baseDialog) {
+    public StorageDenyListener(BaseDialogFragment baseDialog) {
         this.fragment = baseDialog;
     }
 
@@ -24,10 +24,10 @@ public final class StorageDenyListener implements ConfirmDialogFragment.OnAgreem
 
     @Override
     public final void onAgree() {
-        BaseDialog2 baseDialog = this.fragment;
-        String str = BaseDialog2.TAG;
+        BaseDialogFragment baseDialog = this.fragment;
+        String str = BaseDialogFragment.TAG;
         // Throws at once if no dialog was supplied. The dialog's activity must also be set, which
-        // BaseDialog2 does in onAttach.
+        // BaseDialogFragment does in onAttach.
         Objects.requireNonNull(baseDialog);
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", baseDialog.activity.getPackageName(), (String) null));

@@ -1,6 +1,6 @@
 /*
  * Does the same storage-dialog handling as StoragePermissionCallback, but driven from a
- * BaseDialog2 instead of an activity. Cancelling records refuse_Storage. Confirming picks the
+ * BaseDialogFragment instead of an activity. Cancelling records refuse_Storage. Confirming picks the
  * request by Android version: the three media read permissions on API 33 and up,
  * MANAGE_EXTERNAL_STORAGE on API 30 to 32, and the dialog's storagePermissions through the runtime
  * chain below 30. Every branch takes its context from the dialog's activity field, so that field
@@ -27,9 +27,9 @@ import com.android.yl.audio.wzzyypyrj.dialog.StorageDialogFragment;
 import ime.content.ResultHandler;
 
 public final class StorageSelectListener implements StorageDialogFragment.Listener {
-    public final BaseDialog2 fragment;
+    public final BaseDialogFragment fragment;
 
-    public StorageSelectListener(BaseDialog2 baseDialog) {
+    public StorageSelectListener(BaseDialogFragment baseDialog) {
         this.fragment = baseDialog;
     }
 
@@ -82,7 +82,7 @@ public final class StorageSelectListener implements StorageDialogFragment.Listen
         BaseActivity activity = fragment.activity;
         PermissionSource source = Permissions.with(activity);
         RuntimeOption runtime = new RuntimeOption(source);
-        // This is the pair of write and read external storage permissions declared on BaseDialog2.
+        // This is the pair of write and read external storage permissions declared on BaseDialogFragment.
         RuntimeRequest options = runtime.permission(fragment.storagePermissions);
         BaseRuntimeRequest request = (BaseRuntimeRequest) options;
         request.rationale = GenericCallback.dialogGrantedAction;

@@ -35,7 +35,7 @@ import app.callback.GenericCallback;
 import app.callback.MultiCallback;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import permission.DeniedAction;
 import app.ui2.StorageSelectListener;
 
@@ -262,9 +262,9 @@ public final class ResultHandler implements OnCommitContentListener, Consumer, M
         StorageSelectListener storageSelectListener = (StorageSelectListener) this.target;
         List list = (List) obj;
         Objects.requireNonNull(storageSelectListener);
-        String tag = BaseDialog2.TAG;
-        String tag2 = BaseDialog2.TAG;
-        BaseDialog2 dialog = storageSelectListener.fragment;
+        String tag = BaseDialogFragment.TAG;
+        String tag2 = BaseDialogFragment.TAG;
+        BaseDialogFragment dialog = storageSelectListener.fragment;
         Activity activity = dialog.activity;
         String[] permissions = dialog.storagePermissions;
         int refused = 0;
@@ -275,8 +275,8 @@ public final class ResultHandler implements OnCommitContentListener, Consumer, M
             }
         }
         if (refused != 0) {
-            String tag3 = BaseDialog2.TAG;
-            String tag4 = BaseDialog2.TAG;
+            String tag3 = BaseDialogFragment.TAG;
+            String tag4 = BaseDialogFragment.TAG;
             SpUtils.putBoolean2(storageSelectListener.fragment.activity, "refuse_Storage", true);
         }
     }

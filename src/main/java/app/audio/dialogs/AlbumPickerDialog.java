@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import app.callback.MultiActionClickListener;
 import app.callback.MultiClickListener;
 import app.databinding.AlbumDialogBinding;
 
-public class AlbumPickerDialog extends BaseDialog2 {
+public class AlbumPickerDialog extends BaseDialogFragment {
 
     public static final int DEFAULT_MODE = 0;
 

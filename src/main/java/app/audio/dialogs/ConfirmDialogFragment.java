@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.android.yl.audio.wzzyypyrj.R;
 
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 
 import databinding.AuthorizationDialogBinding;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * A prompt that cannot be cancelled. The choice is reported through OnAgreementListener only after
  * the dialog has been dismissed.
  */
-public class ConfirmDialogFragment extends BaseDialog2 implements View.OnClickListener {
+public class ConfirmDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
     public OnAgreementListener listener;
     public String content;

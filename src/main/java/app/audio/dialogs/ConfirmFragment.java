@@ -17,10 +17,10 @@ import androidx.viewbinding.ViewBindings;
 import com.android.yl.audio.wzzyypyrj.R;
 
 import app.callback.MultiActionClickListener;
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import databinding.DialogConfirmBinding;
 
-public class ConfirmFragment extends BaseDialog2{
+public class ConfirmFragment extends BaseDialogFragment{
     public static final int DEFAULT_VALUE;
 
     static {

@@ -18,7 +18,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import app.callback.MultiActionClickListener;
 import app.callback.MultiClickListener;
 
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 
 import databinding.CopyPhoneDialogBinding;
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * 复制电话弹窗
  */
-public class CopyPhoneDialogFragment extends BaseDialog2 {
+public class CopyPhoneDialogFragment extends BaseDialogFragment {
 
     /**
      * Read from the "phoneNum" argument. A missing or empty value falls back to the shy_kefu

@@ -29,7 +29,7 @@ import app.callback.MultiActionClickListener;
 import app.callback.MultiCallback;
 import app.ui2.ApiClient;
 import app.ui2.ApiRequestUtils;
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import app.core.DisposeHelper;
 import app.core.ReportSubmitObserver;
 import app.core.ReportViewModel;
@@ -62,7 +62,7 @@ import java.util.Objects;
  * passed in the arguments. Check and submit results come back through ReportObserver and
  * ReportClickObserver.
  */
-public class QuestionReportFragment extends BaseDialog2 {
+public class QuestionReportFragment extends BaseDialogFragment {
     public static final int FLAG;
     /**
      * Fixed defaults sent with every report unless changed before submitReport.

@@ -6,7 +6,7 @@ import com.android.yl.audio.wzzyypyrj.bean.ErrorBean;
 import com.android.yl.audio.wzzyypyrj.bean.UniversalUploadResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import app.databinding.QuestionReportBinding;
 import app.widget.ImageCompressEngine;
 
@@ -77,7 +77,7 @@ public final class ReportClickObserver implements androidx.lifecycle.Observer, B
                 }
                 break;
             case 1:
-                BaseDialog2 k = this.owner;
+                BaseDialogFragment k = this.owner;
                 ErrorBean errorBean = (ErrorBean) obj;
                 int i2 = QuestionReportFragment.FLAG;
                 Objects.requireNonNull(k);
@@ -85,7 +85,7 @@ public final class ReportClickObserver implements androidx.lifecycle.Observer, B
                 k.showToast(errorBean.getErrorMsg());
                 break;
             case 2:
-                BaseDialog2 n = this.owner;
+                BaseDialogFragment n = this.owner;
                 ErrorBean errorBean2 = (ErrorBean) obj;
                 int i3 = QuestionReportFragment.FLAG;
                 Objects.requireNonNull(n);
@@ -93,7 +93,7 @@ public final class ReportClickObserver implements androidx.lifecycle.Observer, B
                 n.showToast(errorBean2.getErrorMsg());
                 break;
             default:
-                BaseDialog2 h = this.owner;
+                BaseDialogFragment h = this.owner;
                 ErrorBean x = (ErrorBean) obj;
                 int i4 = QuestionReportFragment.FLAG;
                 Objects.requireNonNull(h);

@@ -18,13 +18,13 @@ import androidx.viewbinding.ViewBindings;
 import com.android.yl.audio.wzzyypyrj.R;
 
 import app.callback.MultiClickListener;
-import app.ui2.BaseDialog2;
+import app.ui2.BaseDialogFragment;
 import databinding.DialogViolationTipBinding;
 
 /**
  * This tip dialog picks its message from the "type" argument: "write", "pic" or "video".
  */
-public class ViolationTipFragment extends BaseDialog2 {
+public class ViolationTipFragment extends BaseDialogFragment {
     public static final int DEFAULT_VALUE;
     public String type = "write";
 

@@ -29,8 +29,8 @@ import com.android.yl.audio.wzzyypyrj.basenew.BaseActivity;
 import java.lang.reflect.Proxy;
 import java.util.Objects;
 
-public abstract class BaseDialog2<T extends ViewBinding> extends DialogFragment implements ProxyActions {
-    public static final String TAG = BaseDialog2.class.getSimpleName();
+public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFragment implements ProxyActions {
+    public static final String TAG = BaseDialogFragment.class.getSimpleName();
     public BaseActivity activity;
     public ProxyActions proxy;
     public T binding;
@@ -39,7 +39,7 @@ public abstract class BaseDialog2<T extends ViewBinding> extends DialogFragment 
      */
     public final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
-    public static void requestManageStorage(BaseDialog2 baseDialog2) {
+    public static void requestManageStorage(BaseDialogFragment baseDialog2) {
         Objects.requireNonNull(baseDialog2);
         // Does nothing below API 30 or when access is already granted, so callers may call it
         // without checking first.

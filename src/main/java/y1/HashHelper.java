@@ -11,7 +11,7 @@ public final class HashHelper {
 
     /**
      * The transform the request protocol applies to a request's AES key before encoding it as the
-     * "sec" field. It is the same step as y1.HashUtils.hash(byte[]) in ApiClient2 and
+     * "sec" field. It is the same step as y1.HashUtils.hash(byte[]) in CallbackApiClient and
      * HashUtils.digest(byte[]) in ApiClient, so it is done there, in one place.
      */
     public static byte[] wrapKey(byte[] data) {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Subclassing fixes ArrayList<DefaultTtszhuboListBean> as the type argument of a_2, readable at
+ * Subclassing fixes ArrayList<DefaultTtszhuboListBean> as the type argument of TypeToken, readable at
  * runtime through reflection.
  */
 class QryTtsZhuboListToken extends TypeToken<ArrayList<QryTtsZhuboResponse.DefaultTtszhuboListBean>> {

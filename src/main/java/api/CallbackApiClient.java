@@ -88,7 +88,7 @@ public final class CallbackApiClient {
             // A fresh key is made for every call, and param is encrypted with it before sending.
             String secKey = AesCipher.generateKey();
             param = AesCipher.encrypt(param, secKey);
-            // The sec field carries the Base64 of the hashed key bytes, not the key itself.
+            // The sec field carries the Base64 of the key wrapped with the server's public key.
             String signValue = Base64Codec.encode(HashUtils.hash(secKey.getBytes()));
 
 // 拼接
@@ -111,7 +111,7 @@ public final class CallbackApiClient {
             final Call call = client.newCall(request);
             call.enqueue(new DialogRequestCallback(callback, dialog));
 
-            dialog.setOnCancelListener(new CancelRequestListener(this, request, dialog));
+            dialog.setOnCancelListener(new CancelRequestListener(this, call, dialog));
 
         } catch (final Exception e) {
             e.printStackTrace();

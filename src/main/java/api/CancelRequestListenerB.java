@@ -4,28 +4,29 @@ import android.content.DialogInterface;
 
 import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 
-import okhttp3.Request;
+import okhttp3.Call;
 
 /**
- * Cancel hook for a progress dialog. It holds the client and request so onCancel can reach them.
+ * Cancel hook for a progress dialog. It holds the client and the running call so onCancel can
+ * cancel it.
  */
 public final class CancelRequestListenerB implements DialogInterface.OnCancelListener {
 
     public final CallbackApiClient apiClient;
-    public final Request request;
+    public final Call call;
     public final CustomProgressDialog dialog;
 
-    public CancelRequestListenerB(final CallbackApiClient apiClient, final Request request, final CustomProgressDialog dialog) {
+    public CancelRequestListenerB(final CallbackApiClient apiClient, final Call call, final CustomProgressDialog dialog) {
         this.apiClient = apiClient;
-        this.request = request;
+        this.call = call;
         this.dialog = dialog;
     }
 
     @Override
     public void onCancel(DialogInterface dialog){
 
-        if (! this.apiClient.client.newCall(this.request).isCanceled()) {
-            this.apiClient.client.newCall(this.request).cancel();
+        if (! this.call.isCanceled()) {
+            this.call.cancel();
             this.dialog.dismiss();
         }
 

@@ -66,6 +66,18 @@ public final class Waits {
         return base;
     }
 
+    private static java.net.ServerSocket silent;
+
+    /**
+     * Points requests addressed through ServerConfig from now on at a local port that takes connections and never
+     * answers, so each runs until it is cancelled; ApiClient, made first, stays on the stand-in.
+     */
+    public static void answerNothing() throws Exception {
+        ApiClient.getInstance();
+        silent = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        ServerConfig.setBaseUrl("http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/");
+    }
+
     /** ButterKnife's click debouncing back on: a test that ended before the looper ran leaves clicks off. */
     public static void enableClicks() throws Exception {
         java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

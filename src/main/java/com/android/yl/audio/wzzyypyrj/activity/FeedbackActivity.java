@@ -71,6 +71,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.EnumSet;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -436,9 +437,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackPicRecycle
         RequestBody body = RequestBody.create(CallbackApiClient.formMediaType, str2);
         Request request = new Request.Builder().post(body).url(api.ServerConfig.url("/v2base/common/addsuggest"))
                 .build();
-        apiClient2.client.newCall(request).enqueue(new DialogRequestCallbackB(callback, dialog));
-        // Cancelling the dialog passes the client and this request to CancelRequestListenerB.
-        dialog.setOnCancelListener(new CancelRequestListenerB(apiClient2, request, dialog));
+        Call call = apiClient2.client.newCall(request);
+        call.enqueue(new DialogRequestCallbackB(callback, dialog));
+        // Cancelling the dialog passes the client and this call to CancelRequestListenerB.
+        dialog.setOnCancelListener(new CancelRequestListenerB(apiClient2, call, dialog));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.answerNothing;
 import static com.android.yl.audio.wzzyypyrj.Waits.startStandIn;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.ResultV2;
 import com.android.yl.audio.wzzyypyrj.bean.v2model.WorkListResponse;
+import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -147,6 +151,17 @@ public class EditVoiceActivityTest {
         } finally {
             RxAndroidPlugins.reset();
         }
+    }
+
+    @Test
+    public void backOnTheSaveDialogEndsItsRequest() throws Exception {
+        EditVoiceActivity activity = open(true);
+        answerNothing();
+        activity.btnCompose.performClick();
+        waitFor("the work request's dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomProgressDialog
+                && "请求中...".equals(((CustomProgressDialog) ShadowDialog.getLatestDialog()).message));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitFor("the cancelled request", () -> "作品保存失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Right after saving: EditExportActivity plays the work, loops it and exports it as mp3. */

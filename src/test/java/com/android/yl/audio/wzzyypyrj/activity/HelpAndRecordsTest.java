@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.activity;
 
+import static com.android.yl.audio.wzzyypyrj.Waits.answerNothing;
 import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import android.view.View;
 
 import com.android.yl.audio.wzzyypyrj.R;
 import com.android.yl.audio.wzzyypyrj.base.BaseApplication;
+import com.android.yl.audio.wzzyypyrj.dialog.CustomProgressDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -242,6 +245,19 @@ public class HelpAndRecordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入您的反馈内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list("suggestions").size());
+    }
+
+    @Test
+    public void backOnTheFeedbackDialogEndsItsRequest() throws Exception {
+        FeedbackActivity feedback = openFeedback();
+        feedback.etProblem.setText("导出的音频没有声音");
+        feedback.etPhone.setText("13800138000");
+        answerNothing();
+        click(feedback.findViewById(R.id.tv_submit));
+        waitFor("the request's dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomProgressDialog
+                && "请求中...".equals(((CustomProgressDialog) ShadowDialog.getLatestDialog()).message));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitFor("the cancelled request", () -> "反馈失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---------------------------------------------------------------- report

@@ -1,5 +1,6 @@
 package com.android.yl.audio.wzzyypyrj.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,8 +26,8 @@ public class TipsExportDialog extends BaseDialog {
     public OnActionListener listener;
 
 
-    protected TipsExportDialog() {
-        super(null, 0);
+    public TipsExportDialog(Context context) {
+        super(context, R.style.CommonDialog);
     }
 
     /**

@@ -239,7 +239,7 @@ public class BuyingGoldActivity extends BaseActivity implements OrderActionListe
                         // channel, and leaves for PayActivity only when loginSourceType is "2".
                         activity.disposable = ApiClient.getInstance()
                                 .getUserRichBean()
-                                .subscribe(new BuyingGoldConsumer(activity));
+                                .subscribe(new BuyingGoldConsumer(activity), new ThrowableLogConsumer());
                         String payTypeStr = activity.payType == 1 ? "支付宝" : "微信";
                         HashMap<String, Object> arrayMap = androidx.activity.result.StringHelpers.mapOf("payMoney", activity.payAmount, "payType", payTypeStr);
                         MobclickAgent.onEventObject(StatisticsUtils.context, "buy-gold", arrayMap);

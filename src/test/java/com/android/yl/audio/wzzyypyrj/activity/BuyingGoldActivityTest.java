@@ -11,6 +11,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiClient;
+import api.ServerConfig;
+import io.reactivex.plugins.RxJavaPlugins;
 import pay.PayHelper;
 import server.StandInServer;
 
@@ -30,6 +38,7 @@ public class BuyingGoldActivityTest {
     @After
     public void tearDown() {
         Purchases.stop();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -44,9 +53,22 @@ public class BuyingGoldActivityTest {
         assertEquals("0", Purchases.orderStatus(activity.orderId));
         assertEquals("0", Purchases.gold());
 
+        // The balance asked for once it is paid finds its connection refused: the page stays (an
+        // unhandled Rx error ends the app on a device; here it is kept).
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        String base = ServerConfig.getBaseUrl();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ServerConfig.setBaseUrl("http://" + closed.getInetAddress().getHostAddress() + ":" + closed.getLocalPort() + "/");
+        }
+        ApiClient.instance = new ApiClient();
+        ServerConfig.setBaseUrl(base);
         StandInServer.backend().markPaid(activity.orderId);
         PayHelper.onWxPayResult(PayHelper.WX_SUCCESS);
         waitFor("the paid order", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the balance request to fail", () -> activity.disposable.isDisposed());
+        assertEquals(0, unhandled.size());
+        ApiClient.instance = null;
         assertEquals("300", Purchases.gold());
     }
 }

@@ -28,6 +28,7 @@ public final class InvoiceRequestListener implements Consumer, OnRefreshListener
                 activity.invoiceDialog.dismiss();
             }
 
+            activity.page = 1;
             activity.loadPage(1);
         } else {
             ToastUtils.showToast("申请失败");
@@ -36,8 +37,9 @@ public final class InvoiceRequestListener implements Consumer, OnRefreshListener
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Refresh clears the data and restarts paging at page 1.
+        // Refresh clears the data and the rows showing it, and restarts paging at page 1.
         activity.dataList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.page = 1;
         activity.loadPage(activity.page);
     }

@@ -94,7 +94,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
      */
     public int pageSize = 10;
     /**
-     * Set only from a non-empty page; an empty page leaves it unchanged.
+     * Set from page 1 and from any non-empty page; an empty later page leaves it unchanged.
      */
     public boolean lastPage;
     public ArrayList dataList = new ArrayList();
@@ -144,8 +144,8 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
     //加载页面列表数据
     public final void loadPage(final int page) {
         // Builds the request: the map is wrapped by V2Request, serialized with Gson, passed
-        // through apiClient.encrypt and sent as the body with ApiClient.jsonMediaType. A page of 1
-        // replaces the list; any other page appends.
+        // through apiClient.encryptRequest and sent as the body with ApiClient.FORM_MEDIA_TYPE.
+        // A page of 1 replaces the list; any other page appends.
         ApiClient apiClient = ApiClient.getInstance();
 
         int rows = pageSize;
@@ -179,11 +179,11 @@ public class InvoiceActivity extends BaseActivity implements InvoiceRecycleViewA
             @Override
             public void accept(Object response) throws Exception {
                 CashRecordResponse cashRecordResponse = (CashRecordResponse) response;
-                if (!TextUtils.isEmpty("" + cashRecordResponse.getRc())) {
-                    // The list only changes when rc is "0" and the page holds at least one item;
-                    // otherwise only the two refreshLayout calls below run.
+                if (!TextUtils.isEmpty(cashRecordResponse.getRc())) {
+                    // The list only changes when rc is "0" and the page is the first or holds at
+                    // least one item; otherwise only the two refreshLayout calls below run.
                     if (cashRecordResponse.getRc().equals("0")) {
-                        if (cashRecordResponse.getModel().getList().size() > 0) {
+                        if (page == 1 || cashRecordResponse.getModel().getList().size() > 0) {
                             lastPage = cashRecordResponse.getModel().isLastPage();
                             // Page 1 replaces the contents; later pages are appended after what is
                             // already shown.

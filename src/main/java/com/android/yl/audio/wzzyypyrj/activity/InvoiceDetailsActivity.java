@@ -112,7 +112,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
 
         // The details are requested once, in onCreate, and never reloaded. The body is built as on
         // the order list page: the map is wrapped, turned into Gson JSON, passed through
-        // apiClient.encrypt, then sent with ApiClient.jsonMediaType.
+        // apiClient.encryptRequest, then sent with ApiClient.FORM_MEDIA_TYPE.
         ApiClient apiClient = ApiClient.getInstance();
         String crgid = invoiceId;
         Objects.requireNonNull(apiClient);

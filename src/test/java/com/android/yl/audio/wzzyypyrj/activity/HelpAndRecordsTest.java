@@ -3,6 +3,7 @@ package com.android.yl.audio.wzzyypyrj.activity;
 import static com.android.yl.audio.wzzyypyrj.Waits.answerNothing;
 import static com.android.yl.audio.wzzyypyrj.Waits.enableClicks;
 import static com.android.yl.audio.wzzyypyrj.Waits.waitFor;
+import static com.android.yl.audio.wzzyypyrj.Waits.waitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -402,6 +404,50 @@ public class HelpAndRecordsTest {
         assertEquals("个人用户", details.tv_ttlx.getText().toString());
         assertEquals("zhangsan@example.com", details.tv_dzyx.getText().toString());
         assertEquals("增值税电子普通发票", details.tv_fplx.getText().toString());
+    }
+
+    @Test
+    public void theInvoiceListPagesAndRefreshesFromTheServer() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            paidOrder();
+        }
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        waitFor("the first page", () -> invoice.dataList.size() == 10);
+        nextPage(invoice, 11);
+        // An invoice reloads page 1; the next page after it is page 2 again.
+        click(row(invoice.recyclerView, 0).findViewById(R.id.img_select));
+        click(invoice.findViewById(R.id.tv_make_invoice));
+        click(invoice.invoiceDialog.findViewById(R.id.tv_Individual_user));
+        invoice.invoiceDialog.et_name.setText("张三");
+        invoice.invoiceDialog.et_user_email.setText("zhangsan@example.com");
+        click(invoice.invoiceDialog.findViewById(2131231591));
+        waitFor("page 1 again", () -> !invoice.invoiceDialog.isShowing() && invoice.dataList.size() == 10);
+        nextPage(invoice, 11);
+        // Another user's first page is empty: the orders shown before go.
+        SpUtils.putString2(BaseApplication.appContext, "userId", "u16");
+        refresh(invoice);
+        waitFor("the empty list", () -> invoice.llNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, invoice.recyclerView.getVisibility());
+        SpUtils.putString2(BaseApplication.appContext, "userId", UID);
+        refresh(invoice);
+        waitFor("the orders again", () -> invoice.dataList.size() == 10 && invoice.recyclerView.getVisibility() == View.VISIBLE);
+        row(invoice.recyclerView, 0);
+        // With the server gone a refresh still ends, and the rows it dropped go.
+        StandInServer.stop();
+        refresh(invoice);
+        waitFor("the failed refresh to end", () -> invoice.refreshLayout.getState() == RefreshState.RefreshFinish);
+        waitTicking("the dropped rows to go", () -> invoice.recyclerView.getChildCount() == 0);
+    }
+
+    private static void refresh(InvoiceActivity invoice) throws Exception {
+        waitTicking("the list to settle", () -> invoice.refreshLayout.getState() == RefreshState.None);
+        assertTrue(invoice.refreshLayout.autoRefresh());
+    }
+
+    private static void nextPage(InvoiceActivity invoice, int orders) throws Exception {
+        waitTicking("the list to settle", () -> invoice.refreshLayout.getState() == RefreshState.None);
+        assertTrue(invoice.refreshLayout.autoLoadMore());
+        waitFor("the next page", () -> invoice.dataList.size() == orders);
     }
 
     // ---------------------------------------------------------------- watermark removal, redeem code
